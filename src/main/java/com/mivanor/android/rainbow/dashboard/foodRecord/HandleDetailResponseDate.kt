@@ -1,0 +1,42 @@
+package com.mivanor.android.rainbow.dashboard.foodRecord
+
+import com.mivanor.android.common.dataSource.foodRecord.DietRecordResponse
+import com.mivanor.android.common.utils.setState
+import com.mivanor.android.rainbow.dataSource.foodRecord.FoodRecordMealTypeEntity
+import kotlinx.coroutines.withContext
+
+private suspend fun handleDetailResponseDate(response: DietRecordResponse, viewModel: FoodRecordViewModel) {
+    val recommended = response.totalCaloricRecommended
+    val intake = response.totalCaloricIntake
+    // Grouping runs on the io dispatcher; the state update below resumes on the caller's context.
+    val groupedResponse = withContext(viewModel.coroutineDispatchers.io) {
+        response.groupByItemTypeCodeList()
+    }
+    // A missing key leaves the meal null, which marks it as having no data.
+    val breakFast = groupedResponse["0201"]
+    val lunch = groupedResponse["0202"]
+    val supper = groupedResponse["0203"]
+    val snacks = groupedResponse["0204"]
+    val mealTypeList = viewModel.foodRecordMealTypeList.map {
+        // Any type other than 1, 2 or 3 is treated as snacks.
+        val hasData = when (it.type) {
+            1 -> breakFast != null
+            2 -> lunch != null
+            3 -> supper != null
+            else -> snacks != null
+        }
+        FoodRecordMealTypeEntity(it.type, hasData)
+    }
+
+    viewModel._viewStates.setState(viewModel.detailStateReducer(
+        breakFast,
+        viewModel,
+        lunch,
+        supper,
+        recommended,
+        intake,
+        mealTypeList,
+        response,
+        snacks
+    ))
+}

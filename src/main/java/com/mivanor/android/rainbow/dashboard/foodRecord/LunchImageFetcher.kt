@@ -1,0 +1,19 @@
+package com.mivanor.android.rainbow.dashboard.foodRecord
+
+import com.mivanor.android.common.dataSource.foodRecord.DietRecordVOList
+import com.mivanor.android.rainbow.dashboard.sport.viewmodel.mService2
+
+import kotlin.collections.IndexedValue
+
+/**
+ * 文 件 名: LunchImageFetcher
+ * 描    述:午餐列表图片的获取器
+ */
+class LunchImageFetcher constructor(
+    private val indexedItem: IndexedValue<DietRecordVOList>
+) : suspend () -> ByteArray {
+    override suspend operator fun invoke(): ByteArray {
+        // imagePath must be non-null for every lunch item, or the non-null assertion throws.
+        return mService2.getImageStream(imagePath = indexedItem.value.imagePath!!)
+    }
+}

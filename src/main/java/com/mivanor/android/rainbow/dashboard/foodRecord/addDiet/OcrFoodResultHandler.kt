@@ -1,0 +1,17 @@
+package com.mivanor.android.rainbow.dashboard.foodRecord.addDiet
+
+import com.mivanor.android.common.dataSource.addDiet.QwenVlResponseBody
+
+/**
+ * Handler for the QwenVl result. Posts the processed contents to ocrFoodLiveData.
+ */
+internal class OcrFoodResultHandler(
+    private val model: AddDietViewModel,
+) {
+    operator fun invoke(it: QwenVlResponseBody) {
+        val data: QwenVlResponseBody = it
+        // postValue works from any thread; LiveData delivers only the latest of several quick
+        // posts.
+        model.ocrFoodLiveData.postValue(data.processContents)
+    }
+}

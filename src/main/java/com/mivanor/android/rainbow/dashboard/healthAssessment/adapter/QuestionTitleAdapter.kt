@@ -1,0 +1,50 @@
+package com.mivanor.android.rainbow.dashboard.healthAssessment.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
+import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
+
+/**
+ * Delegate for title rows of type 0. It only shows the content text, and these rows have no click
+ * handling.
+ */
+class QuestionTitleAdapter : IDelegateAdapter<QuestionContentAdapterEntity> {
+    /**
+     * This must match the type tested in isForViewType and differ from the option delegate's 1.
+     */
+    override fun hasViewType(): Int {
+        return 0
+    }
+
+    override fun isForViewType(t: QuestionContentAdapterEntity): Boolean {
+        return t.type == 0
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_assessment_question_title, parent, false)
+        return QuestionTitleViewHolder(view)
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        t: QuestionContentAdapterEntity
+    ) {
+        (holder as QuestionTitleViewHolder).mTvQuestionTitle.text = t.content
+    }
+
+    class QuestionTitleViewHolder(
+        itemView: View
+    ) : RecyclerView.ViewHolder(itemView) {
+        val mTvQuestionTitle: AppCompatTextView = itemView.findViewById(R.id.tv_question_title)
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivanor.android.rainbow.dashboard.setup
+
+import com.mivanor.android.common.utils.setEvent
+
+class VerifyCodeErrorEmit(private val model: BindMobileViewModel, private val e: Throwable) {
+    suspend operator fun invoke() {
+        model._viewEvent.setEvent(BindMobileEvent.Error(e.message ?: ""))
+        // Loading is cleared only after the error event is set.
+        model.setLoading(false)
+    }
+}

@@ -1,0 +1,22 @@
+package com.mivanor.android.rainbow.dashboard.setup
+
+import com.mivanor.android.common.utils.setEvent
+
+/**
+ * Posts an Error event even when the message is null, then clears loading.
+ */
+class VerifyCodeFailedAction(
+    private val viewModel: BindMobileViewModel,
+    private val errorMsg: String?
+) : (suspend () -> Unit) {
+
+    override suspend fun invoke() {
+        viewModel._viewEvent.setEvent(
+            BindMobileEvent.Error(
+                errorMsg ?: ""
+            )
+        )
+        viewModel.setLoading(false)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.mivanor.android.rainbow.dashboard.setup
+
+import com.mivanor.android.common.utils.setEvent
+
+class VerifyMobileFailedAction(
+    private val viewModel: BindMobileViewModel,
+    private val errorMsg: String?
+) : (suspend () -> Unit) {
+
+    override suspend fun invoke() {
+        // Posts an Error event even when the message is null, then clears loading.
+        viewModel._viewEvent.setEvent(
+            BindMobileEvent.Error(
+                errorMsg ?: ""
+            )
+        )
+        viewModel.setLoading(false)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.mivanor.android.rainbow.dataSource.healthManagement
+
+/**
+ * Every field may be null; userPlan stays null unless passed explicitly.
+ */
+internal data class HealthManagementPlanPanelEntity(
+    val imageUrl: String?,
+    val planId: String?,
+    val planType: String?,
+    val userPlan: UserPlanEntity? = null
+)

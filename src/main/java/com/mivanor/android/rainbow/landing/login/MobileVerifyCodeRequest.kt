@@ -1,0 +1,21 @@
+package com.mivanor.android.rainbow.landing.login
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class MobileVerifyCodeRequest(private val state: LoginViewState, private val viewModel: LoginViewModel) {
+
+    // The screen type picks both the phone number and the code type sent to the server.
+    suspend operator fun invoke(scope: CoroutineScope) =
+        viewModel.mUserRepository.getMobileCode(
+            mobile = when (state.type) {
+                1 -> state.registerPhone
+                10 -> state.phoneNumber
+                else -> state.forgotPhone
+            },
+            type = when (state.type) {
+                1 -> 1
+                10 -> 2
+                else -> 5
+            }
+        )
+}

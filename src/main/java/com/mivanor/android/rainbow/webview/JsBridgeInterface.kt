@@ -1,0 +1,6 @@
+package com.mivanor.android.rainbow.webview
+
+/**
+ * Has no members, so nothing here is callable from page scripts.
+ */
+class JsBridgeInterface

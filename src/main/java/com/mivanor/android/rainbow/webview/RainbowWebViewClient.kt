@@ -1,0 +1,46 @@
+package com.mivanor.android.rainbow.webview
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+class RainbowWebViewClient(val activity:Activity, val  pageShowState: (WebViewShowState) -> Unit) : WebViewClient() {
+
+    /**
+     * Same lambda as pageShowState, kept under a private name.
+     */
+    private val mPageShowState = pageShowState
+
+    /**
+     * Neither page callback calls super; each only emits its state.
+     */
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        /** WebView开始加载回调 */
+        mPageShowState.invoke(WebViewShowState.Started)
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        /** WebView结束加载回调 */
+        mPageShowState.invoke(WebViewShowState.Finished)
+    }
+
+    /**
+     * Fires for failed subresources too, not just the main page, so Error can arrive before or
+     * after Finished.
+     */
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        super.onReceivedError(view, request, error)
+        mPageShowState.invoke(WebViewShowState.Error)
+    }
+
+    /**
+     * HTTP error statuses emit no state; only load failures reach Error.
+     */
+    override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
+        super.onReceivedHttpError(view, request, errorResponse)
+    }
+}
