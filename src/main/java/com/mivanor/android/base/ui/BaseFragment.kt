@@ -94,7 +94,7 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
     // EventBus
     private fun refreshToken() {
         LiveEventBus
-            .get("refresh_token")
+            .get<Boolean>("refresh_token")
             .post(true)
     }
 
@@ -147,9 +147,9 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
     /**
      * 为 ViewModel 添加 LiveData 观察者
      */
-    protected fun IBaseViewModel.addObserver() {
+    protected fun addObserver(viewModel: IBaseViewModel) {
         // Throws ClassCastException if the ViewModel does not implement LifecycleObserver.
-        this@BaseFragment.lifecycle.addObserver(this as LifecycleObserver)
+        this@BaseFragment.lifecycle.addObserver(viewModel as LifecycleObserver)
     }
 
     /**

@@ -2,19 +2,17 @@ package com.mivanor.android.base.ui
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import com.mivanor.android.base.utils.inflateWithGeneric
 import timber.log.Timber
 
-abstract class BaseVbActivity<VB : ViewBinding> : BaseActivity() {
-    lateinit var binding: VB
+/**
+ * binding 由泛型参数反射创建（见 BaseBindingActivity）
+ */
+abstract class BaseVbActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Runs before binding is inflated; touching binding here throws
+        // init() runs before binding is inflated; touching binding there throws
         // UninitializedPropertyAccessException.
-        init()
-        binding = inflateWithGeneric(this, layoutInflater)
-        setContentView(binding.root)
+        super.onCreate(savedInstanceState)
         // Views are set up first, then observers are registered before initData, so results from
         // the data request reach observers that are already registered.
         initView(savedInstanceState)
@@ -24,10 +22,8 @@ abstract class BaseVbActivity<VB : ViewBinding> : BaseActivity() {
         initData()
     }
 
-    override val isStatusBarWhite: Boolean
-        get() = true
-    override val isFit: Boolean
-        get() = false
+    override fun isStatusBarWhite(): Boolean = true
+    override fun isFit(): Boolean = false
 
     override fun onStart() {
         super.onStart()
@@ -54,13 +50,6 @@ abstract class BaseVbActivity<VB : ViewBinding> : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Timber.tag("TAG").e("onDestroy：%s", this.javaClass.name)
-    }
-
-    /**
-     * 初始化，用于创建ViewModel
-     */
-    open fun init() {
-        //创建跟界面相关的ViewModel
     }
 
     /**

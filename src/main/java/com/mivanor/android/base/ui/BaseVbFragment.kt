@@ -1,33 +1,17 @@
 package com.mivanor.android.base.ui
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.mivanor.android.base.utils.inflateWithGeneric
 import kotlinx.coroutines.CoroutineScope
 import kotlin.properties.Delegates
 import timber.log.Timber
 
 /**
- * 所有使用ViewBinding view绑定的Fragment父类
+ * 所有使用ViewBinding view绑定的Fragment父类，binding 由泛型参数反射创建（见 BaseBindingFragment）
  * @param VB
  */
-abstract class BaseVbFragment<VB : ViewBinding> : BaseFragment(), CoroutineScope {
- 
-    /**
-     * Nullable so the view tree can be released in onDestroyView; binding throws if read before
-     * onCreateView or after onDestroyView.
-     */
-    private var _binding: VB? = null
-
-    /**
-     * 此变量生命周期内获取的binding 不同于[lateinit var binding]
-     * 但随页面销毁binding也会重置为null
-     */
-    val binding: VB
-        get() = _binding!!
+abstract class BaseVbFragment<VB : ViewBinding> : BaseBindingFragment<VB>(), CoroutineScope {
 
     /**
      * 如果请求当前的binding，当前view还没有创建完成，就用这个判断一下
@@ -56,16 +40,6 @@ abstract class BaseVbFragment<VB : ViewBinding> : BaseFragment(), CoroutineScope
      */
     abstract fun initData()
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        // attachToRoot is false because the fragment manager attaches the returned root itself.
-        _binding = inflateWithGeneric(inflater, container, false)
-        return binding.root
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set before the hooks run so they all see true. Reading the flag before the first
@@ -90,7 +64,5 @@ abstract class BaseVbFragment<VB : ViewBinding> : BaseFragment(), CoroutineScope
     override fun onDestroyView() {
         super.onDestroyView()
         bingActiveFlag = false
-        // Cleared after super so the fragment keeps no view references once its view is destroyed.
-        _binding = null
     }
 }

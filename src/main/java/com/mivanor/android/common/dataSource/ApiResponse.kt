@@ -14,6 +14,6 @@ open class ApiResponse<T>(
     /**
      * Any non-null errors list, even an empty one, means failure.
      */
-    fun isSuccess() = (errors == null)
+    val isSuccess: Boolean get() = (errors == null)
 
 }

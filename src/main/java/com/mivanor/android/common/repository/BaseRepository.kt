@@ -40,7 +40,7 @@ open class BaseRepository {
     /**
      * Exceptions from block become error responses; completed calls are checked by handleHttpOk.
      */
-    suspend fun <T> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T?> =
+    suspend fun <T> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T> =
         runCatching { block() }
             .onSuccess { return handleHttpOk(it) }//处理请求成功的数据
             .onFailure {
@@ -51,13 +51,13 @@ open class BaseRepository {
 
 
     //处理http请求异常
-    private fun <T> handleHttpException(t: Throwable): ApiResponse<T?> =
+    private fun <T> handleHttpException(t: Throwable): ApiResponse<T> =
         when (t) {
             is HttpException -> handleHttpError(t)
             else -> ApiErrorResponse(t)
         }
 
-    private fun <T> handleHttpError(e: Throwable): ApiErrorResponse<T?> =
+    private fun <T> handleHttpError(e: Throwable): ApiErrorResponse<T> =
         ApiErrorResponse(e)
 
     /**
@@ -65,7 +65,7 @@ open class BaseRepository {
      * {"errors":[{"errorCode":"Sys.Api.AccessDenied","errorContent":"..."}]}; any parse failure
      * gives ApiFailedResponse(null, null).
      */
-    private fun <T> handleHttpError(e: HttpException): ApiFailedResponse<T?> {
+    private fun <T> handleHttpError(e: HttpException): ApiFailedResponse<T> {
         var errorCode: String?
         var errorContent:String?
 
@@ -82,12 +82,12 @@ open class BaseRepository {
         }catch (e:Exception){
             e.printStackTrace()
         }
-        return ApiFailedResponse<T?>(null,null)
+        return ApiFailedResponse<T>(null,null)
     }
 
     //处理http请求成功且消息体是实体化数据类的情况
-    private fun <T> handleHttpOk(data: ApiResponse<T>): ApiResponse<T?> {
-        if (data.isSuccess()) {
+    private fun <T> handleHttpOk(data: ApiResponse<T>): ApiResponse<T> {
+        if (data.isSuccess) {
             return getHttpSuccessResponse(data)
         } else {
             // Prefers message over errorContent, and extensions.errorCode over errorCode; both
@@ -107,9 +107,9 @@ open class BaseRepository {
 
 
 
-    private fun <T> getHttpSuccessResponse(response: ApiResponse<T>): ApiSuccessApiResponse<T?> {
+    private fun <T> getHttpSuccessResponse(response: ApiResponse<T>): ApiSuccessApiResponse<T> {
         return ApiSuccessApiResponse(
-            data = response?.data
+            response = response?.data
         )
     }
     //请求数据过期重新登录 将"token_invalid"设为true

@@ -26,12 +26,12 @@ class DietRepository : BaseRepository() {
     /**
      * The service is only fetched from RetrofitClient on first use.
      */
-    private val mService: RainbowService by lazy { RetrofitClient.getRainbowService() }
+    private val mService: RainbowService by lazy { RetrofitClient.rainbowService }
     private val mUrlBuilder: UrlBuilder by lazy { UrlBuilder() }
 
     suspend fun listItemCategory(): ApiResponse<List<DietClassificationResponse>> {
         return executeHttp {
-            mService.listItemCategory(queryCode = "02")
+            mService.listItemCategory(itemTypeCode = "02")
         }
     }
 
@@ -45,15 +45,15 @@ class DietRepository : BaseRepository() {
     ): ApiResponse<DietFoodResponse> {
         return executeHttp {
             mService.pagedListItem(
-                body = DietFoodRequestBody(
+                requestBody = DietFoodRequestBody(
                     pageInfo = PageInfoRequest(
                         pageIndex = 1,
                         pageSize = 500,
                     ),
                     params = ParamsRequest(
-                        key = itemCategoryId,
+                        itemCategoryID = itemCategoryId,
                         queryKey = queryKey,
-                        queryCode = "02"
+                        itemTypeCode = "02"
                     )
                 )
             )
@@ -68,12 +68,12 @@ class DietRepository : BaseRepository() {
     ): ApiResponse<Boolean> {
         return executeHttp {
             mService.createDietRecord(
-                body = CreateDietRecordRequestBody(
-                    itemId = dietFood.id,
+                requestBody = CreateDietRecordRequestBody(
+                    itemID = dietFood.id,
                     itemTypeCode = mealTypeToItemTypeCode(itemTypeName),
                     itemTypeName = itemTypeName,
-                    dietRequireQuantity = quantity.toString(),
-                    dietRequireQuantityUnitName = unit
+                    quantity = quantity.toString(),
+                    unit = unit
                 )
             )
         }
@@ -89,7 +89,7 @@ class DietRepository : BaseRepository() {
             item.toCreateDietRecordRequestBody(itemTypeName)
         }
         return executeHttp {
-            mService.batchCreateDietRecord(body = dietRecordList)
+            mService.batchCreateDietRecord(requestBody = dietRecordList)
         }
     }
 
@@ -97,8 +97,8 @@ class DietRepository : BaseRepository() {
         return executeHttp {
             // currentDate is passed as given; its format is not checked here.
             mService.getDietRecord(
-                body = DietRecordRequestBody(
-                    dietDate = currentDate
+                requestBody = DietRecordRequestBody(
+                    currentDate = currentDate
                 )
             )
         }
@@ -106,14 +106,14 @@ class DietRepository : BaseRepository() {
 
     suspend fun updateDietRecord(requestBody: UpdateDietRecordRequestBody): ApiResponse<Boolean> {
         return executeHttp {
-            mService.updateDietRecordById(body = requestBody)
+            mService.updateDietRecordById(requestBody = requestBody)
         }
     }
 
     suspend fun deleteDietRecordById(id: String): ApiResponse<Boolean> {
         return executeHttp {
             // The id is the whole request body, not wrapped in an object.
-            mService.deleteDietRecordById(body = id)
+            mService.deleteDietRecordById(id = id)
         }
     }
 

@@ -26,7 +26,7 @@ class DrinkWaterRepository : BaseRepository() {
 
     suspend fun getListDrink(currentDate: String): ApiResponse<DrinkWaterDetailResponse> {
         return executeHttp {
-            mService.listDrink(body = DrinkWaterDetailRequstBody(currentDate = currentDate))
+            mService.listDrink(requestBody = DrinkWaterDetailRequstBody(date = currentDate))
         }
     }
 
@@ -36,19 +36,19 @@ class DrinkWaterRepository : BaseRepository() {
      */
     suspend fun getDayOrMonthDrink(startTime: String, endTime: String): ApiResponse<DrinkWaterStatisticsResponse> {
         return executeHttp {
-            mService.getDayOrMonthDrink(body = DrinkWaterStatisticsRequestBody(startTime, endTime))
+            mService.getDayOrMonthDrink(requestBody = DrinkWaterStatisticsRequestBody(startTime, endTime))
         }
     }
 
     suspend fun getYearDrink(startTime: String, endTime: String): ApiResponse<DrinkWaterStatisticsResponse> {
         return executeHttp {
-            mService.getYearDrink(body = DrinkWaterStatisticsRequestBody(startTime, endTime))
+            mService.getYearDrink(requestBody = DrinkWaterStatisticsRequestBody(startTime, endTime))
         }
     }
 
     suspend fun updateGoalDrink(currentDate: String, goalDrink: Long): ApiResponse<Boolean> {
         return executeHttp {
-            mService.updateGoalDrink(body = UpdateGoalDrinkRequestBody(currentDate, goalDrink))
+            mService.updateGoalDrink(requestBody = UpdateGoalDrinkRequestBody(currentDate, goalDrink))
         }
     }
 
@@ -57,7 +57,7 @@ class DrinkWaterRepository : BaseRepository() {
      */
     suspend fun createDrink(dateTime: String, drink: String): ApiResponse<String> {
         return executeHttp {
-            mService.createDrink(body = CreateDrinkRequestBody(dateTime, drink))
+            mService.createDrink(requestBody = CreateDrinkRequestBody(dateTime, drink))
         }
     }
 

@@ -24,7 +24,7 @@ class FileRepository : BaseRepository() {
         return executeHttp {
             // The body is built inside the block, so each call gets its own progress counters.
             val requestBody = getUploadRequestBody(filePath, source, listener)
-            mService.upload(body = requestBody)
+            mService.upload(multipartBody = requestBody)
         }
     }
 

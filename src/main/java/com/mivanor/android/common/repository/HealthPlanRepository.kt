@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
  */
 class HealthPlanRepository : BaseRepository() {
 
-    private val mService by lazy { RetrofitClient.getRainbowService() }
+    private val mService by lazy { RetrofitClient.rainbowService }
 
     private val mUrlBuilder by lazy { UrlBuilder() }
 
@@ -29,18 +29,18 @@ class HealthPlanRepository : BaseRepository() {
     }
 
     suspend fun canCreateUserPlan(planId: String) = executeHttp {
-        mService.canCreateUserPlan(planId)
+        mService.canCreateUserPlan(planId = planId)
     }
 
     suspend fun healthPlanEvaluationQuestionsList(planId: String) = executeHttp {
-        mService.healthPlanEvaluationQuestionsList(planId)
+        mService.healthPlanEvaluationQuestionsList(planId = planId)
     }
 
     // Emits null when the request failed, otherwise the plan id paired with the mapped entities
     suspend fun getTaskSuspensionListFlow(planId: String, date: String) = suspend {
         // asFlow on a suspend lambda is cold, so each collection sends a new request and emits
         // exactly one value.
-        executeHttp { mService.taskSuspensionList(planId, date) }
+        executeHttp { mService.taskSuspensionList(planId = planId, taskDate = date) }
     }.asFlow().map { response ->
         with(response) {
             if (isSuccess) {
@@ -55,31 +55,31 @@ class HealthPlanRepository : BaseRepository() {
     }
 
     suspend fun getTaskSuspensionList(planId: String, taskDate: String) = executeHttp {
-        mService.taskSuspensionList(planId, taskDate)
+        mService.taskSuspensionList(planId = planId, taskDate = taskDate)
     }
 
     suspend fun getUserRoutineInfo(planId: String, date: String) = executeHttp {
         // toLong throws NumberFormatException for a non-numeric planId, inside the executeHttp
         // block.
-        mService.userRoutineInfo(UserRoutineInfoBody(date, planId.toLong()))
+        mService.userRoutineInfo(userRoutineInfoBody = UserRoutineInfoBody(date, planId.toLong()))
     }
 
     suspend fun createUserPlan(requestBody: CreateUserPlanRequestBody) = executeHttp {
-        mService.createUserPlan(requestBody)
+        mService.createUserPlan(requestBody = requestBody)
     }
 
     suspend fun getUserPlanById(id:Long) = executeHttp {
-        mService.getUserPlanById(id)
+        mService.getUserPlanById(id = id)
     }
 
     suspend fun deleteUserPlanById(id:Long) = executeHttp {
-        mService.deleteUserPlanById(id)
+        mService.deleteUserPlanById(id = id)
     }
 
     suspend fun executeUserPlan(userPlanId:String, startDate:String, endDate:String, mvcc:String) = executeHttp {
         // The fields are passed by name because all four are Strings, so a swapped order would
         // still compile.
-        mService.executeUserPlan(ExecuteUserPlanRequestBody(endDate = endDate, mvcc = mvcc, startDate = startDate, userPlanID = userPlanId))
+        mService.executeUserPlan(requestBody = ExecuteUserPlanRequestBody(endDate = endDate, mvcc = mvcc, startDate = startDate, userPlanID = userPlanId))
     }
 
     suspend fun listUserPlan() = executeHttp {
@@ -87,20 +87,20 @@ class HealthPlanRepository : BaseRepository() {
     }
 
     suspend fun getWeightTrend(userPlanID:String, startDate:String, endDate:String) = executeHttp {
-        mService.getWeightTrend(WeightTrendRequestBody(endDate = endDate, startDate = startDate, userPlanID = userPlanID))
+        mService.getWeightTrend(requestBody = WeightTrendRequestBody(endDate = endDate, startDate = startDate, userPlanID = userPlanID))
     }
 
     suspend fun getTaskbarThumbnails(userPlanID:String, startDate:String, endDate:String) = executeHttp {
-        mService.getTaskbarThumbnails(TaskbarThumbnailsRequestBody(endDate = endDate, startDate = startDate, userPlanID = userPlanID))
+        mService.getTaskbarThumbnails(requestBody = TaskbarThumbnailsRequestBody(endTaskDate = endDate, startTaskDate = startDate, userPlanID = userPlanID))
     }
 
     suspend fun getTaskProgress(userPlanId: String, taskDate: String) = executeHttp {
         // These arguments are positional and both are Strings, so their order must match the
         // constructor.
-        mService.getTaskProgress(TaskProgressRequestBody(taskDate, userPlanId))
+        mService.getTaskProgress(requestBody = TaskProgressRequestBody(taskDate, userPlanId))
     }
     suspend fun getKitUserPrivacy(type:String) = executeHttp {
-        mService.getKitUserPrivacy(type)
+        mService.getKitUserPrivacy(method = type)
     }
 
     /**
@@ -109,19 +109,19 @@ class HealthPlanRepository : BaseRepository() {
      */
     suspend fun getWeightTrendFlow(userPlanID:String, startDate:String, endDate:String) = suspend {
         executeHttp {
-            mService.getWeightTrend(WeightTrendRequestBody(endDate = endDate, startDate = startDate, userPlanID = userPlanID))
+            mService.getWeightTrend(requestBody = WeightTrendRequestBody(endDate = endDate, startDate = startDate, userPlanID = userPlanID))
         }
     }.asFlow().map { it.data }
 
     suspend fun getTaskbarThumbnailsFlow(userPlanID:String, startDate:String, endDate:String) = suspend {
         executeHttp {
-            mService.getTaskbarThumbnails(TaskbarThumbnailsRequestBody(endDate = endDate, startDate = startDate, userPlanID = userPlanID))
+            mService.getTaskbarThumbnails(requestBody = TaskbarThumbnailsRequestBody(endTaskDate = endDate, startTaskDate = startDate, userPlanID = userPlanID))
         }
     }.asFlow().map { it.data }
 
     suspend fun getTaskProgressFlow(userPlanId: String, taskDate: String) = suspend {
         executeHttp {
-            mService.getTaskProgress(TaskProgressRequestBody(taskDate, userPlanId))
+            mService.getTaskProgress(requestBody = TaskProgressRequestBody(taskDate, userPlanId))
         }
     }.asFlow().map { it.data }
 }

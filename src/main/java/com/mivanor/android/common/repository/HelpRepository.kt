@@ -20,7 +20,7 @@ class HelpRepository : BaseRepository() {
     suspend fun getSuggest(pageIndex: Int): ApiResponse<SuggestListBean> {
         return executeHttp {
             // Page size is fixed at 10, so callers step only pageIndex to load further pages.
-            mService.getSuggest(requestBody = SuggestRequestBody(pageIndex, 10))
+            mService.getSuggest(body = SuggestRequestBody(pageIndex, 10))
         }
     }
 

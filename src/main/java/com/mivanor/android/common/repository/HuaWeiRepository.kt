@@ -8,7 +8,7 @@ class HuaWeiRepository : BaseRepository() {
 
     private val mHuaWeiAuthorizedService: HuaWeiService by lazy { RetrofitClient.huaWeiAuthorizedService }
 
-    suspend fun getToken(code: String): HuaWeiTokenResponse {
+    suspend fun getToken(code: String): HuaWeiTokenResponse? {
         return requestHttp {
             // OAuth 2 authorization_code grant. The redirect URI must match the one used when the
             // code was issued, or the exchange is refused.
@@ -23,16 +23,16 @@ class HuaWeiRepository : BaseRepository() {
 
     }
 
-    suspend fun refreshToken(refreshToken: String): HuaWeiTokenResponse {
+    suspend fun refreshToken(refreshToken: String): HuaWeiTokenResponse? {
         return requestHttp {
-            // Uses the refresh_token grant with scope "offline", returning the token response
+            // Uses the refresh_token grant with access type "offline", returning the token response
             // itself rather than an ApiResponse.
             mHuaWeiAuthorizedService.refreshToken(
                 grantType = "refresh_token",
                 refreshToken = refreshToken,
                 clientId = "YOUR_HUAWEI_CLIENT_ID",
                 clientSecret = "YOUR_HUAWEI_CLIENT_SECRET",
-                scope = "offline"
+                accessType = "offline"
             )
         }
     }

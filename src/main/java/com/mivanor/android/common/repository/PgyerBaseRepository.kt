@@ -47,7 +47,7 @@ open class PgyerBaseRepository {
     }
 
     private fun <T> handleHttpOk(data: ApiPgyerResponse<T>): ApiPgyerResponse<T> {
-        return if (data.isSuccess) {
+        return if (data.isSuccess()) {
             getHttpSuccessResponse(data)
         } else {
             ApiPgyerFailedResponse("", "")

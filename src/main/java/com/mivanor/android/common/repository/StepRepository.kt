@@ -23,25 +23,25 @@ class StepRepository : BaseRepository() {
     suspend fun batchCreateSteps(
         date: String,
         steps: Long
-    ): ApiResponse<MutableList<String>> {
+    ): ApiResponse<List<String>> {
         return executeHttp {
             // The endpoint takes a list of records, so the single date and step count is wrapped
             // in a one-element list; the response holds a list of strings for that batch.
             val stepList = ArrayList<BatchCreateStepsRequestBody>()
             stepList.add(BatchCreateStepsRequestBody(date, steps))
-            mService.batchCreateSteps(body = stepList)
+            mService.batchCreateSteps(requestBody = stepList)
         }
     }
 
     suspend fun updateGoalSteps(date: String, goalSteps: Long): ApiResponse<Boolean> {
         return executeHttp {
-            mService.updateGoalSteps(body = UpdateGoalStepsRequestBody(date, goalSteps))
+            mService.updateGoalSteps(requestBody = UpdateGoalStepsRequestBody(date, goalSteps))
         }
     }
 
     suspend fun getStepsByDate(date: String): ApiResponse<StepRecordDetailResponse> {
         return executeHttp {
-            mService.getStepsByDate(body = StepRecordDetailRequestBody(date))
+            mService.getStepsByDate(requestBody = StepRecordDetailRequestBody(date))
         }
     }
 
@@ -50,7 +50,7 @@ class StepRepository : BaseRepository() {
      */
     suspend fun getListSteps(beginDate: String, endDate: String): ApiResponse<ListStepsResponse> {
         return executeHttp {
-            mService.listSteps(body = ListStepsRequestBody(beginDate, endDate))
+            mService.listSteps(requestBody = ListStepsRequestBody(beginDate, endDate))
         }
     }
 

@@ -43,18 +43,18 @@ class UserRepository : BaseRepository() {
         ApiResponse<PortalLoginResponse> = executeHttp {
         val timestamp = currentTime()
         val body = LoginBody(
-            loginPassword = EncryptUtils.encryptMD5ToString(password + phoneNumber.lowercase()).lowercase(),
-            userName = phoneNumber
+            credential = EncryptUtils.encryptMD5ToString(password + phoneNumber.lowercase()).lowercase(),
+            userId = phoneNumber
         )
         val millisToSeconds = (timestamp / 1000.0).roundToInt()
         mService.login(
             body,
             method = "portalLogin",
-            version = "1.0.0",
-            requestTime = timestamp.toString(),
-            appId = "YOUR_APP_ID",
-            timeStamp = millisToSeconds.toString(),
-            signature = mUrlBuilder.generateLogingSign(
+            ver = "1.0.0",
+            nonce = timestamp.toString(),
+            appid = "YOUR_APP_ID",
+            timestamp = millisToSeconds.toString(),
+            sign = mUrlBuilder.generateLogingSign(
                 appId = "YOUR_APP_ID",
                 method = "portalLogin",
                 requestTime = timestamp.toString(),
@@ -70,14 +70,14 @@ class UserRepository : BaseRepository() {
      */
     suspend fun getEmailCode(email: String, sendEmailCaptcha: Int): ApiResponse<String> = executeHttp {
         val body = EmailCodeBody(email, sendEmailCaptcha)
-        mService.getEmailCode(body)
+        mService.getEmailCode(emailCodeBody = body)
     }
 
     /**
      *  验证手机是否注册
      */
     suspend fun verifyMobileIsRegister(mobile: String): ApiResponse<Boolean> = executeHttp {
-        mService.verifyMobileIsRegister(mobile)
+        mService.verifyMobileIsRegister(mobile = mobile)
     }
 
     /**
@@ -86,7 +86,7 @@ class UserRepository : BaseRepository() {
     suspend fun getMobileCode(mobileNumber: String, type: Int): ApiResponse<Boolean> =
         executeHttp {
             val body = MobileCodeBody(mobileNumber, type)
-            mService.getMobileCode(body)
+            mService.getMobileCode(mobile = body)
         }
 
     /**
@@ -94,7 +94,7 @@ class UserRepository : BaseRepository() {
      */
     suspend fun verifyMobileCode(mobile: String, code: String): ApiResponse<String> = executeHttp {
         val body = VerifyMobileCode(mobile, code)
-        mService.verifyMobileCode(body)
+        mService.verifyMobileCode(verifyMobileCode = body)
     }
 
     /**
@@ -102,7 +102,7 @@ class UserRepository : BaseRepository() {
      */
     suspend fun bindMobile(mobileNumber: String): ApiResponse<String> = executeHttp {
         val body = MobileBody(mobileNumber)
-        mService.bindMobile(body)
+        mService.bindMobile(bindMobileBody = body)
     }
 
     /**
@@ -117,7 +117,7 @@ class UserRepository : BaseRepository() {
      */
     suspend fun register(email: String): ApiResponse<RegisterResponse> = executeHttp {
         val body = RegisterBody(email)
-        mService.register(body)
+        mService.register(registerBody = body)
     }
 
     /**
@@ -148,7 +148,7 @@ class UserRepository : BaseRepository() {
         confirmPassword: String
     ): ApiResponse<Boolean> = executeHttp {
         val body = ResetPasswordBody("", mobile, password, confirmPassword)
-        mService.resetPassword(body)
+        mService.resetPassword(resetPasswordBody = body)
     }
 
     /**
@@ -160,7 +160,7 @@ class UserRepository : BaseRepository() {
         confirmPassword: String
     ): ApiResponse<Boolean> = executeHttp {
         val body = ResetPasswordBody(userId, "", password, confirmPassword)
-        mService.resetPassword(body)
+        mService.resetPassword(resetPasswordBody = body)
     }
 
     /**
@@ -177,7 +177,7 @@ class UserRepository : BaseRepository() {
     suspend fun updatePassword(password: String, confirmPassword: String): ApiResponse<Boolean> =
         executeHttp {
             val body = UpdatePasswordBody(password, confirmPassword)
-            mService.updatePassword(body)
+            mService.updatePassword(updatePasswordBody = body)
         }
 
     /**
@@ -191,13 +191,13 @@ class UserRepository : BaseRepository() {
     ):
         ApiResponse<PortalLoginResponse> = executeHttp {
             val body = LoginByAccountBody(
-                username = account,
+                account = account,
                 password = if (loginType == 5) "" else EncryptUtils.encryptMD5ToString(password).lowercase(),
                 captcha = captcha,
-                loginType = loginType,
-                platType = 2
+                type = loginType,
+                osType = 2
             )
-            mService.loginByAccount(body)
+            mService.loginByAccount(loginByAccountBody = body)
         }
 
     /**
@@ -218,19 +218,19 @@ class UserRepository : BaseRepository() {
         executeHttp {
             val timestamp = currentTime()
             val body = ChangePasswordRequestBody(
-                oldPassword = EncryptUtils.encryptMD5ToString(currentPassword + userId.lowercase())
+                currentPassWd = EncryptUtils.encryptMD5ToString(currentPassword + userId.lowercase())
                     .lowercase(),
-                passWord = newPassword
+                newPassWd = newPassword
             )
             val millisToSeconds = (timestamp / 1000.0).roundToInt()
             mService.changePassword(
                 body,
                 method = "portalModifyPassword",
-                version = "1.0.0",
-                requestTime = timestamp.toString(),
-                appId = "YOUR_APP_ID",
-                timeStamp = millisToSeconds.toString(),
-                signature = mUrlBuilder.generateChangePasswordSign(
+                ver = "1.0.0",
+                nonce = timestamp.toString(),
+                appid = "YOUR_APP_ID",
+                timestamp = millisToSeconds.toString(),
+                sign = mUrlBuilder.generateChangePasswordSign(
                     appId = "YOUR_APP_ID",
                     method = "portalModifyPassword",
                     requestTime = timestamp.toString(),
@@ -271,7 +271,7 @@ class UserRepository : BaseRepository() {
                 commutingAnswer,
                 sportAnswer,
             )
-            mService.createUserInformation(body)
+            mService.createUserInformation(requestBody = body)
         }
 
     /**
@@ -309,9 +309,9 @@ class UserRepository : BaseRepository() {
     /**
      * 获取问卷详情
      */
-    suspend fun getUserQuestionnaire(questionnaireInfoId: String): ApiResponse<QuestionResponse?> =
+    suspend fun getUserQuestionnaire(questionnaireInfoId: String): ApiResponse<QuestionResponse> =
         executeHttp {
-            mService.getUserQuestionnaire(questionnaireInfoId)
+            mService.getUserQuestionnaire(userQuestionnaireID = questionnaireInfoId)
         }
 
     /**
@@ -326,7 +326,7 @@ class UserRepository : BaseRepository() {
         executeHttp {
             val body =
                 CreateUserQuestionnaireRequestBody(questionnaireInfoID, questionnaireVal, status)
-            mService.createUserQuestionnaire(body)
+            mService.createUserQuestionnaire(requestBody = body)
         }
 
     /**
@@ -349,7 +349,7 @@ class UserRepository : BaseRepository() {
                     refreshToken,
                     scope
                 )
-            mService.bindingKitUser(body)
+            mService.bindingKitUser(requestBody = body)
         }
 
     /**
@@ -385,7 +385,7 @@ class UserRepository : BaseRepository() {
     ): ApiResponse<Boolean> =
         executeHttp {
             val body = SaveIdCardBody(idCard, name)
-            mService.saveIdCard(body)
+            mService.saveIdCard(body = body)
         }
 
     /**
@@ -398,7 +398,7 @@ class UserRepository : BaseRepository() {
         val appVersionName = AppUtils.getAppVersionName()
         return executeHttp {
             val request = CheckServiceRequest("安卓", channel, appVersionName)
-            mService.checkVersion(request)
+            mService.checkVersion(body = request)
         }
     }
 }

@@ -28,7 +28,7 @@ class WeightRepository : BaseRepository() {
         // records.
         return executeHttp {
             mService.pagedListWeightRecord(
-                body = PagedListWeightRecordRequestBody(
+                requestBody = PagedListWeightRecordRequestBody(
                     PageInfoRequest(
                         pageIndex,
                         pageSize
@@ -43,7 +43,7 @@ class WeightRepository : BaseRepository() {
      */
     suspend fun createWeightRecord(weight: Double): ApiResponse<String> {
         // Only the weight value is sent; this call supplies no date or time.
-        return executeHttp { mService.createWeightRecord(body = CreateWeightRecordRequestBody(weight)) }
+        return executeHttp { mService.createWeightRecord(requestBody = CreateWeightRecordRequestBody(weight)) }
     }
 
     /**
@@ -58,7 +58,7 @@ class WeightRepository : BaseRepository() {
         // the two in step.
         return executeHttp {
             mService.listWeightRecord(
-                body = ListWeightRecordRequestBody(
+                requestBody = ListWeightRecordRequestBody(
                     endDate,
                     startDate
                 )

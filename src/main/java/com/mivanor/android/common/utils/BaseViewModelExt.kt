@@ -26,7 +26,7 @@ import timber.log.Timber
 fun <T : Any> BaseViewModel.request(
     block: suspend () -> ApiResponse<out T>,
     success: (T) -> Unit,
-    error: (code: String, message: String?) -> Unit = { _, _ -> }
+    error: (code: String?, message: String?) -> Unit = { _, _ -> }
 ) = viewModelScope.launch(coroutineDispatchers.io) {
     // Callbacks run on coroutineDispatchers.io. Exceptions from block are reported as code "-1";
     // exceptions thrown inside success or error are not caught here.
@@ -90,7 +90,7 @@ private fun <T : Any> handleHttpOk(data: ApiResponse<out T>): ApiResponse<T> =
     }
 
 private fun reLoginRequired() {
-    LiveEventBus.get("token_invalid").post(true)
+    LiveEventBus.get<Boolean>("token_invalid").post(true)
 }
 
 
@@ -98,7 +98,7 @@ private fun <T : Any> getHttpSuccessResponse(response: ApiResponse<out T>) =
     ApiSuccessApiResponse(response.data)
 
 
-fun <T : Any> ApiResponse<out T>.parseData(listenerBuilder: ResultBuilder<T>.() -> Unit) {
+fun <T> ApiResponse<out T>.parseData(listenerBuilder: ResultBuilder<T>.() -> Unit) {
     // Listeners are registered before dispatch, so at most one result callback fires, then
     // onComplete always runs.
     ResultBuilder<T>()
@@ -124,6 +124,17 @@ fun <T : Any> ApiResponse<out T>.parseData(listenerBuilder: ResultBuilder<T>.() 
             it.onComplete()
         }
 }
+
+/**
+ * 同 [ApiResponse.parseData]，以普通函数形式调用
+ */
+@JvmName("parseDataOf")
+fun <T> parseData(response: ApiResponse<out T>, listenerBuilder: ResultBuilder<T>.() -> Unit) =
+    response.parseData(listenerBuilder)
+
+@JvmName("parsePgyerDataOf")
+fun <T : Any> parseData(response: ApiPgyerResponse<out T>, listenerBuilder: ResultBuilder<T>.() -> Unit) =
+    response.parseData(listenerBuilder)
 
 fun <T : Any> ApiPgyerResponse<out T>.parseData(listenerBuilder: ResultBuilder<T>.() -> Unit) {
     ResultBuilder<T>()

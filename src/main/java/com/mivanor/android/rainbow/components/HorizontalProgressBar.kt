@@ -46,6 +46,14 @@ class HorizontalProgressBar @JvmOverloads constructor(
             }
         }
 
+    /**
+     * Same as assigning progress; the JVM name differs from the property's setter.
+     */
+    @JvmName("updateProgress")
+    fun setProgress(progress: Float) {
+        this.progress = progress
+    }
+
     init {
         // This inset is in raw pixels, unlike the dp stroke width.
         mHorizontalOffset = 20f

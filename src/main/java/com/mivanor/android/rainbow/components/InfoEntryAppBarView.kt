@@ -64,7 +64,12 @@ class InfoEntryAppBarView : RelativeLayout {
     private var mRightTitleColor: Int = Color.parseColor("#343C49")
     private var isShowUnderscore: Boolean = false
     private var underscoreColor: Int = Color.parseColor("#F5F7FA") // 下划线颜色
-    private var progress: Float = 0f // 滑块的位置
+    var progress: Float = 0f // 滑块的位置
+        // Callers assign it as well as call setProgress; the setter's JVM name keeps the two apart.
+        @JvmName("assignProgress") set(value) {
+            field = value
+            setProgress(value)
+        }
     private val mDefaultTitleTextSize: Float = 12f
     private val mDefaultRightTextSize: Float = 12f
 

@@ -102,6 +102,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
                 is MainViewEvent.GetHuaweiAuthorization -> {
                     showFirstProtocol()
                 }
+                else -> {}
             }
         }
 
@@ -113,6 +114,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
                 is MainViewEvent.RefreshToken -> {
                     refreshToken()
                 }
+                else -> {}
             }
         }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.RomUtils
 import com.mivanor.android.base.ui.BaseViewModel
+import com.mivanor.android.common.dataSource.ApiResponse
 import com.mivanor.android.common.dataSource.healthManagement.TaskSuspensionEntity
 import com.mivanor.android.common.dataSource.kitUserPrivacy.KitUserPrivacyBean
 import com.mivanor.android.common.dataSource.user.UserInfoBean
@@ -41,17 +42,17 @@ import kotlinx.coroutines.withContext
 @ExperimentalCoroutinesApi
 class MainViewModel : BaseViewModel() {
 
-    private var healthAssessmentPage: Int = 0
-    private var recordDate: Date? = null
-    private val mHealthPlanRepository: HealthPlanRepository by lazy { HealthPlanRepository() }
+    @JvmField var healthAssessmentPage: Int = 0
+    @JvmField var recordDate: Date? = null
+    internal val mHealthPlanRepository: HealthPlanRepository by lazy { HealthPlanRepository() }
     private val mStepRepository: StepRepository by lazy { StepRepository() }
-    private val mPgyerRepository: PgyerRepository by lazy { PgyerRepository() }
-    private val mUserRepository: UserRepository by lazy { UserRepository() }
+    internal val mPgyerRepository: PgyerRepository by lazy { PgyerRepository() }
+    internal val mUserRepository: UserRepository by lazy { UserRepository() }
 
     private val _viewStates: MutableStateFlow<MainViewState> = MutableStateFlow(MainViewState())
     val viewStates: StateFlow<MainViewState> = _viewStates.asStateFlow()
 
-    private val _viewEvents: MutableSharedFlow<List<MainViewEvent>> = SharedFlowEvents()
+    internal val _viewEvents: MutableSharedFlow<List<MainViewEvent>> = SharedFlowEvents()
     val viewEvents: SharedFlow<List<MainViewEvent>> = _viewEvents.asSharedFlow()
 
     private val currentTaskSuspensionEntityMap: HashMap<String, List<TaskSuspensionEntity>> =
@@ -62,8 +63,8 @@ class MainViewModel : BaseViewModel() {
     /**
      * -1 means no position or index is recorded. onCleared resets recordPosition to this value.
      */
-    private var recordPosition: Int = -1
-    private var currentIndex: Int = -1
+    @JvmField var recordPosition: Int = -1
+    @JvmField var currentIndex: Int = -1
 
     val userInfoLiveData : MutableLiveData<Boolean>
 
@@ -112,8 +113,8 @@ class MainViewModel : BaseViewModel() {
     }
 
     private fun getUserInfo() {
-        val getUserInfoBlock: suspend () -> Any? = {
-            UserRepository().getUserInfo()
+        val getUserInfoBlock: suspend () -> ApiResponse<UserInfoBean> = {
+            getUserInfoResult()
         }
         // A null user posts true so observers can react to missing user info. A non-null user
         // replaces the shared mUserInfoBean.
@@ -132,15 +133,9 @@ class MainViewModel : BaseViewModel() {
         launchUi {
             //使用mUserRepository网络请求方法,查询数据并解析
             val responseResult = withContext(coroutineDispatchers.io) {
-                mUserRepository.getUser()
+                getUserResult()
             }
-            responseResult.parseData { userInfoBean ->
-                if (userInfoBean == null) {
-                    userInfoLiveData.postValue(true)
-                } else {
-                    mUserInfoBean = userInfoBean
-                }
-            }
+            responseResult.parseData(UserInfoResultHandler(this@MainViewModel))
         }
     }
 
@@ -148,20 +143,18 @@ class MainViewModel : BaseViewModel() {
         launchUi {
             //使用mUserRepository网络请求方法,查询数据并解析
             val responseResult = withContext(coroutineDispatchers.io) {
-                mUserRepository.getKitUserPrivacy(type)
+                fetchKitUserPrivacy(type, this@MainViewModel)
             }
             // No dialog event is sent when the privacy bean is null.
-            responseResult.parseData { kitUserPrivacyBean ->
-                kitUserPrivacyBean?.let { setShowAuthorDialog(it, type) }
-            }
+            responseResult.parseData(KitUserPrivacyResultHandler(this@MainViewModel, type))
         }
     }
 
-    private fun setShowAuthorDialog(isShow: KitUserPrivacyBean, type: String) {
+    internal fun setShowAuthorDialog(isShow: KitUserPrivacyBean, type: String) {
         // setEvent suspends, so the emit runs inside a coroutine launched from this non-suspending
-        // call.
+        // call. The event follows the type (showAuthorDialogEvent).
         launchUi {
-            _viewEvents.setEvent(MainViewEvent.ShowAuthorDialog(isShow, type))
+            showAuthorDialogEvent(type, isShow)
         }
     }
 
@@ -206,20 +199,10 @@ class MainViewModel : BaseViewModel() {
                 return@launchUi
             }
             val responseResult = withContext(coroutineDispatchers.io) {
-                mUserRepository.checkLocalAppVersion()
+                fetchLocalAppVersion(this@MainViewModel)
             }
-            // Only an explicit upToDate of true stops here. A null bean or a false or null flag
-            // falls through to the Pgyer check.
-            responseResult.parseData { bean ->
-                //服务端判断自己商店有没有上传最新的版本,
-                // 如果己上传（那意味着当前App己经大于或等于商店的版本,则不检测升级)
-                if (bean?.upToDate == true) {
-                    LogUtils.i("当前版本己是最新版本 不弹提示")
-                    return@parseData
-                }
-                //否则去请求蒲公英检测升级
-                checkVersion()
-            }
+            // A version record from the server is announced as the latest version.
+            responseResult.parseData(UpgradeResultHandler(this@MainViewModel))
         }
     }
 
@@ -228,17 +211,13 @@ class MainViewModel : BaseViewModel() {
             val responseResult = withContext(coroutineDispatchers.io) {
                 mPgyerRepository.checkVersion()
             }
-            responseResult.parseData { versionBean ->
-                if (versionBean != null && versionBean.buildHaveNewVersion == true) {
-                    receiveHaveLatestVersion(versionBean.buildVersion, versionBean.buildUpdateDescription)
-                }
-            }
+            responseResult.parseData(CheckVersionResultHandler(this@MainViewModel))
         }
     }
 
     fun setupHealthPlanList(healthPlanList: List<HealthManagementPlanPanelEntity>) {
         launchUi {
-            getTaskSuspension(healthPlanList.map { it.planId }.toTypedArray())
+            getTaskSuspension(planIds(healthPlanList))
         }
     }
 
@@ -266,9 +245,7 @@ class MainViewModel : BaseViewModel() {
         ).flattenMerge().flowOn(coroutineDispatchers.io)
         // flattenMerge collects both queries at once, so results can arrive in either order. Each
         // is stored under its own planId, so the order does not change the final map.
-        flow.collect { (planId, taskSuspensionEntityList) ->
-            updateTaskSuspensionList(planId, taskSuspensionEntityList)
-        }
+        flow.collect(TaskSuspensionFirstCollector(this))
     }
 
     private suspend fun getTaskSuspension(planIds: String, date: Date) {
@@ -281,12 +258,10 @@ class MainViewModel : BaseViewModel() {
         ).flattenMerge()
             .flowOn(coroutineDispatchers.io)
 
-        flow.collect { (planId, taskSuspensionEntityList) ->
-            updateTaskSuspensionList(planId, taskSuspensionEntityList)
-        }
+        flow.collect(TaskSuspensionSecondCollector(this))
     }
 
-    private fun updateTaskSuspensionList(
+    internal fun updateTaskSuspensionList(
         planId: String,
         taskSuspensionEntityList: List<TaskSuspensionEntity>?
     ) {
@@ -302,18 +277,18 @@ class MainViewModel : BaseViewModel() {
         currentTaskSuspensionEntityMap[planId] = taskSuspensionEntityList
         taskSuspensionEntityMap.putAll(currentTaskSuspensionEntityMap)
         _viewStates.setState {
-            copy(currentTaskSuspensionEntityMap = taskSuspensionEntityMap)
+            copy(taskSuspensionEntityMap = taskSuspensionEntityMap)
         }
     }
 
     private fun updateSelectedUserPlan(planIds: String?) {
         _viewStates.setState {
-            copy(currentSelectUserPlanIds = planIds)
+            copy(selectedUserPlan = planIds ?: "")
         }
     }
 
     //检测到有新版本
-    private fun receiveHaveLatestVersion(versionNumber: String, upgradeContent: String) {
+    internal fun receiveHaveLatestVersion(versionNumber: String, upgradeContent: String) {
         // The emit is launched in a coroutine because setEvent suspends and this method does not.
         launchUi {
             _viewEvents.setEvent(MainViewEvent.HaveLatestVersion(versionNumber, upgradeContent))

@@ -4,7 +4,7 @@ import com.mivanor.android.common.dataSource.kitUserPrivacy.KitUserPrivacyBean
 import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
 import com.mivanor.android.common.utils.setEvent
 
-private suspend fun MainViewModel.showAuthorDialogEvent(
+internal suspend fun MainViewModel.showAuthorDialogEvent(
     type: String,
     isShow: KitUserPrivacyBean
 ) {

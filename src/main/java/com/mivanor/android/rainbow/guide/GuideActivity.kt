@@ -41,7 +41,7 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>(ActivityGuideBin
         initData()
         binding.mbExperienceNow.clickFlow().throttleFirst(1000).onEach {
             onJump()
-        }.launchIn(getMMainScope())
+        }.launchIn(mMainScope)
     }
 
     /**

@@ -89,12 +89,12 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
         PreferencesWrapper.get().startLogin = true
     }
 
-    override val statusBarTextColor: StatusBarTextColor
-        get() = StatusBarTextColor.DARK
+    override fun getStatusBarTextColor(): StatusBarTextColor =
+        StatusBarTextColor.DARK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RainbowApplication.instance.addActivity(this)
+        RainbowApplication.getInstance().addActivity(this)
 
     }
 
@@ -112,7 +112,7 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
         // Taps within 1 s of the last accepted one are dropped. The phone number is checked before
         // agreement.
         tvLoginSendCode.clickFlow().throttleFirst(1000L).onEach {
-            if (viewModel.viewStates.value.isPhoneNumberValid) {
+            if (viewModel.viewStates.value.isPhoneNumberValid()) {
                 if (viewModel.viewStates.value.hasAgreeAgreement) {
                     viewModel.onDispatch(LoginViewAction.GetCode(10))
                 } else {
@@ -208,6 +208,7 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
                         ToastUtils.showLong("验证码错误")
                     }
                 }
+                else -> {}
             }
         }
 
@@ -322,7 +323,7 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
 
         clickMap.forEach {
             spannableString.setSpan(
-                SpannableClickHandler(underlineEnable = false, onClick = {
+                SpannableClickHandler(addUnderline = false, callback = {
                     onAgreement(it.key)
                 }),
                 it.value.first,
@@ -419,7 +420,7 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
 
         clickMap.forEach {
             spannableString.setSpan(
-                SpannableClickHandler(underlineEnable = false, onClick = {
+                SpannableClickHandler(addUnderline = false, callback = {
                     onAgreement(it.key)
                 }),
                 it.value.first,

@@ -784,6 +784,53 @@ fun generateHealthManagementPlanWeekChartPanelList(
 }
 
 /**
+ * 整理为每周体重趋势的展示实体
+ * 按周切分计划起止时间内的体重记录
+ */
+internal fun generateHealthManagementPlanWeekChartPanel(
+    weightTrendResponse: WeightTrendResponse?,
+    startDate: String,
+    endDate: String,
+): List<WeightTrendEntity>? {
+    if (weightTrendResponse == null) {
+        Timber.e("生成健康周历体重趋势数据失败")
+        return null
+    }
+
+    val result = arrayListOf<WeightTrendEntity>()
+    val beginCalendar = Calendar.getInstance()
+    val endCalendar = Calendar.getInstance()
+    beginCalendar.time = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(startDate)
+    endCalendar.time = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(endDate)
+
+    // The same week windows as the taskbar list above: whole weeks of the plan, each window
+    // starting on the Monday set here and running seven days inclusive.
+    val weeks = DateTimeUtil.get().calculateTimeDifferenceInDays(beginCalendar.time, endCalendar.time) / 7
+    beginCalendar.set(Calendar.DAY_OF_WEEK, 2)
+
+    for (i in 1..weeks) {
+        val cl = beginCalendar.time
+        beginCalendar.add(Calendar.DAY_OF_MONTH, 6)
+        val ch = beginCalendar.time
+        result.add(
+            WeightTrendEntity(
+                "${DateTimeUtil.get().generateMMddFormatWithBackslash(cl)} 至 ${DateTimeUtil.get().generateMMddFormatWithBackslash(ch)}",
+                DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
+                DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch),
+                weightTrendResponse.targetWeight,
+                weightTrendResponse.weightRecordList.filter {
+                    val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
+                    cl <= data && ch >= data
+                },
+            ),
+        )
+        beginCalendar.add(Calendar.DAY_OF_MONTH, 1)
+    }
+
+    return result
+}
+
+/**
  * 生成默认的用户健康曲线图的展示实体
  */
 fun generateDefaultHealthManagementPlanWeekChartPanelList(startDate: String): Pair<List<WeightTrendEntity>, List<List<TaskbarThumbnailsResponse>>> {

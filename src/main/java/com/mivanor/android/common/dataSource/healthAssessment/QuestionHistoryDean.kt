@@ -2,6 +2,7 @@ package com.mivanor.android.common.dataSource.healthAssessment
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class QuestionHistoryDean(
     val questionID : String,
@@ -23,7 +24,7 @@ data class QuestionHistoryDean(
     class Creator: Parcelable.Creator<QuestionHistoryDean> {
         override fun createFromParcel(parcel: Parcel): QuestionHistoryDean {
             // Reads in write order: the ID string, then the answer.
-            return QuestionHistoryDean(parcel.readString()!!, HistoryAnswer.CREATOR.createFromParcel(parcel))
+            return QuestionHistoryDean(parcel.readString()!!, parcelableCreator<HistoryAnswer>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<QuestionHistoryDean?> {

@@ -439,6 +439,80 @@ class PreferencesWrapper {
     }
 
 
+
+    // Kotlin 调用方也以属性形式读写上面的值（如 PreferencesWrapper.get().userId）。
+    // 属性访问器使用另外的 JVM 名，以免与同名的 getXxx/setXxx 方法冲突。
+    var appVersionCode: Int
+        @JvmName("appVersionCodeValue") get() = getAppVersionCode()
+        @JvmName("appVersionCodeValue") set(value) = setAppVersionCode(value)
+    val faceVerifyStatus: Boolean @JvmName("faceVerifyStatusValue") get() = getFaceVerifyStatus()
+    val faceVerifySuccess: Boolean @JvmName("faceVerifySuccessValue") get() = getFaceVerifySuccess()
+    var hasFaceVerifyStatusTips: Boolean
+        @JvmName("hasFaceVerifyStatusTipsValue") get() = getHasFaceVerifyStatusTips()
+        @JvmName("hasFaceVerifyStatusTipsValue") set(value) = setHasFaceVerifyStatusTips(value)
+    var hasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformation: Boolean
+        @JvmName("hasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformationValue") get() = getHasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformation()
+        @JvmName("hasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformationValue") set(value) = setHasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformation(value)
+    var hasHealthManagementGuidePageDisplayed: Boolean
+        @JvmName("hasHealthManagementGuidePageDisplayedValue") get() = getHasHealthManagementGuidePageDisplayed()
+        @JvmName("hasHealthManagementGuidePageDisplayedValue") set(value) = setHasHealthManagementGuidePageDisplayed(value)
+    var hasMedicalExaminationDataAuthorization: Boolean
+        @JvmName("hasMedicalExaminationDataAuthorizationValue") get() = getHasMedicalExaminationDataAuthorization()
+        @JvmName("hasMedicalExaminationDataAuthorizationValue") set(value) = setHasMedicalExaminationDataAuthorization(value)
+    val huaWeiAccessToken: String @JvmName("huaWeiAccessTokenValue") get() = getHuaWeiAccessToken()
+    var huaWeiAuthorizationStatus: Boolean
+        @JvmName("huaWeiAuthorizationStatusValue") get() = getHuaWeiAuthorizationStatus()
+        @JvmName("huaWeiAuthorizationStatusValue") set(value) = setHuaWeiAuthorizationStatus(value)
+    var jwtToken: String
+        @JvmName("jwtTokenValue") get() = getJwtToken()
+        @JvmName("jwtTokenValue") set(value) = setJwtToken(value)
+    val kcal: String @JvmName("kcalValue") get() = getKcal()
+    var permissionDes: Boolean
+        @JvmName("permissionDesValue") get() = getPermissionDes()
+        @JvmName("permissionDesValue") set(value) = setPermissionDes(value)
+    var reLogin: Boolean
+        @JvmName("reLoginValue") get() = getReLogin()
+        @JvmName("reLoginValue") set(value) = setReLogin(value)
+    val showProtocol: Boolean @JvmName("showProtocolValue") get() = getShowProtocol()
+    val sportRunAimDistance: String @JvmName("sportRunAimDistanceValue") get() = getSportRunAimDistance()
+    val sportWalkAimDistance: String @JvmName("sportWalkAimDistanceValue") get() = getSportWalkAimDistance()
+    var startLogin: Boolean
+        @JvmName("startLoginValue") get() = getStartLogin()
+        @JvmName("startLoginValue") set(value) = setStartLogin(value)
+    var testLogin: Boolean
+        @JvmName("testLoginValue") get() = getTestLogin()
+        @JvmName("testLoginValue") set(value) = setTestLogin(value)
+    var userAccountName: String
+        @JvmName("userAccountNameValue") get() = getUserAccountName()
+        @JvmName("userAccountNameValue") set(value) = setUserAccountName(value)
+    var userAvatarUrl: String
+        @JvmName("userAvatarUrlValue") get() = getUserAvatarUrl()
+        @JvmName("userAvatarUrlValue") set(value) = setUserAvatarUrl(value)
+    var userDateOfBirth: String
+        @JvmName("userDateOfBirthValue") get() = getUserDateOfBirth()
+        @JvmName("userDateOfBirthValue") set(value) = setUserDateOfBirth(value)
+    var userGender: String
+        @JvmName("userGenderValue") get() = getUserGender()
+        @JvmName("userGenderValue") set(value) = setUserGender(value)
+    var userHeight: String
+        @JvmName("userHeightValue") get() = getUserHeight()
+        @JvmName("userHeightValue") set(value) = setUserHeight(value)
+    var userId: String
+        @JvmName("userIdValue") get() = getUserId()
+        @JvmName("userIdValue") set(value) = setUserId(value)
+    var userInformation: String
+        @JvmName("userInformationValue") get() = getUserInformation()
+        @JvmName("userInformationValue") set(value) = setUserInformation(value)
+    var userNickname: String
+        @JvmName("userNicknameValue") get() = getUserNickname()
+        @JvmName("userNicknameValue") set(value) = setUserNickname(value)
+    var userPersonalizedSignature: String
+        @JvmName("userPersonalizedSignatureValue") get() = getUserPersonalizedSignature()
+        @JvmName("userPersonalizedSignatureValue") set(value) = setUserPersonalizedSignature(value)
+    var userWeight: String
+        @JvmName("userWeightValue") get() = getUserWeight()
+        @JvmName("userWeightValue") set(value) = setUserWeight(value)
+
     companion object {
         /**
          * lazy defaults to synchronized initialization, so concurrent first calls still create a

@@ -259,7 +259,7 @@ class CalendarView constructor(context: Context, attrs: AttributeSet?) :
                     .generateyyyyMMddFormatWithHorizontalLine(alreadyChooseDate!!) ==
                         DateTimeUtil.get()
                             .generateyyyyMMddFormatWithHorizontalLine(calendar.time)
-                isToday = DateTimeUtil.get()
+                isCurrent = DateTimeUtil.get()
                     .generateyyyyMMddFormatWithHorizontalLine(
                         mTodayDate
                     ) == DateTimeUtil.get()
@@ -356,7 +356,7 @@ class CalendarView constructor(context: Context, attrs: AttributeSet?) :
         for (i in 0 until longLastDay) {
             val item = CalendarEntity().apply {
                 dayType = 1
-                dayOfWeek = getWeekString(i)
+                weekOfDay = getWeekString(i)
                 calendar.add(Calendar.DAY_OF_MONTH, -1)
                 day = calendar.get(Calendar.DATE).toString()
                 date = calendar.time
@@ -399,7 +399,7 @@ class CalendarView constructor(context: Context, attrs: AttributeSet?) :
         for (i in 1..longNextDay) {
             val item = CalendarEntity().apply {
                 dayType = 2
-                dayOfWeek = getWeekString(i)
+                weekOfDay = getWeekString(i)
                 calendar.set(Calendar.DAY_OF_MONTH, i)
                 day = calendar.get(Calendar.DATE).toString()
                 date = calendar.time

@@ -57,6 +57,25 @@ class DataTimePickerViewV2 constructor(
             updateMinuteWheelSelectedItemPositionByValue(value)
         }
 
+    /**
+     * The same as assigning the properties above; the JVM names differ from their accessors.
+     */
+    @JvmName("selectHourByValue")
+    fun setHourSelectedItemPositionByValue(hour: Int) {
+        hourSelectedItemPositionByValue = hour
+    }
+
+    @JvmName("selectMinuteByValue")
+    fun setMinuteSelectedItemPositionByValue(minute: Int) {
+        minuteSelectedItemPositionByValue = minute
+    }
+
+    @JvmName("selectedHourValue")
+    fun getHourSelectedItemPositionByValue(): Int = hourSelectedItemPositionByValue
+
+    @JvmName("selectedMinuteValue")
+    fun getMinuteSelectedItemPositionByValue(): Int = minuteSelectedItemPositionByValue
+
     init {
 
         parseAttrs(context, attrs)

@@ -306,7 +306,7 @@ class DateTimeWeekPickerView(
             val endDay: String = TimeUtils.getString(
                 timestampRange.second, TimeUtils.getSafeDateFormat("yyyy-MM-dd"),1000L,1)
             LogUtils.i("周${index+1}",startDay,endDay,weeks.size)
-            val mWeekEntity = WeekWheelEntity(startTime = startDay,endTime = endDay, date = index+1)
+            val mWeekEntity = WeekWheelEntity(startTime = startDay,endTime = endDay, position = index+1)
             mWeekWheelList.add(mWeekEntity)
         }
 

@@ -11,8 +11,8 @@ data class WeekWheelEntity(
      * Takes characters 5 to 9, the "MM-dd" of a "yyyy-MM-dd" string, shown as "MM/dd"; strings
      * shorter than 10 characters throw.
      */
-    override val wheelText: String
-        get() = "第${position}周(${startTime.substring(5, 10).replace("-", "/")}-${
+    override fun getWheelText(): String =
+        "第${position}周(${startTime.substring(5, 10).replace("-", "/")}-${
             endTime.substring(5, 10).replace("-", "/")
         })"
 }

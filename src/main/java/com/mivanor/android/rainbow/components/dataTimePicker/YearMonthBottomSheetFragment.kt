@@ -45,10 +45,10 @@ class YearMonthBottomSheetFragment :
                 // Any mode other than 0 returns January 1 of the picked year. Year-month mode
                 // always reports day 01.
                 val date = if (mode == 0) {
-                    "${this@YearMonthBottomSheetFragment.binding.datePick.year}-${this@YearMonthBottomSheetFragment.binding.datePick.month}" +
+                    "${this@YearMonthBottomSheetFragment.binding.datePick.getYear()}-${this@YearMonthBottomSheetFragment.binding.datePick.getMonth()}" +
                         "-01"
                 } else {
-                    "${this@YearMonthBottomSheetFragment.binding.datePick.year}-01-01"
+                    "${this@YearMonthBottomSheetFragment.binding.datePick.getYear()}-01-01"
                 }
                 mSelectDateListener?.invoke(date)
                 dismiss()

@@ -40,7 +40,7 @@ class YearMonthDayBottomSheetFragment :
             tvDateRight.setOnClickListener {
                 // Joins the picker values with "-", the same separator the default date is split
                 // on.
-                mSelectDateListener?.invoke("${binding.datePick.year}-${binding.datePick.month}-${binding.datePick.day}")
+                mSelectDateListener?.invoke("${binding.datePick.getYear()}-${binding.datePick.getMonth()}-${binding.datePick.getDay()}")
                 dismiss()
             }
             val datePick = binding.datePick

@@ -88,7 +88,7 @@ class ChooseDateOfBirthDialog(context: Context) :
             binding.dpvBirthDay.setMonth(mMonth)
             binding.dpvBirthDay.setDay(mDay)
             // The future-date flag is applied after year, month and day are set on the picker.
-            binding.dpvBirthDay.setCanFutureDatesSelected(isCanFutureDatesSelected)
+            binding.dpvBirthDay.isCanFutureDatesSelected = isCanFutureDatesSelected
         }
     }
 
@@ -96,7 +96,7 @@ class ChooseDateOfBirthDialog(context: Context) :
         binding.dpvBirthDay.setYear(mYear)
         binding.dpvBirthDay.setMonth(mMonth)
         binding.dpvBirthDay.setDay(mDay)
-        binding.dpvBirthDay.setCanFutureDatesSelected(isCanFutureDatesSelected)
+        binding.dpvBirthDay.isCanFutureDatesSelected = isCanFutureDatesSelected
     }
 
     private fun getCompleteDate(): String {

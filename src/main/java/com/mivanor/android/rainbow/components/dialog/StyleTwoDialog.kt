@@ -11,7 +11,7 @@ import com.mivanor.android.rainbow.databinding.DialogStyleTwoBinding
  * Every setter here reads binding, and the right button is the only one wired to a click callback.
  */
 class StyleTwoDialog(context: Context) :
-    BaseBindingDialog<DialogStyleTwoBinding>(context, binder = DialogStyleTwoBinding::inflate) {
+    BaseBindingDialog<DialogStyleTwoBinding>(context, inflate = DialogStyleTwoBinding::inflate) {
 
     private var mOnClickRightListener: (() -> Unit?)? = null
 

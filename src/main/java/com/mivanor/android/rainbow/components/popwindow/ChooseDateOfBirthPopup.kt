@@ -112,14 +112,14 @@ class ChooseDateOfBirthPopup(context: Context) : BasePopupView(context) {
         dpvBirthDay?.setYear(mYear)
         dpvBirthDay?.setMonth(mMonth)
         dpvBirthDay?.setDay(mDay)
-        dpvBirthDay?.setCanFutureDatesSelected(isCanFutureDatesSelected)
+        dpvBirthDay?.isCanFutureDatesSelected = isCanFutureDatesSelected
     }
 
     private fun setExternalValueDate() {
         dpvBirthDay?.setYear(mYear)
         dpvBirthDay?.setMonth(mMonth)
         dpvBirthDay?.setDay(mDay)
-        dpvBirthDay?.setCanFutureDatesSelected(isCanFutureDatesSelected)
+        dpvBirthDay?.isCanFutureDatesSelected = isCanFutureDatesSelected
     }
 
     /**

@@ -30,7 +30,7 @@ class DistanceSelectPopup(context: Context) : BasePopupView(context) {
 
         // Consumes every touch on the body so it is not handled any further.
         body.setOnTouchListener { _, _ -> true }
-        val list = mutableListOf<String>()
+        val list = arrayListOf<String>()
         // Entries run 100, 200 … 99900, i.e. 999 values, each 100 times (position + 1).
         for (i in 1 until 1000) {
             val distance = 100 * i

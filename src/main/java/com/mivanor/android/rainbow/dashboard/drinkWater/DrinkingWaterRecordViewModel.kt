@@ -24,7 +24,7 @@ class DrinkingWaterRecordViewModel : BaseViewModel() {
     private val _viewStates = MutableStateFlow(DrinkingWaterRecordViewState())
     val viewStates = _viewStates.asStateFlow()
 
-    private val _viewEvents = SharedFlowEvents<List<DrinkingWaterRecordViewEvent>>()
+    private val _viewEvents = SharedFlowEvents<DrinkingWaterRecordViewEvent>()
     val viewEvents = _viewEvents.asSharedFlow()
 
     /**

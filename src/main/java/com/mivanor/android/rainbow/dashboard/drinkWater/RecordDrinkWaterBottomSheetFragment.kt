@@ -56,7 +56,7 @@ class RecordDrinkWaterBottomSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(getBinding()) {
+        with(binding) {
             //当前摄入量 默认0ml
             var mCurrentIntake: String = "0"
             tvDrinkWaterQuantity.text = (mCurrentIntake)
@@ -147,7 +147,7 @@ class RecordDrinkWaterBottomSheetFragment :
     override fun onStart() {
         super.onStart()
         // Runs each time the sheet starts, so the label follows the latest setDate call.
-        getBinding().tvTime.text = simpleDateFormat.format(mCurrentDate)
+        binding.tvTime.text = simpleDateFormat.format(mCurrentDate)
     }
 
     fun setDate(date: Date) {

@@ -15,6 +15,6 @@ class BreakfastImageFetcher constructor(
     override suspend operator fun invoke(): ByteArray {
         // imagePath must be non-null for every breakfast item, or the non-null assertion throws
         // here.
-        return mService2.getImageStream(imagePath = indexedItem.value.imagePath!!)
+        return mService2.getImageStream(filePath = indexedItem.value.imagePath!!)
     }
 }

@@ -12,8 +12,8 @@ import kotlin.collections.IndexedValue
 class BreakfastImageHandler constructor(
     private val indexedItem: IndexedValue<DietRecordVOList>,
     private val viewModel: FoodRecordViewModel
-) : Function1<ByteArray, Unit> {
-    override operator fun invoke(bytes: ByteArray) {
+) : Function1<ByteArray?, Unit> {
+    override operator fun invoke(bytes: ByteArray?) {
         indexedItem.value.apply {
             drawable = ImageUtils.bytes2Drawable(bytes)
         }

@@ -61,13 +61,13 @@ class DetailResponseStateUpdater constructor(
         // Images usually arrive after this returns. The state keeps the same lists whose items the
         // image handlers fill with drawables.
         return state.copy(
-            targetKcalPair = Pair(totalCaloricRecommended, totalCaloricIntake),
-            mealList = newFoodRecordMealTypeList,
-            response = response.dietRecordItemTypeVOList,
-            breakfastRecordList = breakfastResponse,
-            lunchRecordList = lunchResponse,
-            dinnerRecordList = dinnerResponse,
-            extraMealRecordList = extraMealResponse
+            totalCaloricRecommendedAndIntake = Pair(totalCaloricRecommended, totalCaloricIntake),
+            foodRecordMealTypeEntitys = newFoodRecordMealTypeList,
+            foodList = response.dietRecordItemTypeVOList,
+            breakfastDetailResponses = breakfastResponse,
+            lunchDetailResponses = lunchResponse,
+            dinnerDetailResponses = dinnerResponse,
+            extraMealDetailResponses = extraMealResponse
         )
     }
 }

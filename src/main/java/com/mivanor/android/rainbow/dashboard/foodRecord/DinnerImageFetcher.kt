@@ -14,6 +14,6 @@ class DinnerImageFetcher constructor(
 ) : suspend () -> ByteArray {
     override suspend operator fun invoke(): ByteArray {
         // imagePath must be non-null for every dinner item, or the non-null assertion throws.
-        return mService2.getImageStream(imagePath = indexedItem.value.imagePath!!)
+        return mService2.getImageStream(filePath = indexedItem.value.imagePath!!)
     }
 }

@@ -70,7 +70,7 @@ class FoodRecordDetailAdapter(diffCallback: DiffUtil.ItemCallback<DietRecordVOLi
                                 dietFood.standardUnitCalorificValue.toDouble(),
                                 dietFood.standardUnitValue.toDouble(),
                                 it.scaleFactor.toDouble(),
-                                dietFood.quantity
+                                dietFood.quantity.toDouble()
                             ).toDouble()
 
                         // Strips ".0", so 2.0 shows as "2" and 1.5 stays "1.5". toInt() drops the
@@ -87,7 +87,7 @@ class FoodRecordDetailAdapter(diffCallback: DiffUtil.ItemCallback<DietRecordVOLi
                         dietFood.standardUnitCalorificValue.toDouble(),
                         dietFood.standardUnitValue.toDouble(),
                         0.0,
-                        dietFood.quantity
+                        dietFood.quantity.toDouble()
                     ).toDouble()
                 textView.text =
                     "${dietFood.quantity.toString().replace(".0", "")}${dietFood.unit} ${calorieIntake.toInt()}千卡"
@@ -97,7 +97,7 @@ class FoodRecordDetailAdapter(diffCallback: DiffUtil.ItemCallback<DietRecordVOLi
             val calorieIntake =
                 DietaryIngredientsUtil.get().selectStandardUnitsToCalculateCalorieIntake(
                     dietFood.standardUnitCalorificValue.toDouble(),
-                    dietFood.standardUnitValue.toDouble(), dietFood.quantity
+                    dietFood.standardUnitValue.toDouble(), dietFood.quantity.toDouble()
                 ).toDouble()
             textView.text =
                 "${dietFood.quantity.toString().replace(".0", "")}${dietFood.unit} ${calorieIntake.toInt()}千卡"

@@ -158,7 +158,7 @@ class FoodRecordEditBottomSheetFragment :
      * 数量改变  计算餐食营养
      */
     private fun handleFoodQuantityChange(text: String, isInitialAssignment:Boolean = false) {
-        binding.tvFoodQuantity.setText(if (isInitialAssignment) myLong(text).toString() else  text)
+        binding.tvFoodQuantity.setText(if (isInitialAssignment) text.myLong().toString() else  text)
         // Empty text zeroes every nutrient field and the quantity, so save will reject it.
         if (text.isEmpty()) {
             binding.tvProteinUnitDes.text = "0"
@@ -227,7 +227,7 @@ class FoodRecordEditBottomSheetFragment :
         binding.tvProteinUnitDes.setText(calculationProteinContent)
         binding.tvCarbohydrateUnitDes.setText(calculationCarbohydrateContent)
         binding.tvFatUnitDes.setText(calculationFatContent)
-        binding.tvTakeCaloriesQuantity.setText(myLong(calculationCalorieIntake).toString())
+        binding.tvTakeCaloriesQuantity.setText(calculationCalorieIntake.myLong().toString())
     }
 
 
@@ -340,7 +340,7 @@ class FoodRecordEditBottomSheetFragment :
             binding.tlUnit.getTabAt(unitType)?.select()
             binding.tvFoodSelectedUnit.text = unit + desStr
         }
-        handleFoodQuantityChange(myLongStr(binding.tvFoodQuantity.text.toString()))
+        handleFoodQuantityChange(binding.tvFoodQuantity.text.toString().myLongStr())
     }
 
 

@@ -23,37 +23,37 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class FoodRecordViewModel : BaseViewModel() {
-    private val mDietRepository: DietRepository by lazy {
+    internal val mDietRepository: DietRepository by lazy {
         DietRepository()
     }
 
     // 状态流
-    private val _viewStates: MutableStateFlow<FoodRecordViewState> =
+    internal val _viewStates: MutableStateFlow<FoodRecordViewState> =
         MutableStateFlow(FoodRecordViewState())
 
     // 列表页状态
     val viewStates: StateFlow<FoodRecordViewState> = _viewStates.asStateFlow()
 
     // 事件
-    private val _viewEvents: MutableSharedFlow<List<FoodRecordViewEvent>> = SharedFlowEvents()
+    internal val _viewEvents: MutableSharedFlow<List<FoodRecordViewEvent>> = SharedFlowEvents()
 
     // 活动
     val viewEvents: SharedFlow<List<FoodRecordViewEvent>> = _viewEvents.asSharedFlow()
 
     // 选择时间
-    private var mSelectedTime: String = generateUserRoutineInfoDateStyle()
+    internal var mSelectedTime: String = generateUserRoutineInfoDateStyle()
 
     // 早中晚餐类型集合
-    private val foodRecordMealTypeList: List<FoodRecordMealTypeEntity> = mockFoodRecordMealTypeList()
+    internal val foodRecordMealTypeList: List<FoodRecordMealTypeEntity> = mockFoodRecordMealTypeList()
 
     // 早餐类型列表图片
-    private val imgBreakfastLiveData = MutableLiveData<Int>()
+    internal val imgBreakfastLiveData = MutableLiveData<Int>()
 
     // 中餐类型列表图片
-    private val imgLunchLiveData = MutableLiveData<Int>()
+    internal val imgLunchLiveData = MutableLiveData<Int>()
 
     // 晚餐类型列表图片
-    private val imgDinnerLiveData = MutableLiveData<Int>()
+    internal val imgDinnerLiveData = MutableLiveData<Int>()
 
     // 日历选择饮食记录集合
     val calendarRecordsList = MutableLiveData<List<String>>()
@@ -125,92 +125,77 @@ class FoodRecordViewModel : BaseViewModel() {
     fun getFoodCalendarList(startDate: String, endDate: String) {
         request(
             {
-                DietRepository().getFoodCalendarList(startDate, endDate)
+                requestFoodCalendarList(startDate, endDate)
             },
             {
                 // postValue allows delivery from a non-main thread; the failure callback does
                 // nothing, so the previous list stays.
                 calendarRecordsList.postValue(it)
             },
-            { _, _ -> }
+            FoodCalendarListErrorLogger
         )
     }
 
     // 获取饮食记录
-    private suspend fun getDietRecord(date: String) {
+    internal suspend fun getDietRecord(time: String) {
 
         val result = withContext(coroutineDispatchers.io) {
-            mDietRepository.getDietRecord(date)
+            mDietRepository.getDietRecord(time)
         }
 
-        result.parseData {
-            // A null body counts as a day with no records and clears every list.
-            if (it == null) handleEmptyDetailResponseDate() else handleDetailResponseDate(it)
-        }
+        // A null body counts as a day with no records and clears every list.
+        result.parseData(GetDietRecordHandler(this))
     }
 
     // 更新饮食记录
-    private suspend fun updateDietRecord(
+    internal suspend fun updateDietRecord(
         record: DietRecordVOList,
         quantity: Double,
         unitType: Int,
         itemDate: String,
     ) {
         val result = withContext(coroutineDispatchers.io) {
-            mDietRepository.updateDietRecord(
-                record,
-                unitType,
-                quantity = quantity,
-                itemDate = itemDate
-            )
+            updateDietRecordResult(record, unitType, this@FoodRecordViewModel, quantity, itemDate)
         }
 
-        result.parseData {
-            // The refresh runs in a separate coroutine, so the caller's setLoading(false) can fire
-            // before the reloaded records arrive.
-            launchUi { getDietRecord(mSelectedTime) }
-        }
+        // The refresh runs in a separate coroutine, so the caller's setLoading(false) can fire
+        // before the reloaded records arrive.
+        result.parseData(UpdateDietRecordResultBuilder(this))
     }
 
     // 删除饮食记录
-    private suspend fun deleteDietRecordById(id: String) {
+    internal suspend fun deleteDietRecordById(id: String) {
         val result = withContext(coroutineDispatchers.io) {
             mDietRepository.deleteDietRecordById(id)
         }
 
-        result.parseData {
-            // As with update, this refresh is not awaited by the loading indicator.
-            launchUi { getDietRecord(mSelectedTime) }
-        }
+        // As with update, this refresh is not awaited by the loading indicator.
+        result.parseData(DeleteDietRecordHandler(this))
     }
 
     private fun getKcalList() {
         launchUi {
             val result = withContext(coroutineDispatchers.io) {
-                mDietRepository.getKcalList()
+                KcalListFetcher(this@FoodRecordViewModel)(this)
             }
 
-            result.parseData { list ->
-                list?.firstOrNull()?.let { getKcal(it.phyExamNo) }
+            result.parseData {
+                setOnSuccess(KcalListResultHandler(this@FoodRecordViewModel))
+                setOnFailed(KcalListFailureHandler(this@FoodRecordViewModel))
+                setOnError(KcalListErrorLogger)
             }
         }
     }
 
-    private fun getKcal(phyExamNo: String) {
+    internal fun getKcal(phyExamNo: String) {
         LogUtils.i("体检号", phyExamNo)
 
         launchUi {
             val result = withContext(coroutineDispatchers.io) {
-                mDietRepository.getKcal(phyExamNo)
+                requestFoodKcal(phyExamNo)
             }
 
-            result.parseData { kcal ->
-                _viewStates.setState {
-                    // Only the second value is replaced by the kcal; the first is kept. A null
-                    // kcal becomes 0L.
-                    copy(indicatorInfo = Pair(indicatorInfo.first, kcal?.toLong() ?: 0L))
-                }
-            }
+            result.parseData(GetKcalHandler(this@FoodRecordViewModel))
         }
     }
 
@@ -220,41 +205,32 @@ class FoodRecordViewModel : BaseViewModel() {
     private fun getFoodRecordMealTypeListData() {
         _viewStates.setState {
             copy(
-                mealTypeList = foodRecordMealTypeList,
+                foodRecordMealTypeEntitys = foodRecordMealTypeList,
             )
         }
     }
 
-    private fun handleDetailResponseDate(response: DietRecordResponse) {
+    internal fun handleDetailResponseDate(response: DietRecordResponse) {
         launchUi {
-            _viewStates.setState {
-                copy(
-                    mealTypeList = foodRecordMealTypeList,
-                    breakfastItemList = response.breakfastList.orEmpty(),
-                    lunchItemList = response.lunchList.orEmpty(),
-                    dinnerItemList = response.dinnerList.orEmpty(),
-                    snacksItemList = response.snacksList.orEmpty(),
-                    sportItemList = response.sportList.orEmpty()
-                )
-            }
+            handleDetailResponseDate(response, this@FoodRecordViewModel)
         }
     }
 
-    private fun handleEmptyDetailResponseDate() {
+    internal fun handleEmptyDetailResponseDate() {
         _viewStates.setState {
             copy(
-                indicatorInfo = Pair(0L, 0L),
-                mealTypeList = foodRecordMealTypeList,
-                breakfastItemList = emptyList(),
-                lunchItemList = emptyList(),
-                dinnerItemList = emptyList(),
-                snacksItemList = emptyList(),
-                sportItemList = emptyList()
+                totalCaloricRecommendedAndIntake = Pair(0L, 0L),
+                foodRecordMealTypeEntitys = foodRecordMealTypeList,
+                breakfastDetailResponses = emptyList(),
+                lunchDetailResponses = emptyList(),
+                dinnerDetailResponses = emptyList(),
+                extraMealDetailResponses = emptyList(),
+                foodList = emptyList()
             )
         }
     }
 
-    private fun showToast(message: String) {
+    internal fun showToast(message: String) {
         launchUi {
             _viewEvents.setEvent(
                 FoodRecordViewEvent.ShowToast(message)

@@ -5,12 +5,12 @@ import com.mivanor.android.common.utils.setState
 import com.mivanor.android.rainbow.dataSource.foodRecord.FoodRecordMealTypeEntity
 import kotlinx.coroutines.withContext
 
-private suspend fun handleDetailResponseDate(response: DietRecordResponse, viewModel: FoodRecordViewModel) {
+internal suspend fun handleDetailResponseDate(response: DietRecordResponse, viewModel: FoodRecordViewModel) {
     val recommended = response.totalCaloricRecommended
     val intake = response.totalCaloricIntake
     // Grouping runs on the io dispatcher; the state update below resumes on the caller's context.
     val groupedResponse = withContext(viewModel.coroutineDispatchers.io) {
-        response.groupByItemTypeCodeList()
+        ItemTypeCodeGrouper(response)(this)
     }
     // A missing key leaves the meal null, which marks it as having no data.
     val breakFast = groupedResponse["0201"]
@@ -28,7 +28,7 @@ private suspend fun handleDetailResponseDate(response: DietRecordResponse, viewM
         FoodRecordMealTypeEntity(it.type, hasData)
     }
 
-    viewModel._viewStates.setState(viewModel.detailStateReducer(
+    viewModel._viewStates.setState(DetailResponseStateUpdater(
         breakFast,
         viewModel,
         lunch,

@@ -106,7 +106,7 @@ class RecipeListActivity : BaseVbActivity<ActivityRecipeListBinding>() {
         setting.builtInZoomControls = true
         setting.displayZoomControls = false
         setting.javaScriptEnabled = true
-        binding.webRecipe.initialScale = 25 // 初始缩放比例
+        binding.webRecipe.setInitialScale(25) // 初始缩放比例
         setting.domStorageEnabled = true
         //注入JS对应的对象
         binding.webRecipe.addJavascriptInterface(this, "CallNative")
@@ -125,7 +125,7 @@ class RecipeListActivity : BaseVbActivity<ActivityRecipeListBinding>() {
 
             },
             object : FileCallBackListener {
-                override fun callBack(filePathCallback: ValueCallback<Array<Uri>>) {
+                override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
                     this@RecipeListActivity.filePathCallback = filePathCallback
                     intentResultActivity.launch("image/*")
                 }

@@ -9,5 +9,5 @@ import com.mivanor.android.rainbow.dashboard.sport.viewmodel.mService
  */
 suspend fun FoodRecordViewModel.requestFoodCalendarList(startTime: String, endTime: String): ApiResponse<List<String>> {
     // The first service parameter keeps its default value
-    return mService.getFoodCalendarList(request = SportCalendarRequest(startTime, endTime))
+    return mService.getFoodCalendarList(requestBody = SportCalendarRequest(startTime, endTime))
 }

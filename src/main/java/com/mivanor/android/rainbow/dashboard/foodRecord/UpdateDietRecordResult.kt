@@ -4,7 +4,7 @@ import com.mivanor.android.common.dataSource.ApiResponse
 import com.mivanor.android.common.dataSource.foodRecord.DietRecordVOList
 import com.mivanor.android.common.dataSource.foodRecord.UpdateDietRecordRequestBody
 
-private suspend fun updateDietRecordResult(
+internal suspend fun updateDietRecordResult(
     record: DietRecordVOList,
     unitType: Int,
     viewModel: FoodRecordViewModel,
@@ -18,27 +18,27 @@ private suspend fun updateDietRecordResult(
         // unitType 0 is the standard unit.
         viewModel.mDietRepository.updateDietRecord(
             UpdateDietRecordRequestBody(
-                recordId = record.id,
-                itemId = record.itemID,
+                id = record.id,
+                itemID = record.itemID,
                 itemTypeCode = record.itemTypeCode,
                 itemTypeName = record.itemTypeName,
                 mvcc = record.mvcc,
-                itemQuantity = quantity.toString(),
-                groundTruthUnit = record.standardUnit,
+                quantity = quantity.toString(),
+                unit = record.standardUnit,
                 itemDate = itemDate
             )
         )
     } else {
         viewModel.mDietRepository.updateDietRecord(
             UpdateDietRecordRequestBody(
-                recordId = record.id,
-                itemId = record.itemID,
+                id = record.id,
+                itemID = record.itemID,
                 itemTypeCode = record.itemTypeCode,
                 itemTypeName = record.itemTypeName,
                 mvcc = record.mvcc,
-                itemQuantity = quantity.toString(),
-                groundTruthUnit = record.itemHeatConversionList?.get(unitType)?.popularUnit ?: "",
-                heatCalorieConversionID = record.itemHeatConversionList?.get(unitType)?.id,
+                quantity = quantity.toString(),
+                unit = record.itemHeatConversionList?.get(unitType)?.popularUnit ?: "",
+                itemHeatConversionID = record.itemHeatConversionList?.get(unitType)?.id,
                 itemDate = itemDate
             )
         )

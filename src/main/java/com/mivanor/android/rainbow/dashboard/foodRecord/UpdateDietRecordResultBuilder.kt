@@ -2,7 +2,7 @@ package com.mivanor.android.rainbow.dashboard.foodRecord
 
 import com.mivanor.android.common.utils.ResultBuilder
 
-private class UpdateDietRecordResultBuilder(private val viewModel: FoodRecordViewModel): (ResultBuilder<Boolean>) -> Unit {
+internal class UpdateDietRecordResultBuilder(private val viewModel: FoodRecordViewModel): (ResultBuilder<Boolean>) -> Unit {
     override fun invoke(builder: ResultBuilder<Boolean>) {
         builder.onSuccess = {
             viewModel.launchUi {

@@ -6,7 +6,6 @@ import com.mivanor.android.common.dataSource.ApiSuccessApiResponse
 import com.mivanor.android.common.dataSource.healthManagement.Question
 import com.mivanor.android.common.dataSource.healthPlanDetails.HealthPlanDetailsResponse
 import com.mivanor.android.common.dataSource.healthPlanDetails.TaskProgressResponse
-import com.mivanor.android.common.repository.CommonRepositoryManager
 import com.mivanor.android.common.repository.HealthPlanRepository
 import com.mivanor.android.common.utils.SharedFlowEvents
 import com.mivanor.android.common.utils.generateUserRoutineInfoDateStyle
@@ -35,7 +34,7 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
      * The repository is looked up only on first use.
      */
     private val mHealthPlanRepository: HealthPlanRepository by lazy {
-        CommonRepositoryManager.healthPlanRepository()
+        HealthPlanRepositoryFactory()
     }
 
     // 视图状态

@@ -119,8 +119,8 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         }
     }
 
-    override val isStatusBarWhite: Boolean
-        get() = false
+    override fun isStatusBarWhite(): Boolean =
+        false
 
     override fun getStatusBarTextColor(): StatusBarTextColor {
         return StatusBarTextColor.DARK

@@ -401,7 +401,7 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
                 }
             }, object : FileCallBackListener {
                 // The callback is kept until the picker returns, then answered from intentResult.
-                override fun callBack(filePathCallback: ValueCallback<Array<Uri>>) {
+                override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
                     this@H5PageActivity.filePathCallback = filePathCallback
                     intentResult.launch("image/*")
                 }

@@ -87,7 +87,6 @@ class MedicalRecordsFragment : BaseBindingFragment<FragmentMedicalRecordsBinding
         findNavController().popBackStack()
     }
 
-    override fun getStatusBarColor(): Int {
-        return R.color.white
-    }
+    override val statusBarColor: Int
+        get() = R.color.white
 }

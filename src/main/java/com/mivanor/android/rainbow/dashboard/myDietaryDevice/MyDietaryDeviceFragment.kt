@@ -14,7 +14,6 @@ class MyDietaryDeviceFragment : BaseBindingFragment<FragmentMyDietaryDeviceBindi
     /**
      * Returns a color resource id (R.color.white), not a resolved ARGB color value.
      */
-    override fun getStatusBarColor(): Int {
-        return R.color.white
-    }
+    override val statusBarColor: Int
+        get() = R.color.white
 }

@@ -98,6 +98,7 @@ class QuestionsAndSuggestionsActivity : BaseVbActivity<FragmentQuestionsAndSugge
                     isAdd = true
                     goBack()
                 }
+                else -> {}
             }
         }
 

@@ -120,6 +120,7 @@ class QuestionsAndSuggestionsListActivity : BaseVbActivity<ActivityQuestionAndSu
                 }
                 is QuestionsAndSuggestionsViewEvent.ShowLoading -> showLoading(it.isLoading)
                 is QuestionsAndSuggestionsViewEvent.ShowToast -> ToastUtils.showLong(it.message)
+                else -> {}
             }
         }
         viewModel.suggestSizeInfo.observe(this) {

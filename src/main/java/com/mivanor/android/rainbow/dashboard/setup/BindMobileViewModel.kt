@@ -31,26 +31,19 @@ class BindMobileViewModel : BaseViewModel() {
         // Only starts the chosen handler. Each handler launches its own coroutine, and action
         // types not listed here are ignored.
         launchUi {
-            when (viewAction) {
-                is BindMobileViewAction.VerifyMobile -> verifyMobile()
-                is BindMobileViewAction.GetCode -> getCode(viewAction.type)
-                is BindMobileViewAction.VerifyCode -> verifyCode()
-                is BindMobileViewAction.Bind -> bind()
-                is BindMobileViewAction.UnBind -> unBind()
-                else -> {}
-            }
+            dispatchViewAction(viewAction)
         }
     }
 
     fun upMobileNumber(mobileNumber: String) {
-        _viewStates.setState { copy(mobileNumber = mobileNumber) }
+        _viewStates.setState(UpMobileNumberState(mobileNumber))
     }
 
     fun upMobileCode(code: String) {
-        _viewStates.setState { copy(code = code) }
+        _viewStates.setState(UpMobileCodeState(code))
     }
 
-    private fun verifyMobile() {
+    internal fun verifyMobile() {
         launchUi {
             // The state is read once, so edits made through upMobileNumber or upMobileCode after
             // this point do not change the request in flight.
@@ -65,25 +58,14 @@ class BindMobileViewModel : BaseViewModel() {
                 // The repository call runs on the io dispatcher, then execution resumes in the
                 // launching scope.
                 val result = withContext(coroutineDispatchers.io) {
-                    mUserRepository.verifyMobile(state.mobileNumber)
+                    VerifyMobileRequest(this@BindMobileViewModel, state)(this)
                 }
-                result.parseData {
-                    // The callbacks start their own coroutine because setLoading and setEvent
-                    // suspend.
-                    onSuccess = { launchUi { setLoading(false) } }
-                    onFailed = {
-                        launchUi {
-                            setLoading(false)
-                            // A failure with no message is reported as an empty string.
-                            _viewEvent.setEvent(BindMobileEvent.Error(it.message ?: ""))
-                        }
-                    }
-                }
+                result.parseData(VerifyMobileResultBuilder(this@BindMobileViewModel))
             }
         }
     }
 
-    private fun getCode(type: Int) {
+    internal fun getCode(type: Int) {
         launchUi {
             viewStates.value.let { state ->
                 if (!state.isPhoneValid()) {
@@ -91,13 +73,9 @@ class BindMobileViewModel : BaseViewModel() {
                     return@launchUi
                 }
                 val result = withContext(coroutineDispatchers.io) {
-                    mUserRepository.getCode(state.mobileNumber, type)
+                    getCodeResultRequest(state, type)
                 }
-                result.parseData {
-                    onFailed = {
-                        launchUi { _viewEvent.setEvent(BindMobileEvent.Error(it.message ?: "")) }
-                    }
-                }
+                result.parseData(GetCodeResultHandler(this@BindMobileViewModel))
                 // Runs after parseData returns, whatever the outcome. The error callback emits
                 // from a new coroutine, so its Error event can arrive after this loading-off
                 // event.
@@ -106,55 +84,40 @@ class BindMobileViewModel : BaseViewModel() {
         }
     }
 
-    private fun verifyCode() {
+    internal fun verifyCode() {
         launchUi {
             viewStates.value.let { state ->
                 setLoading(true)
                 val result = withContext(coroutineDispatchers.io) {
-                    mUserRepository.verifyCode(state.mobileNumber, state.code)
+                    VerifyCodeRequest(this@BindMobileViewModel, state)(this)
                 }
-                result.parseData {
-                    onSuccess = { launchUi { setLoading(false) } }
-                    onFailed = {
-                        launchUi {
-                            setLoading(false)
-                            _viewEvent.setEvent(BindMobileEvent.Error(it.message ?: ""))
-                        }
-                    }
-                }
+                result.parseData(VerifyCodeResultBuilder(this@BindMobileViewModel))
             }
         }
     }
 
-    private fun bind() {
+    internal fun bind() {
         launchUi {
             viewStates.value.let { state ->
                 val result = withContext(coroutineDispatchers.io) {
-                    mUserRepository.bindMobile(state.mobileNumber, state.code)
+                    bindResultRequest(state)
                 }
-                result.parseData {
-                    // Named handler classes take the place of lambdas, and each one receives this
-                    // view model.
-                    onSuccess = BindMobileBindSuccessHandler(this@BindMobileViewModel)
-                    onFailed = BindMobileBindErrorHandler(this@BindMobileViewModel)
-                }
+                // Named handler classes take the place of lambdas, and each one receives this
+                // view model.
+                result.parseData(BindResultHandler(this@BindMobileViewModel))
                 setLoading(false)
             }
         }
     }
 
-    private fun unBind() {
+    internal fun unBind() {
         launchUi {
             viewStates.value.let { _ ->
                 setLoading(true)
                 val result = withContext(coroutineDispatchers.io) {
-                    mUserRepository.unBindMobile()
+                    UnBindRequest(this@BindMobileViewModel)(this)
                 }
-                result.parseData {
-                    onFailed = {
-                        launchUi { _viewEvent.setEvent(BindMobileEvent.Error(it.message ?: "")) }
-                    }
-                }
+                result.parseData(UnBindResultBuilder(this@BindMobileViewModel))
                 setLoading(false)
             }
         }
@@ -164,13 +127,13 @@ class BindMobileViewModel : BaseViewModel() {
      * Loading is sent as a one-shot event rather than stored in viewStates.
      */
     suspend fun setLoading(isLoading: Boolean) {
-        _viewEvent.setEvent(BindMobileEvent.ShowLoading(isLoading = isLoading))
+        _viewEvent.setEvent(BindMobileEvent.ShowLoading(isShow = isLoading))
     }
 
     /**
      * Created on first use by the first request.
      */
-    private val mUserRepository: UserRepository by lazy {
+    internal val mUserRepository: UserRepository by lazy {
         UserRepository()
     }
 

@@ -9,8 +9,8 @@ import com.mivanor.android.common.utils.setEvent
 internal class BindResultHandler(private val viewModel: BindMobileViewModel) :
     (ResultBuilder<String>) -> Unit {
     override fun invoke(parseData: ResultBuilder<String>) {
-        parseData.setOnSuccess(BindSuccessHandler(viewModel))
-        parseData.setOnError(BindErrorHandler(viewModel))
+        parseData.setOnSuccess(BindMobileBindSuccessHandler(viewModel))
+        parseData.setOnError(BindMobileBindErrorHandler(viewModel))
         // A failure with no message still emits an Error event, carrying an empty string.
         parseData.setOnFailed { _, errorMsg ->
             with(viewModel) {

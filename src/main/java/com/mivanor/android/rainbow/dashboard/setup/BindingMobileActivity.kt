@@ -175,7 +175,7 @@ class BindingMobileActivity : BaseVbActivity<ActivityBindingMobileBinding>() {
         binding.tvSendCode.startCountDown()
     }
 
-    override val statusBarTextColor: StatusBarTextColor
-        get() = StatusBarTextColor.DARK
+    override fun getStatusBarTextColor(): StatusBarTextColor =
+        StatusBarTextColor.DARK
 
 }

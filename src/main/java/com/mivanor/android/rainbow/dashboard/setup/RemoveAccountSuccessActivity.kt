@@ -30,7 +30,7 @@ class RemoveAccountSuccessActivity : BaseVbActivity<ActivityRemoveAccountSuccess
 
     override fun isFit(): Boolean = true
 
-    override val statusBarTextColor: StatusBarTextColor = StatusBarTextColor.DARK
+    override fun getStatusBarTextColor(): StatusBarTextColor = StatusBarTextColor.DARK
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.appBack.setOnClickLeftIconListener { exitLogin() }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 
 class SetupActivity : BaseVbActivity<FragmentSetupBinding>() {
 
-    override val statusBarTextColor = StatusBarTextColor.DARK
+    override fun getStatusBarTextColor(): StatusBarTextColor = StatusBarTextColor.DARK
 
     private val viewModel: SetupViewModel by viewModels()
 
@@ -128,6 +128,7 @@ class SetupActivity : BaseVbActivity<FragmentSetupBinding>() {
                 is SetupViewEvent.ShowLoading -> {
                     showLoading(it.isLoading)
                 }
+                else -> {}
             }
         }
     }

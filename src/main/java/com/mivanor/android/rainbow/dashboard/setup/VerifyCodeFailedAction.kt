@@ -1,6 +1,7 @@
 package com.mivanor.android.rainbow.dashboard.setup
 
 import com.mivanor.android.common.utils.setEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Posts an Error event even when the message is null, then clears loading.
@@ -8,9 +9,9 @@ import com.mivanor.android.common.utils.setEvent
 class VerifyCodeFailedAction(
     private val viewModel: BindMobileViewModel,
     private val errorMsg: String?
-) : (suspend () -> Unit) {
+) : (suspend (CoroutineScope) -> Unit) {
 
-    override suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel._viewEvent.setEvent(
             BindMobileEvent.Error(
                 errorMsg ?: ""

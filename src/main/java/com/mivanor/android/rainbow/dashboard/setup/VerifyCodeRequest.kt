@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class VerifyCodeRequest(
     private val viewModel: BindMobileViewModel,
     private val state: BindMobileViewState
-) : (suspend CoroutineScope.() -> ApiResponse<String>) {
+) : (suspend (CoroutineScope) -> ApiResponse<String>) {
 
     /**
      * Phone and code come from the state passed at construction; the scope is unused.

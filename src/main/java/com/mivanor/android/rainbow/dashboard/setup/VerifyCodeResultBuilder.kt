@@ -13,13 +13,13 @@ class VerifyCodeResultBuilder(
     override fun invoke(result: ResultBuilder<String>) {
         result.setOnSuccess(
             handler = VerifyCodeSuccessHandler(
-                viewModel = viewModel
+                model = viewModel
             )
         )
 
         result.setOnError(
             handler = VerifyCodeErrorHandler(
-                viewModel = viewModel
+                model = viewModel
             )
         )
 

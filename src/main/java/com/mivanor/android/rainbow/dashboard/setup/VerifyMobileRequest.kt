@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class VerifyMobileRequest(
     private val viewModel: BindMobileViewModel,
     private val state: BindMobileViewState
-) : (suspend CoroutineScope.() -> ApiResponse<Boolean>) {
+) : (suspend (CoroutineScope) -> ApiResponse<Boolean>) {
 
     /**
      * Only the phone is sent; the code in the state and the scope go unused.

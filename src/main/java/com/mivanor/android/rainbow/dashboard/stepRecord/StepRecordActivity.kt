@@ -115,7 +115,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         prepareUpdateStepRecordList()
 
         // HUAWEI 华为未授权处理
-        getBinding().tvMarqueeTips
+        binding.tvMarqueeTips
             .clickFlow()
             .throttleFirst(1000)
             .onEach {
@@ -127,9 +127,9 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                     HuaweiAuthorizedExplainActivity.start(this)
                 }
             }
-            .launchIn(getMMainScope())
+            .launchIn(mMainScope)
 
-        getBinding().apply {
+        binding.apply {
 
             rabStepRecord.setOnClickLeftIconListener {
                 goBack()
@@ -173,11 +173,11 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                             .popupPosition(PopupPosition.Bottom)
                             .hasShadowBg(false)
                             .isViewMode(true)
-                            .atView(getBinding().llHeadStepCountTarget)
+                            .atView(binding.llHeadStepCountTarget)
                             .asCustom(BaseTipsPopup(this@StepRecordActivity, "世界卫生组织推荐每天走8763步可使全因死亡率降低60%。每天走7126步，可使心血管事件的发生率降低51%。"))
                             .show()
                 }
-                .launchIn(getMMainScope())
+                .launchIn(mMainScope)
 
             // 上一周/上一月
             ibBefore
@@ -185,7 +185,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                 .onEach {
                     handleToggleStepRecordData(mSortType, 0)
                 }
-                .launchIn(getMMainScope())
+                .launchIn(mMainScope)
 
             // 下一周/下一月
             ibAfter
@@ -193,7 +193,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                 .onEach {
                     handleToggleStepRecordData(mSortType, 1)
                 }
-                .launchIn(getMMainScope())
+                .launchIn(mMainScope)
 
             // 遮罩层
             vMask
@@ -201,7 +201,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                 .onEach {
                     toggleCalendarDisplayStatus()
                 }
-                .launchIn(getMMainScope())
+                .launchIn(mMainScope)
 
             tlTailStepCount.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
@@ -230,12 +230,12 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                             // range response. A null entry or an index outside that list is caught
                             // here, and the labels keep their previous text.
                             val data = mStepsList[e!!.x.toInt()]
-                            getBinding().tvSelectDate.text = DateTimeUtil.get().generateMMddFormatWithUnit(
+                            binding.tvSelectDate.text = DateTimeUtil.get().generateMMddFormatWithUnit(
                                 DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(
                                     data.date
                                 )
                             )
-                            getBinding().tvStepCountValue.text = data.steps.toString()
+                            binding.tvStepCountValue.text = data.steps.toString()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -294,9 +294,9 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                     // fgOauth counts as granted only when it reads "true" (case ignored). A null
                     // bean or a null field keeps the banner visible.
                     if (!it.bean?.fgOauth.toBoolean()) {
-                        getBinding().tvMarqueeTips.visibility = View.VISIBLE
+                        binding.tvMarqueeTips.visibility = View.VISIBLE
                     } else {
-                        getBinding().tvMarqueeTips.visibility = View.GONE
+                        binding.tvMarqueeTips.visibility = View.GONE
                     }
                 }
                 else -> {}
@@ -327,7 +327,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         val title = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(date)
         MPAndroidChartUtil.buildStepRecordBarChart(
             this,
-            getBinding().barchartStepRecord,
+            binding.barchartStepRecord,
             stepsCollectionList,
             title,
             mSortType == 0
@@ -338,7 +338,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
      * 最近一次的数据
      */
     private fun setTodayDateAndStepCount(stepsCollectionList: List<StepsCollection>) {
-        getBinding().apply {
+        binding.apply {
             val tvSelectDate = tvSelectDate.text
 
             // Any text already in this label means a bar was picked or the date was already set
@@ -350,12 +350,12 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
 
             val currentDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(mCurrentDate)
             val currentText = DateTimeUtil.get().generateMMddFormatWithUnit(mCurrentDate)
-            getBinding().tvSelectDate.text = currentText
+            binding.tvSelectDate.text = currentText
 
-            getMMainScope().launch {
+            mMainScope.launch {
                 // The search runs on the IO dispatcher, and the label is written back on the main
                 // scope.
-                val todayStepsCollection = withContext(getMDispatchers().io) {
+                val todayStepsCollection = withContext(mDispatchers.io) {
                     // Matches on the "yyyy-MM-dd" string, so the current date must fall inside the
                     // requested range; otherwise the count shows "- -".
                     stepsCollectionList.find { it.date == currentDate }
@@ -363,9 +363,9 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
 
                 // 没有当天的最新数据
                 todayStepsCollection?.let {
-                    getBinding().tvStepCountValue.text = it.steps.toString()
+                    binding.tvStepCountValue.text = it.steps.toString()
                 } ?: run {
-                    getBinding().tvStepCountValue.text = "- -"
+                    binding.tvStepCountValue.text = "- -"
                 }
             }
         }
@@ -399,7 +399,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         val text =
             DateTimeUtil.get().yyyyMMddFormatLineWithUnit(startDate) + "  -  " + DateTimeUtil.get()
                 .yyyyMMddFormatLineWithUnit(endDate)
-        getBinding().tvTailStepCountStartAndEndTime.text = text
+        binding.tvTailStepCountStartAndEndTime.text = text
     }
 
     /**
@@ -443,7 +443,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         }
 
         setupStartAndEndTimeText()
-        getBinding().cvStepRecord.setAlreadyChooseDate(mCurrentDate)
+        binding.cvStepRecord.setAlreadyChooseDate(mCurrentDate)
         setDateTitle()
         viewModel.onDispatch(
             StepRecordViewAction.GetStepsByDate(
@@ -458,7 +458,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         // A null response leaves the head section as it was.
         stepRecordDetailResponse ?: return
 
-        getBinding().apply {
+        binding.apply {
             tvHeadStepCountTarget.text = getString(
                 R.string.stepRecord_target,
                 stepRecordDetailResponse.goalSteps.toString()
@@ -491,8 +491,8 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         // A null response leaves totals, chart and stored list unchanged.
         pair ?: return
 
-        getBinding().tvTotalStepsNumber.text = pair.totalSteps.toString()
-        getBinding().tvAverageDailyStepsNumber.text = pair.averageSteps.toString()
+        binding.tvTotalStepsNumber.text = pair.totalSteps.toString()
+        binding.tvAverageDailyStepsNumber.text = pair.averageSteps.toString()
         // The list is stored before the chart is rebuilt, so bar indices in the selection listener
         // line up with the bars drawn from the same list.
         mStepsList = pair.stepsList
@@ -523,7 +523,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
             // The current goal is read back from the label text by stripping "目标：" and "步". Any
             // other text left in the label makes toInt throw.
             mModifyStepGoalDialog.setProgressValue(
-                getBinding().tvHeadStepCountTarget.text.toString().replace("目标：", "")
+                binding.tvHeadStepCountTarget.text.toString().replace("目标：", "")
                     .replace("步", "").toInt()
             )
             mModifyStepGoalDialog.show()
@@ -532,7 +532,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
 
     private fun toggleCalendarDisplayStatus() {
         // The mask tap toggles the calendar group between visible and gone.
-        getBinding().groupCalendar.apply {
+        binding.groupCalendar.apply {
             visibility = if (visibility == View.VISIBLE) {
                 View.GONE
             } else {
@@ -552,11 +552,11 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         // When the day change crosses a month boundary, the calendar view is paged to that month
         // before the new date is selected.
         if (CalendarUtil.get().currentMonth(mCurrentDate) != calendar.get(Calendar.MONTH)) {
-            getBinding().cvStepRecord.goLastMonth()
+            binding.cvStepRecord.goLastMonth()
         }
 
         mCurrentDate = calendar.time
-        getBinding().cvStepRecord.setAlreadyChooseDate(mCurrentDate)
+        binding.cvStepRecord.setAlreadyChooseDate(mCurrentDate)
         setDateTitle()
 
         viewModel.onDispatch(
@@ -586,11 +586,11 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
 
         // Same month-boundary check as in previousDay, paging forward.
         if (CalendarUtil.get().currentMonth(mCurrentDate) != calendar.get(Calendar.MONTH)) {
-            getBinding().cvStepRecord.goNextMonth()
+            binding.cvStepRecord.goNextMonth()
         }
 
         mCurrentDate = calendar.time
-        getBinding().cvStepRecord.setAlreadyChooseDate(mCurrentDate)
+        binding.cvStepRecord.setAlreadyChooseDate(mCurrentDate)
         setDateTitle()
 
         viewModel.onDispatch(

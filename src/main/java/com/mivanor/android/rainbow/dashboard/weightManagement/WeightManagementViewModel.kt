@@ -35,7 +35,7 @@ class WeightManagementViewModel:BaseViewModel() {
     /**
      * view事件流流
      */
-    private val _viewEvents = SharedFlowEvents<List<WeightManagementViewEvent>>()
+    private val _viewEvents = SharedFlowEvents<WeightManagementViewEvent>()
     val viewEvents = _viewEvents.asSharedFlow()
 
     /**

@@ -3,7 +3,7 @@ package com.mivanor.android.rainbow.dataSource.healthManagement
 /**
  * Every field may be null; userPlan stays null unless passed explicitly.
  */
-internal data class HealthManagementPlanPanelEntity(
+data class HealthManagementPlanPanelEntity(
     val imageUrl: String?,
     val planId: String?,
     val planType: String?,

@@ -3,7 +3,7 @@ package com.mivanor.android.rainbow.dataSource.healthManagement
 /**
  * The annotation is source-only, so submenuType accepts any Int.
  */
-internal data class HealthManagementSubmenuEntity(
+data class HealthManagementSubmenuEntity(
     /** 1: 运动量，2: 饮食，3: 饮水量，4: 步数 */
     @HealthManagementSubmenuType
     val submenuType: Int,

@@ -5,7 +5,7 @@ import com.mivanor.android.common.dataSource.healthManagement.TaskbarThumbnailsR
 /**
  * Thumbnail responses are nested: an outer list of inner lists.
  */
-internal data class HealthWeekChartPanelEntity(
+data class HealthWeekChartPanelEntity(
     val weightRecords: WeightTrendEntity,
     val taskbarThumbnailsResponses: List<List<TaskbarThumbnailsResponse>>
 )

@@ -11,7 +11,7 @@ import com.mivanor.android.common.dataSource.healthManagement.WeightRecord
  * @param targetWeight 目标体重
  * @param weightRecordList 体重数据
  */
-internal data class WeightTrendEntity(
+data class WeightTrendEntity(
     val startAndEndTime: String,
     val startTime: String,
     val endTime: String,

@@ -32,7 +32,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
     /**
      * Each emission carries a list of events, not a single event.
      */
-    private val _viewEvents = SharedFlowEvents<List<FirstLoginAssessmentQuestionsViewEvent>>()
+    private val _viewEvents = SharedFlowEvents<FirstLoginAssessmentQuestionsViewEvent>()
     val viewEvents = _viewEvents.asSharedFlow()
 
 

@@ -22,7 +22,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
     }
 
     private val _viewEvents =
-        SharedFlowEvents<List<FirstLoginAssessmentQuestionsV2ViewEvent>>()
+        SharedFlowEvents<FirstLoginAssessmentQuestionsV2ViewEvent>()
     val viewEvents = _viewEvents.asSharedFlow()
 
 
@@ -96,7 +96,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
 
         val createUserInformation = withContext(coroutineDispatchers.io) {
             mUserRepository.createUserInformation(
-                existingInformationEntryEntity.birthday,
+                existingInformationEntryEntity.birthday!!,
                 existingInformationEntryEntity.gender,
                 existingInformationEntryEntity.height,
                 existingInformationEntryEntity.weight,

@@ -32,7 +32,7 @@ class ChooseWeightViewModel : BaseViewModel() {
         // coroutine.
         val result = withContext(coroutineDispatchers.io) {
             mUserRepository.createUserInformation(
-                information.birthday,
+                information.birthday!!,
                 information.gender,
                 information.height,
                 information.weight

@@ -135,6 +135,7 @@ class ForgotPasswordActivity : BaseVbActivity<ActivityForgotPasswordBinding>() {
                         ToastUtils.showLong(resources.getString(R.string.input_right_code))
                     }
                 }
+                else -> {}
             }
         }
 

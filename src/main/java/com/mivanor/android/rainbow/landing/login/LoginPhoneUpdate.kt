@@ -5,7 +5,7 @@ package com.mivanor.android.rainbow.landing.login
  */
 internal class LoginPhoneUpdate(private val phone: String) : (LoginViewState) -> LoginViewState {
   /**
-   * Returns a copy with only loginPhone changed; the input state is untouched.
+   * Returns a copy with only phoneNumber changed; the input state is untouched.
    */
-  override fun invoke(setState: LoginViewState) = setState.copy(loginPhone = phone)
+  override fun invoke(setState: LoginViewState) = setState.copy(phoneNumber = phone)
 }

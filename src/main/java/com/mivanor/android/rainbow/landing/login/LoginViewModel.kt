@@ -23,16 +23,16 @@ import timber.log.Timber
 
 class LoginViewModel : BaseViewModel() {
 
-    private val mUserRepository by lazy { UserRepository() }
+    internal val mUserRepository by lazy { UserRepository() }
 
     private val _viewStates = MutableStateFlow(LoginViewState())
 
     val viewStates = _viewStates.asStateFlow()
 
-    private var guidePagesEnable = false
+    internal var guidePagesEnable = false
     private var questionnairePagesEnable = false
 
-    private val _viewEvents: MutableSharedFlow<List<LoginViewEvent>> = SharedFlowEvents()
+    internal val _viewEvents: MutableSharedFlow<List<LoginViewEvent>> = SharedFlowEvents()
     val viewEvents = _viewEvents.asSharedFlow()
 
     fun onDispatch(action: LoginViewAction) {
@@ -49,7 +49,7 @@ class LoginViewModel : BaseViewModel() {
     private fun toggleAgreementSwitch(state: Boolean) {
         _viewStates.setState {
             // The reducer receives the negation of the value carried by the action.
-            toggleAgreementSwitchUpdate(!state)
+            ToggleAgreementSwitchUpdate(!state)(this)
         }
     }
 
@@ -58,76 +58,37 @@ class LoginViewModel : BaseViewModel() {
             val state = viewStates.value
 
             // Both checks read the login-page validity flags whatever the current type is.
-            if (state.isPhoneNumberValid.not()) {
+            if (state.isPhoneNumberValid().not()) {
                 _viewEvents.setEvent(LoginViewEvent.ShowToast(AppProvider.get().getString(R.string.input_right_phone)))
                 return@launchUi
             }
 
-            if (state.isPasswordCodeValid.not()) {
+            if (state.isPasswordCodeValid().not()) {
                 _viewEvents.setEvent(LoginViewEvent.ShowToast(AppProvider.get().getString(R.string.input_right_code)))
                 return@launchUi
             }
 
             setLoading(true)
 
-            // Field pairs follow the type: PASSWORD_SET_NEW uses the forgot fields, BIND_MOBILE
-            // the register fields, and every other type the login phone and code.
+            // The mobile and code sent follow the page type (LoginViewState.getMobile/getCode).
             val useCaptchaValidation = withContext(coroutineDispatchers.io) {
-                if (state.type == PASSWORD_SET_NEW) {
-                    mUserRepository.verifySendGetCodeYes(
-                        phone = state.forgotPhone,
-                        code = state.forgotCode
-                    )
-                } else {
-                    if (state.type == BIND_MOBILE) {
-                        mUserRepository.verifySendGetCodeYes(
-                            phone = state.registerPhone,
-                            code = state.registerCode
-                        )
-                    } else {
-                        mUserRepository.verifySendGetCodeYes(
-                            phone = state.phoneNumber,
-                            code = state.passwordCode
-                        )
-                    }
-                }
+                verifyCodeCaptchaResult(this@LoginViewModel, state)
             }
 
-            useCaptchaValidation.parseData {
-                onSuccess = {
-                    _viewStates.setState { copy(isCodeValid = true) }
-                }
-                // On failure isCodeValid keeps its previous value.
-                onFailure = {}
-            }
+            useCaptchaValidation.parseData(VerifyCodeCaptchaCallbacks(type, this@LoginViewModel))
 
             setLoading(false)
         }
     }
 
-    private fun register() {
+    internal fun register() {
 
         launchUi {
             val state = viewStates.value
             val registrationInformationResponse = withContext(coroutineDispatchers.io) {
-                mUserRepository.verifySendLogin(
-                    registerPhone = state.registerPhone,
-                    registerPassword = state.registerPassword
-                )
+                RegisterRequest(this@LoginViewModel, state)(this)
             }
-            registrationInformationResponse.parseData {
-                onSuccess = {
-                    _viewStates.setState {
-                        copy(
-                            phoneNumber = registerPhone,
-                            password = registerPassword
-                        )
-                    }
-
-                    _viewEvents.setEvent(LoginViewEvent.RegisterSuccess)
-                }
-                onFailure = {}
-            }
+            registrationInformationResponse.parseData(RegisterResultHandler(this@LoginViewModel))
 
             setLoading(false)
         }
@@ -139,42 +100,9 @@ class LoginViewModel : BaseViewModel() {
 
             viewStates.value.let { state ->
                 val password = withContext(coroutineDispatchers.io) {
-                    mUserRepository.verifyResetNewPassword(
-                        forgotPhone = state.forgotPhone,
-                        newPassword = state.forgotPassword
-                    )
+                    resetPasswordRequest(this@LoginViewModel, state)
                 }
-                password.parseData {
-                    // The forgot phone and new password are copied into the login fields, so the
-                    // login form holds the new credentials. The navigation event itself carries
-                    // empty strings.
-                    onSuccess = {
-                        _viewStates.setState {
-                            copy(
-                                isStep = true,
-                                phoneNumber = state.forgotPhone,
-                                password = state.forgotPassword
-                            )
-                        }
-                        _viewEvents.setEvent(
-                            LoginViewEvent.NavigateToTarget(
-                                step = true,
-                                phoneNumber = "",
-                                password = ""
-                            )
-                        )
-
-                        _viewEvents.setEvent(
-                            (LoginViewEvent.ShowToast(
-                                AppProvider.get().getString(R.string.changed_to_new_Password)
-                            ))
-                        )
-
-                    }
-                    onFailure = {
-
-                    }
-                }
+                password.parseData(ResetPasswordResultHandler(this@LoginViewModel, state))
             }
         }
     }
@@ -194,58 +122,24 @@ class LoginViewModel : BaseViewModel() {
 
             setLoading(true)
 
-            // REGISTER_TYPE checks registerPhone, PASSWORD_RESET checks forgotPhone, and every
-            // other type checks phoneNumber.
+            // The number checked follows the page type (verifyMobileIsRegisterResult).
             val mobileVerify = withContext(coroutineDispatchers.io) {
-                if (state.type == REGISTER_TYPE) {
-                    mUserRepository.verifyMobileIsRegister(phone = state.registerPhone)
-                } else {
-                    if (state.type == PASSWORD_RESET) {
-                        mUserRepository.verifyMobileIsRegister(phone = state.forgotPhone)
-                    } else {
-                        mUserRepository.verifyMobileIsRegister(phone = state.phoneNumber)
-                    }
-                }
+                verifyMobileIsRegisterResult(this@LoginViewModel, state)
             }
 
-            // Only success emits an event; a failure emits nothing to the view.
-            mobileVerify.parseData {
-                onSuccess = {
-                    _viewEvents.setEvent(LoginViewEvent.IsRegister(true))
-                }
-                onFailure = {}
-            }
+            mobileVerify.parseData(VerifyMobileIsRegisterHandler(this@LoginViewModel, state))
         }
     }
 
     private fun getMobileVerifyCode(type: Int) {
         launchUi {
             val state = viewStates.value
-            // REGISTER_TYPE and BIND_MOBILE both send the code to registerPhone, PASSWORD_SET_NEW
-            // to forgotPhone, and every other type, PASSWORD_RESET included, to phoneNumber.
+            // The phone number and code type follow the page type (MobileVerifyCodeRequest).
             val mobileVerifyCode = withContext(coroutineDispatchers.io) {
-                if (state.type == REGISTER_TYPE) {
-                    mUserRepository.getSendCode(phone = state.registerPhone)
-                } else {
-                    if (state.type == PASSWORD_SET_NEW) {
-                        mUserRepository.getSendCode(phone = state.forgotPhone)
-                    } else {
-                        if (state.type == BIND_MOBILE) {
-                            mUserRepository.getSendCode(phone = state.registerPhone)
-                        } else {
-                            mUserRepository.getSendCode(phone = state.phoneNumber)
-                        }
-                    }
-                }
+                MobileVerifyCodeRequest(state, this@LoginViewModel)(this)
             }
 
-            mobileVerifyCode.parseData {
-                onSuccess = {
-                    _viewEvents.setEvent(LoginViewEvent.ShowToast(AppProvider.get().getString(R.string.code_had_sent_to_mobile)))
-                }
-                onFailure = {
-                }
-            }
+            mobileVerifyCode.parseData(MobileVerifyCodeHandler(this@LoginViewModel, type))
 
             setLoading(false)
         }
@@ -267,43 +161,12 @@ class LoginViewModel : BaseViewModel() {
             setLoading(true)
 
             val userLogIn = withContext(coroutineDispatchers.io) {
-                // Every type other than LOGIN_TYPE_PHONE, including the register and reset types,
-                // takes the account path with userId and password. The phone path sends
-                // passwordCode as the password.
-                if (state.type != LOGIN_TYPE_PHONE) {
-                    mUserRepository.userLogIn(
-                        userId = state.userId,
-                        password = state.password
-                    )
-                } else {
-                    mUserRepository.verifySendLogin(
-                        registerPhone = state.phoneNumber,
-                        registerPassword = state.passwordCode
-                    )
-                }
+                // Type 0 logs in with the user ID and password, every other type with the phone
+                // number and its code.
+                requestLogin(state)
             }
 
-            userLogIn.parseData {
-                // A null success body does nothing: no preferences are saved, no profile is
-                // loaded, and loading is not cleared here.
-                onSuccess = {
-                    it?.let { portalLoginResponse ->
-                        if (state.type != LOGIN_TYPE_PHONE) {
-                            // The account name saved is the identifier the user typed: userId for
-                            // account login, the phone number for phone login.
-                            saveLoginPreference(portalLoginResponse, state.userId)
-                        } else {
-                            saveLoginPreference(portalLoginResponse, state.phoneNumber)
-                        }
-
-                        // Login preferences are written before the profile request starts.
-                        getUserInformation(true, state.phoneNumber)
-                    }
-                }
-                onFailure = {
-                    _viewEvents.setEvent(LoginViewEvent.ShowToast(AppProvider.get().getString(R.string.login_accountNameOrPasswordError)))
-                }
-            }
+            userLogIn.parseData(configureLoginBuilder(state))
         }
     }
 
@@ -317,37 +180,19 @@ class LoginViewModel : BaseViewModel() {
      * isFirst is true after an interactive login and false for the H5 refresh; only the first
      * shows the error toast.
      */
-    private suspend fun getUserInformation(isFirst: Boolean, mobile: String = "") {
+    internal suspend fun getUserInformation(isFirst: Boolean, mobile: String = "") {
         val userInformation = withContext(coroutineDispatchers.io) {
             mUserRepository.getUserInformationByUserId()
         }
 
-        userInformation.parseData {
-            onSuccess = { response ->
-
-                saveBasicInformationPreference(response)
-
-                _viewEvents.setEvent(
-                    LoginViewEvent.NavigateToTarget(
-                        step = true,
-                        phoneNumber = "",
-                        password = ""
-                    )
-                )
-            }
-            onFailure = { error ->
-                if (isFirst) {
-                    _viewEvents.setEvent((LoginViewEvent.ShowToast(error.message)))
-                }
-            }
-        }
+        userInformation.parseData(UserInformationHandler(this, isFirst, mobile))
 
         // Loading is cleared after either outcome, which also ends the spinner started by
         // loginByAccount.
         setLoading(false)
     }
 
-    private fun saveLoginPreference(portalLogin: PortalLoginResponse, accountName: String) {
+    internal fun saveLoginPreference(portalLogin: PortalLoginResponse, accountName: String) {
 
         val pw = PreferencesWrapper.get()
         pw.userId = portalLogin.userId
@@ -357,7 +202,7 @@ class LoginViewModel : BaseViewModel() {
         pw.reLogin = true
     }
 
-    private fun saveBasicInformationPreference(response: UserInformationResponse) {
+    internal fun saveBasicInformationPreference(response: UserInformationResponse) {
         val pw = PreferencesWrapper.get()
         // The quick-fill flag is true only when gender, birthday, height and weight are all
         // present. Height uses isNullOrEmpty, so a whitespace-only height still counts as present.
@@ -369,11 +214,11 @@ class LoginViewModel : BaseViewModel() {
         } else {
             pw.hasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformation = true
         }
-        // These four fields are always overwritten, even with null.
-        pw.userGender = response.gender
-        pw.userDateOfBirth = response.birthday
-        pw.userHeight = response.height
-        pw.userWeight = response.weight
+        // These four fields are always overwritten; a null value is stored as empty.
+        pw.userGender = response.gender.orEmpty()
+        pw.userDateOfBirth = response.birthday.orEmpty()
+        pw.userHeight = response.height.orEmpty()
+        pw.userWeight = response.weight.orEmpty()
         // Avatar, nickname and signature are written only when non-empty, so an empty value in the
         // response keeps the previously stored one.
         if (response.imageUrl?.isNotEmpty() == true) {
@@ -395,68 +240,68 @@ class LoginViewModel : BaseViewModel() {
 
     fun updateUserId(userId: String) {
         _viewStates.setState {
-            userIdUpdate(userId)
+            UserIdUpdate(userId)(this)
         }
     }
 
     fun updatePassword(password: String) {
         Timber.i("更新登录密码")
         _viewStates.setState {
-            passwordUpdate(password)
+            PasswordUpdate(password)(this)
         }
     }
 
     fun updateRegisterPhone(mobile: String) {
         _viewStates.setState {
-            registerPhoneUpdate(mobile)
+            RegisterPhoneUpdate(mobile)(this)
         }
     }
 
     fun upDataRegisterCode(code: String) {
         _viewStates.setState {
-            registerCodeUpdate(code)
+            RegisterCodeUpdate(code)(this)
         }
     }
 
     fun updateNewPassword(newPassword: String) {
         _viewStates.setState {
-            newPasswordUpdate(newPassword)
+            NewPasswordUpdate(newPassword)(this)
         }
     }
 
     fun updateNewPasswordAgain(newPassword: String) {
         _viewStates.setState {
-            newPasswordAgainUpdate(newPassword)
+            NewPasswordAgainUpdate(newPassword)(this)
         }
     }
 
     fun upDataLoginPhone(phone: String) {
         _viewStates.setState {
-            loginPhoneUpdate(phone)
+            LoginPhoneUpdate(phone)(this)
         }
     }
 
     fun updateLoginCode(code: String) {
         _viewStates.setState {
-            loginCodeUpdate(code)
+            LoginCodeUpdate(code)(this)
         }
     }
 
     fun upDataForgotPhone(mobile: String) {
         _viewStates.setState {
-            forgotPhoneUpdate(mobile)
+            ForgotPhoneUpdate(mobile)(this)
         }
     }
 
     fun upDataForgotCode(code: String) {
         _viewStates.setState {
-            forgotCodeUpdate(code)
+            ForgotCodeUpdate(code)(this)
         }
     }
 
     fun updateType(type: Int) {
         _viewStates.setState {
-            typeUpdate(type)
+            TypeUpdate(type)(this)
         }
     }
 

@@ -105,7 +105,7 @@ data class LoginViewState(
         }
     }
 
-    fun isLoginEnable(): Boolean {
+    val isLoginEnable: Boolean get() {
         // && binds tighter than ||, so ID login needs type 0 and phone login needs type 10, and
         // either one still needs the matching password or code.
         return (isUserIdValid() && type == 0 || isPhoneNumberValid() && type == 10) && isPasswordCodeValid()
@@ -116,11 +116,11 @@ data class LoginViewState(
         return isPhoneNumberValid() && isPasswordCodeValid() && hasAgreeAgreement && type == 10
     }
 
-    fun isRegisterEnable(): Boolean {
+    val isRegisterEnable: Boolean get() {
         return isPhoneNumberValid() && isPasswordCodeValid()
     }
 
-    fun isForgotEnable(): Boolean {
+    val isForgotEnable: Boolean get() {
         return isPhoneNumberValid() && isPasswordCodeValid()
     }
 
@@ -141,12 +141,12 @@ data class LoginViewState(
         return !isSameNewPasswordValid() && newPassword.isNotBlank() && newPasswordAgain.isNotBlank()
     }
 
-    fun isConfirmEnable(): Boolean {
+    val isConfirmEnable: Boolean get() {
         return isNewPasswordValid() && isAgainNewPasswordValid() && isSameNewPasswordValid()
     }
 
     // 1: 长度不足, 2: 两次输入不一致, 3: 无提示
-    fun isNewPassword(): Int {
+    val isNewPassword: Int get() {
         // Checked in order: blank gives no hint, then length, then mismatch. Example: newPassword
         // "abc" with newPasswordAgain "a" gives 1.
         return if (newPassword.isBlank()) {

@@ -7,7 +7,7 @@ internal class MobileVerifyCodeRequest(private val state: LoginViewState, privat
     // The screen type picks both the phone number and the code type sent to the server.
     suspend operator fun invoke(scope: CoroutineScope) =
         viewModel.mUserRepository.getMobileCode(
-            mobile = when (state.type) {
+            mobileNumber = when (state.type) {
                 1 -> state.registerPhone
                 10 -> state.phoneNumber
                 else -> state.forgotPhone

@@ -108,6 +108,7 @@ class RegisterAccountActivity : BaseVbActivity<ActivityRegiterAccountBinding>() 
                         }
                     }
                 }
+                else -> {}
             }
         }
 

@@ -7,7 +7,7 @@ import com.mivanor.android.common.utils.setEvent
 class RegisterResultHandler(private val viewModel: LoginViewModel) : (ResultBuilder<RegisterResponse>) -> Unit {
     override fun invoke(parseData: ResultBuilder<RegisterResponse>) {
         parseData.also { result ->
-            result.onSuccess = RegisterSuccessHandler(viewModel)
+            result.onSuccess = viewModel.registerSuccessHandler()
             // Both error paths fall back to an empty string when no message exists, so a toast is
             // still posted.
             result.onError = {

@@ -10,8 +10,8 @@ internal class ResetPasswordResultHandler(
   override fun invoke(resultBuilder: ResultBuilder<Boolean>) {
     resultBuilder.apply {
       onSuccess = ResetPasswordSuccessHandler(viewModel, state)
-      onDataEmpty = ResetPasswordDataEmptyHandler(viewModel)
-      onError = ResetPasswordErrorHandler(viewModel)
+      onDataEmpty = ResetPasswordErrorsHandler(viewModel)
+      onError = ResetPasswordFailureHandler(viewModel)
       // errorMsg may be null, which shows an empty toast. Loading is cleared in the same UI block,
       // so the spinner stops on failure.
       onFailed = { _, errorMsg ->

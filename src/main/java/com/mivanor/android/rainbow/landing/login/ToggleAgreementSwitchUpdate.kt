@@ -5,5 +5,5 @@ internal class ToggleAgreementSwitchUpdate(private val currentState: Boolean) :
   /**
    * Sets the flag to the given value rather than flipping it, so repeats are harmless.
    */
-  override fun invoke(setState: LoginViewState) = setState.copy(agreementChecked = currentState)
+  override fun invoke(setState: LoginViewState) = setState.copy(hasAgreeAgreement = currentState)
 }

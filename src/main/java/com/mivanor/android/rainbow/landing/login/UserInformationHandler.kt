@@ -15,13 +15,13 @@ internal class UserInformationHandler(
             viewModel.launchUi{
                 // Preferences are saved only for a non-null payload.
                 it?.let { info -> viewModel.saveBasicInformationPreference(info) }
-                // Must be set before the event is built, since isBasicFinish reads it; it is true
-                // only when the success payload is null.
+                // Must be set before the event is built, which reads it; it is true only when the
+                // success payload is null.
                 viewModel.guidePagesEnable = it == null
                 viewModel._viewEvents.setEvent(
                     LoginViewEvent.LoginSuccess(
-                        isFirstLogin = isFirst,
-                        isBasicFinish = viewModel.guidePagesEnable,
+                        isFirst = isFirst,
+                        guidePagesEnable = viewModel.guidePagesEnable,
                         mobile
                     )
                 )

@@ -21,12 +21,12 @@ class VerifyCodeCaptchaCallbacks(
                     }
                     2 -> {
                         viewModel.launchUi {
-                            verifyCodeCaptchaType2(viewModel, type, it)
+                            verifyCodeCaptchaSuccess(viewModel, type, it)
                         }
                     }
                     10 -> {
                         viewModel.launchUi {
-                            verifyCodeCaptchaType10(viewModel, type, it)
+                            verifyCodeCaptchaSuccess(viewModel, type, it)
                         }
                     }
 

@@ -12,7 +12,7 @@ suspend fun CoroutineScope.verifyCodeCaptchaResult(
 ): ApiResponse<String> {
     // Sends the mobile and code from viewState unchanged, with no local checks.
     return viewModel.mUserRepository.verifyMobileCode(
-        viewState.mobile,
-        viewState.code
+        viewState.getMobile(),
+        viewState.getCode()
     )
 }

@@ -5,7 +5,7 @@ import com.mivanor.android.common.utils.setEvent
 internal suspend fun verifyCodeCaptchaSuccess(
   viewModel: LoginViewModel,
   type: Int,
-  data: String
+  data: String?
 ) {
   // toBoolean gives true only for "true", ignoring case; anything else gives false.
   viewModel._viewEvents.setEvent(

@@ -12,8 +12,8 @@ internal class VerifyMobileIsRegisterHandler(
 ) : (ResultBuilder<Boolean>) -> Unit {
 
     override fun invoke(parseData: ResultBuilder<Boolean>) {
-        parseData.setOnSuccess(VerifyMobileSuccess(model, state))
-        parseData.setOnError(VerifyMobileError(model))
-        parseData.setOnFailed(VerifyMobileFailed(model))
+        parseData.setOnSuccess(VerifyMobileIsRegisterSuccessHandler(model, state))
+        parseData.setOnError(VerifyMobileIsRegisterErrorHandler(model))
+        parseData.setOnFailed(VerifyMobileIsRegisterFailedHandler(model))
     }
 }

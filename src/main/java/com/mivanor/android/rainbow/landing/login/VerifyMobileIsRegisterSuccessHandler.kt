@@ -15,8 +15,8 @@ class VerifyMobileIsRegisterSuccessHandler(
         viewModel.launchUi {
             viewModel._viewEvents.setEvent(
                 LoginViewEvent.VerifyMobileIsRegister(
-                    loginType = viewState.type,
-                    state = data
+                    type = viewState.type,
+                    isRegister = data
                 )
             )
         }

@@ -44,7 +44,7 @@ class XRAskActivity : BaseVbActivity<ActivityXRAskBinding>() {
     private var navExamNo: String? = null
     private var params: String? = null
 
-    override fun getStatusBarTextColor(): StatusBarTextColor? {
+    override fun getStatusBarTextColor(): StatusBarTextColor {
         return StatusBarTextColor.DARK
     }
 

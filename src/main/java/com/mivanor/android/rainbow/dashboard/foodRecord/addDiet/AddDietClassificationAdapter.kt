@@ -73,7 +73,7 @@ class AddDietClassificationAdapter(
         // and set on the UI side with 9dp rounded corners. icon_original_ingredients is the
         // fallback image.
         viewModel.requestNoCheck({
-            mService2.getImageStream(imagePath = itemData.imagePath!!)
+            mService2.getImageStream(filePath = itemData.imagePath!!)
         }, {
             val drawable = ImageUtils.bytes2Drawable(it)
             viewModel.launchUi {

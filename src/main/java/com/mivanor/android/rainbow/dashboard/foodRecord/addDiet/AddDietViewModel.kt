@@ -14,15 +14,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
 class AddDietViewModel : BaseViewModel() {
 
-    private val mDietRepository by lazy { DietRepository() }
+    internal val mDietRepository by lazy { DietRepository() }
     private val mCosRepository by lazy { CosRepository() }
 
-    private val _viewEvents: MutableSharedFlow<List<AddDietViewEvent>> =
+    internal val _viewEvents: MutableSharedFlow<List<AddDietViewEvent>> =
         SharedFlowEvents()
     val viewEvents: SharedFlow<List<AddDietViewEvent>> =
         _viewEvents.asSharedFlow()
@@ -48,28 +49,11 @@ class AddDietViewModel : BaseViewModel() {
     val imageLabelListLiveData: MutableLiveData<List<Labels>> = MutableLiveData()
     val dietFoodItemBeanLiveData: MutableLiveData<DietFoodItemBean> = MutableLiveData()
 
-    private val mFileRepository by lazy { FileRepository() }
+    internal val mFileRepository by lazy { FileRepository() }
 
     fun onDispatch(viewAction: AddDietViewAction) {
         launchUi {
-            when (viewAction) {
-                is AddDietViewAction.UpdateDietFoodListState ->
-                    updateDietFoodListState(viewAction.type, viewAction.position, viewAction.food)
-                is AddDietViewAction.ResetDietFoodListState -> updateDietFoodListState(viewAction.food)
-                is AddDietViewAction.AddFood -> addFood(viewAction.food)
-                is AddDietViewAction.DeleteFood -> deleteFood(viewAction.food)
-                is AddDietViewAction.SubmitFoodList -> submitFoodList(viewAction.foodList, viewAction.mealType)
-                is AddDietViewAction.GetPagedListItem -> getPagedListItem(viewAction.itemCategoryId)
-                is AddDietViewAction.CosLabelFood -> cosLabelFood(
-                    viewAction.authorization,
-                    viewAction.host,
-                    viewAction.date,
-                    viewAction.key,
-                    viewAction.scenes
-                )
-                is AddDietViewAction.SearchFoodLabel -> searchFoodLabel(viewAction.labels)
-                is AddDietViewAction.SearchFoodList -> searchFoodList(viewAction.labels)
-            }
+            AddDietViewActionDispatch(viewAction, this@AddDietViewModel)()
         }
     }
 
@@ -85,7 +69,7 @@ class AddDietViewModel : BaseViewModel() {
     /**
      * 更新食物添加状态
      */
-    private fun updateDietFoodListState(type: Int, position: Int, food: DietFoodItemBean) {
+    internal fun updateDietFoodListState(type: Int, position: Int, food: DietFoodItemBean) {
         // Type 0 trusts position as an index into the current list. Out-of-range input throws. An
         // entry that is already added is left as is and posts nothing.
         if (type == 0){
@@ -111,7 +95,7 @@ class AddDietViewModel : BaseViewModel() {
     /**
      * 更新食物添加状态
      */
-    private fun updateDietFoodListState(food: DietFoodItemBean) {
+    internal fun updateDietFoodListState(food: DietFoodItemBean) {
         // Resetting matches by id, not by name, and clears isAdded on the first entry with that id
         // only.
         val index = dietFoodItemList.indexOfFirst {
@@ -123,7 +107,7 @@ class AddDietViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun addFood(food: DietFoodItemBean) {
+    internal suspend fun addFood(food: DietFoodItemBean) {
         val dietFoodItemBeanList: MutableList<DietFoodItemBean> = mutableListOf()
         // An entry with the same id is replaced in place by a copy with the new quantity and
         // unitType, so list order is kept. For example, [A(id 1), B(id 2, qty 1)] plus food id 2
@@ -150,7 +134,7 @@ class AddDietViewModel : BaseViewModel() {
         updateAddedFoodList(dietFoodItemBeanList)
     }
 
-    private suspend fun deleteFood(food: DietFoodItemBean) {
+    internal suspend fun deleteFood(food: DietFoodItemBean) {
         val items = mutableListOf<DietFoodItemBean>()
         withContext(coroutineDispatchers.io) {
             // Removes every entry with the food's id. An id that is not present leaves the list as
@@ -164,18 +148,14 @@ class AddDietViewModel : BaseViewModel() {
         updateAddedFoodList(items)
     }
 
-    private suspend fun submitFoodList(foodList: List<DietFoodItemBean>, mealType: String) {
+    internal suspend fun submitFoodList(foodList: List<DietFoodItemBean>, mealType: String) {
         setLoading(true)
         val result = withContext(coroutineDispatchers.io) {
-            mDietRepository.submitFoodList(foodList, mealType)
+            submitFoodListRequest(foodList.toMutableList(), mealType)
         }
         // submitSuccess is launched as a separate coroutine, so its event is not ordered against
         // the loading-off event below.
-        result.parseData(
-            onSuccess = {
-                launchUi { submitSuccess() }
-            }
-        )
+        result.parseData(SubmitFoodListParser(this)::invoke)
         setLoading(false)
     }
 
@@ -183,16 +163,14 @@ class AddDietViewModel : BaseViewModel() {
         val result = withContext(coroutineDispatchers.io) {
             mDietRepository.listItemCategory()
         }
-        result.parseData(onSuccess = {
-            launchUi { _viewEvents.setEvent(AddDietViewEvent.SetDietClassification(it)) }
-        })
+        result.parseData(DietClassificationResultHandler(this))
     }
 
-    private suspend fun getPagedListItem(itemCategoryId: String) {
+    internal suspend fun getPagedListItem(itemCategoryId: String) {
         val result = withContext(coroutineDispatchers.io) {
             mDietRepository.pagedListItem(itemCategoryId)
         }
-        result.parseData(onSuccess = { updateDietFoodList(it.records) })
+        result.parseData(PagedListItemResultHandler(this))
     }
 
     /**
@@ -205,13 +183,13 @@ class AddDietViewModel : BaseViewModel() {
         addDietFoodItemBeanLiveData.postValue(addDietFoodItemBean.toMutableList())
     }
 
-    private fun updateDietFoodList(list: List<DietFoodItemBean>) {
+    internal fun updateDietFoodList(list: List<DietFoodItemBean>) {
         dietFoodItemList.clear()
         dietFoodItemList.addAll(list)
         dietFoodItemListLiveDate.postValue(dietFoodItemList.toMutableList())
     }
 
-    private suspend fun cosLabelFood(
+    internal suspend fun cosLabelFood(
         authorization: String,
         host: String,
         date: String,
@@ -279,44 +257,44 @@ class AddDietViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun searchFoodLabel(labels: List<Labels>) {
+    internal suspend fun searchFoodLabel(labels: List<Labels>) {
         val startTime = System.currentTimeMillis()
-        var foodItem: DietFoodItemBean? = null
+        val foodItem = Ref.ObjectRef<DietFoodItemBean?>()
 
         // Labels are searched one request at a time, in list order, stopping at the first result
         // whose name equals the label exactly. Nothing is posted when no label matches or when
         // labels is empty.
         for (label in labels) {
             val result = withContext(Dispatchers.IO) {
-                mDietRepository.searchItem(label.name)
+                searchFoodLabelRequest(label)
             }
-            result.parseData(onSuccess = { foodItem = it.records.firstOrNull { item -> item.name == label.name } })
-            if (foodItem != null) {
+            result.parseData(SearchFoodLabelParser(this, label, foodItem)::invoke)
+            if (foodItem.element != null) {
                 break
             }
         }
-        if (foodItem != null) {
-            dietFoodItemBeanLiveData.postValue(foodItem)
+        if (foodItem.element != null) {
+            dietFoodItemBeanLiveData.postValue(foodItem.element)
         }
         val endTime = System.currentTimeMillis()
     }
 
-    private suspend fun searchFoodList(labels: List<String>) {
+    internal suspend fun searchFoodList(labels: List<String>) {
         val startTime = System.currentTimeMillis()
-        var foodItem: DietFoodItemBean? = null
+        val foodItem = Ref.ObjectRef<DietFoodItemBean?>()
         // Unlike searchFoodLabel, this always posts, even when no label matched or labels is
         // empty. Observers must therefore treat null as no match.
         for (label in labels) {
             val result = withContext(Dispatchers.IO) {
-                mDietRepository.searchItem(label)
+                searchFoodListRequest(label)
             }
 
-            result.parseData(onSuccess = { foodItem = it.records.firstOrNull { item -> item.name == label } })
-            if (foodItem != null) {
+            result.parseData(SearchFoodListParser(this, label, foodItem)::invoke)
+            if (foodItem.element != null) {
                 break
             }
         }
-        dietFoodItemBeanLiveData.postValue(foodItem)
+        dietFoodItemBeanLiveData.postValue(foodItem.element)
 
         val endTime = System.currentTimeMillis()
     }
@@ -327,9 +305,9 @@ class AddDietViewModel : BaseViewModel() {
     fun upImageLocalService(imagePath: String, source: Int, listener: (Int) -> Unit) {
         launchUi {
             val result = withContext(coroutineDispatchers.io){
-                mFileRepository.uploadImage(imagePath, source, listener)
+                uploadImageFile(imagePath, source, listener)
             }
-            result.parseData(onSuccess = { ocrFoodLiveData.postValue(it) })
+            result.parseData(UploadResultConfigurer(this@AddDietViewModel))
         }
     }
 
@@ -339,16 +317,16 @@ class AddDietViewModel : BaseViewModel() {
     private suspend fun setLoading(isLoading: Boolean) =
         _viewEvents.setEvent(AddDietViewEvent.ShowLoading(isLoading))
 
-    private fun showToast(message: String) {
+    internal fun showToast(message: String) {
         launchUi { _viewEvents.setEvent(AddDietViewEvent.ShowToast(message)) }
     }
 
-    private fun shouldStop(response: String, key: String): Boolean {
+    internal fun shouldStop(response: String, key: String): Boolean {
         val trimmedResponse = response.trim()
         return trimmedResponse == key
     }
 
-    private suspend fun submitSuccess() =
+    internal suspend fun submitSuccess() =
         _viewEvents.setEvent(AddDietViewEvent.SubmitSuccess)
 
 }

@@ -7,8 +7,8 @@ import com.mivanor.android.common.dataSource.addDiet.QwenVlResponseBody
  */
 internal class OcrFoodResultHandler(
     private val model: AddDietViewModel,
-) {
-    operator fun invoke(it: QwenVlResponseBody) {
+) : (QwenVlResponseBody) -> Unit {
+    override operator fun invoke(it: QwenVlResponseBody) {
         val data: QwenVlResponseBody = it
         // postValue works from any thread; LiveData delivers only the latest of several quick
         // posts.

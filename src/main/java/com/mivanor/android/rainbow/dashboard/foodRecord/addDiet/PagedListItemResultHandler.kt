@@ -22,11 +22,11 @@ class PagedListItemResultHandler(
                     } else {
                         // Mark foods that are already in the added list
                         val foodList = withContext(viewModel.coroutineDispatchers.io) {
-                            // Each item is copied with isAdding set to true only when its id is in
+                            // Each item is copied with isAdded set to true only when its id is in
                             // the added list. The work runs on the io dispatcher.
                             val newIt = ArrayList<DietFoodItemBean>()
                             it.dataList.forEach { foodItem ->
-                                newIt.add(foodItem.copy(isAdding = addedDietFoodIdList.indexOf(foodItem.id) != -1))
+                                newIt.add(foodItem.copy(isAdded = addedDietFoodIdList.indexOf(foodItem.id) != -1))
                             }
                             newIt
                         }

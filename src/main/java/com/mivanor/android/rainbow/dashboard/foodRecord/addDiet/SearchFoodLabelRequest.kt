@@ -6,7 +6,7 @@ import com.mivanor.android.common.dataSource.addDiet.DietFoodResponse
 /**
  * Request for the search by label, using the label name as the search keyword.
  */
-private suspend fun AddDietViewModel.searchFoodLabelRequest(label: Labels): ApiResponse<DietFoodResponse> {
+internal suspend fun AddDietViewModel.searchFoodLabelRequest(label: Labels): ApiResponse<DietFoodResponse> {
     // Throws NullPointerException when the label has no name; otherwise passed unchanged.
-    return mDietRepository.pagedListItem(name = label.name!!)
+    return mDietRepository.pagedListItem(queryKey = label.name!!)
 }

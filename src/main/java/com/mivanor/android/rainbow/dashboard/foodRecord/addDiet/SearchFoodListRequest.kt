@@ -6,7 +6,7 @@ import com.mivanor.android.common.dataSource.addDiet.DietFoodResponse
 /**
  * Request for the search by name, using the given label as the search keyword.
  */
-private suspend fun AddDietViewModel.searchFoodListRequest(label: String): ApiResponse<DietFoodResponse> {
+internal suspend fun AddDietViewModel.searchFoodListRequest(label: String): ApiResponse<DietFoodResponse> {
     // The keyword is sent unchanged, so blank or untrimmed text reaches the repository.
-    return mDietRepository.pagedListItem(name = label)
+    return mDietRepository.pagedListItem(queryKey = label)
 }

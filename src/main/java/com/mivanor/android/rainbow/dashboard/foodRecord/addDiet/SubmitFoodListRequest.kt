@@ -6,7 +6,7 @@ import com.mivanor.android.common.dataSource.addDiet.DietFoodItemBean
 /**
  * Request for submitFoodList. Sends foodList + mealType.
  */
-private suspend fun AddDietViewModel.submitFoodListRequest(
+internal suspend fun AddDietViewModel.submitFoodListRequest(
     foodList: MutableList<DietFoodItemBean>,
     mealType: String,
 ): ApiResponse<Boolean> {

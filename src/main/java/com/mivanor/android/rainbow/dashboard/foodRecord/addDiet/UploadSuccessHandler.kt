@@ -4,16 +4,16 @@ import com.mivanor.android.common.dataSource.file.UploadFileResponse
 import com.mivanor.android.common.utils.request
 
 internal class UploadSuccessHandler(private val viewModel: AddDietViewModel) :
-    (UploadFileResponse) -> Unit {
+    (UploadFileResponse?) -> Unit {
 
     /**
      * Chains a follow-up request on the upload response, with UploadErrorLogHandler as its last
      * handler.
      */
-    override fun invoke(responseResult: UploadFileResponse){
+    override fun invoke(responseResult: UploadFileResponse?){
         viewModel.request(
-            UploadRequestBlock(viewModel,responseResult),
-            UploadRequestErrorBlock(viewModel),
+            { viewModel.uploadImageQwenVlRequest(responseResult) },
+            OcrFoodResultHandler(viewModel),
             UploadErrorLogHandler(viewModel))
 
     }

@@ -21,7 +21,7 @@ class RecipeViewModel : BaseViewModel() {
         startDate: String, endDate: String
     ) {
         // The first service parameter is left at its default value
-        request({ mService.getSportRunCalendarList(request = SportCalendarRequest(startDate, endDate)) },
+        request({ mService.getSportRunCalendarList(requestBody = SportCalendarRequest(startDate, endDate)) },
             { list -> calendarRecordsList.postValue(list) },
             { code, msg -> LogUtils.i(code, msg) })
     }

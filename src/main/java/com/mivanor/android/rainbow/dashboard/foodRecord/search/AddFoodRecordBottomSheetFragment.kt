@@ -42,7 +42,7 @@ class AddFoodRecordBottomSheetFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         //高度，自定义
         fixContentNotDisplayedCompletely()
         return super.onCreateView(inflater, container, savedInstanceState)

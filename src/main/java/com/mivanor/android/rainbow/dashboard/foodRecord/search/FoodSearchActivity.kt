@@ -213,7 +213,7 @@ class FoodSearchActivity : BaseVbActivity<FragmentFoodSearchBinding>() {
     }
 
     private fun handleShoppingCarDate(){
-        val param = saveParamViewModel.getParam<Any>("adddietfragment_shopping_cart_param")
+        val param = saveParamViewModel.getParam("adddietfragment_shopping_cart_param")
         //如果有购物车数据需要在这里处理
         if (param is List<*>) {
 

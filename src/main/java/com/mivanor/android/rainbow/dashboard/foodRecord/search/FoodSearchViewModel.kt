@@ -67,7 +67,7 @@ class FoodSearchViewModel : BaseViewModel() {
         setLoading(true)
         searchKey = query
         val result = withContext(coroutineDispatchers.io) {
-            mDietRepository.pagedListItem(query = query)
+            mDietRepository.pagedListItem(queryKey = query)
         }
         result.parseData {
             setOnSuccess {
@@ -165,7 +165,7 @@ class FoodSearchViewModel : BaseViewModel() {
         // loaded image.
         list.forEachIndexed { _, dietFoodItemBean ->
             requestNoCheck({
-                mService2.getImageStream(path = dietFoodItemBean.imagePath!!)
+                mService2.getImageStream(filePath = dietFoodItemBean.imagePath!!)
             }, {
                 dietFoodItemBean.drawable = ImageUtils.bytes2Drawable(it)
                 imgDietFoodListLiveData.postValue(true)
@@ -175,7 +175,7 @@ class FoodSearchViewModel : BaseViewModel() {
         // later, so observers must redraw on imgDietFoodListLiveData.
         _viewStates.setState {
             copy(
-                searchResultList = list
+                dietFoodItemBean = list
             )
         }
     }

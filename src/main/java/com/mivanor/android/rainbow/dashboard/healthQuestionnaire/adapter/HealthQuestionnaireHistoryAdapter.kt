@@ -13,7 +13,7 @@ import com.mivanor.android.rainbow.dashboard.healthQuestionnaire.QuestionStateUt
 /**
  * @Description：RecyclerViewAdapter
  */
-internal class HealthQuestionnaireHistoryAdapter constructor() :
+class HealthQuestionnaireHistoryAdapter constructor() :
     BaseQuickAdapter<LastUserQuestionnaireResponse, QuickViewHolder>() {
 
 

@@ -126,6 +126,7 @@ class HealthManagementFragment :
 
                 is HealthManagementViewEvent.JumpHealthAssessmentPage -> onHealthAssessment(event.planId)
 
+                else -> {}
             }
         }
 

@@ -1,14 +1,607 @@
 package com.mivanor.android.rainbow.dashboard.main.healthManagement
 
+import com.blankj.utilcode.util.StringUtils
+import com.mivanor.android.base.ui.BaseViewModel
+import com.mivanor.android.common.dataSource.healthManagement.Question
+import com.mivanor.android.common.dataSource.healthManagement.TaskSuspensionEntity
+import com.mivanor.android.common.dataSource.healthManagement.TaskbarThumbnailsResponse
+import com.mivanor.android.common.repository.HealthPlanRepository
+import com.mivanor.android.common.utils.DateTimeUtil
+import com.mivanor.android.common.utils.SharedFlowEvents
 import com.mivanor.android.common.utils.deformed
+import com.mivanor.android.common.utils.generateUserRoutineInfoDateStyle
 import com.mivanor.android.common.utils.parseData
+import com.mivanor.android.common.utils.setEvent
+import com.mivanor.android.common.utils.setState
+import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementPlanPanelEntity
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementSubmenuEntity
+import com.mivanor.android.rainbow.dataSource.healthManagement.HealthWeekChartPanelEntity
+import com.mivanor.android.rainbow.dataSource.healthManagement.WeightTrendEntity
 import com.mivanor.android.rainbow.utils.generateHealthManagementSubmenuEntityList
+import com.mivanor.android.rainbow.utils.helper.AssessmentQuestionsHelper
+import com.mivanor.android.rainbow.utils.questionToKV
 import com.mivanor.android.rainbow.utils.toHealthManagementSubmenuEntity
-import java.util.Collections
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
+import timber.log.Timber
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
 
 class HealthManagementViewModel : BaseViewModel() {
+
+    private val mHealthPlanRepository by lazy { HealthPlanRepository() }
+
+    internal val _viewStates = MutableStateFlow(HealthManagementViewState())
+    val viewStates: StateFlow<HealthManagementViewState> = _viewStates.asStateFlow()
+
+    private val _viewEvents: MutableSharedFlow<List<HealthManagementViewEvent>> = SharedFlowEvents<HealthManagementViewEvent>()
+    val viewEvents: SharedFlow<List<HealthManagementViewEvent>> = _viewEvents.asSharedFlow()
+
+    /**
+     * Holds the date last used by the polling loop.
+     */
+    var date: String = ""
+
+    override fun onStart() {
+        super.onStart()
+        fetchData()
+    }
+
+    private fun fetchData() {
+        launchUi {
+            healthPlanList()
+        }
+        userRoutineInfoListCycle()
+    }
+
+    private var isResume = false
+
+    override fun onResume() {
+        super.onResume()
+        isResume = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResume = false
+    }
+
+    /**
+     * 每 5 秒在页面可见时刷新一次健康计划周进度
+     */
+    private fun userRoutineInfoListCycle() {
+        // Each pass waits 5 s, then launches the next pass, so polling continues for as long as
+        // the launchIo scope lives. While paused it skips the request but keeps the loop going.
+        launchIo {
+            delay(5000L)
+            if (isResume) {
+                // Refreshes the shared date field on every poll: recordData when it is set,
+                // otherwise today's date.
+                date = recordData?.generateUserRoutineInfoDateStyle() ?: generateUserRoutineInfoDateStyle()
+                userRoutineInfoList(planId, date)
+            }
+            userRoutineInfoListCycle()
+        }
+    }
+
+    fun onDispatch(action: HealthManagementViewAction) {
+        launchUi {
+            when (action) {
+                is HealthManagementViewAction.LoadData -> healthPlanList()
+                /**
+                 * 添加健康计划
+                 */
+                is HealthManagementViewAction.ShowAddHealthPlan -> createHealthPlan(action.planId)
+                // Uses the plan list already in state and the default date.
+                HealthManagementViewAction.ShowHealthPlanAny -> prepareDealWithTaskSuspension(viewStates.value.healthPlanList)
+                /**
+                 * 选中时间
+                 */
+                is HealthManagementViewAction.UpdateWeeklyData -> updateWeeklyData(
+                    taskbarThumbnailsList = action.taskbarThumbnailsResponseList,
+                    action.selectDate
+                )
+                /**
+                 * 滑动任务完成进度条
+                 */
+                is HealthManagementViewAction.ChildPageSelected -> childPageSelected(position = action.position)
+                is HealthManagementViewAction.RefreshHealthPlanList -> healthPlanList()
+            }
+        }
+    }
+
+    /**
+     * 添加健康计划：可创建时拉取评估问题并跳转到健康评估页
+     */
+    private suspend fun createHealthPlan(planId: String) {
+        showLoading(true)
+        val canCreate = canCreateUserPlan(planId)
+        // A null result, such as missing response data, is treated the same as false.
+        if (canCreate != true) {
+            // Loading is hidden on every exit path: here, and after the question fetch.
+            showLoading(false)
+            return
+        }
+        val healthPlanEvaluationQuestionsListEntity = healthPlanEvaluationQuestionsList(planId)
+        showLoading(false)
+        // A null or empty question list logs the problem and does not open the assessment page.
+        if (!healthPlanEvaluationQuestionsListEntity.isNullOrEmpty()) {
+            val questionKv = questionToKV(healthPlanEvaluationQuestionsListEntity)
+            // Questions are stored before the jump event, so the assessment page can read them.
+            AssessmentQuestionsHelper.get().saveQuestionsKv(questionKv)
+            receiveHealthPlanEvaluationQuestionsList(planId)
+        } else {
+            Timber.e("没有评估问题")
+        }
+    }
+
+    /**
+     * 判断是否可以创建用户计划
+     */
+    private suspend fun canCreateUserPlan(planId: String): Boolean? = withContext(coroutineDispatchers.io) {
+        mHealthPlanRepository.canCreateUserPlan(planId)
+    }.data
+
+    /**
+     * 获取健康计划评估问题接口
+     */
+    private suspend fun healthPlanEvaluationQuestionsList(planId: String): List<Question>? = withContext(coroutineDispatchers.io) {
+        mHealthPlanRepository.healthPlanEvaluationQuestionsList(planId)
+    }.data?.questionList
+
+    /**
+     * 获取健康与计划列表集合
+     */
+    private suspend fun healthPlanList() {
+        withContext(coroutineDispatchers.io) {
+            mHealthPlanRepository.healthPlanList()
+        }.parseData {
+            // An empty or null plan list clears every panel, so data from an earlier list is not
+            // left on screen.
+            onSuccess = { healthManagementPlanPanelEntityList ->
+                if (healthManagementPlanPanelEntityList.isNullOrEmpty()) {
+                    /**
+                     * 加载没有数据
+                     */
+                    updateTaskbarThumbnailsResponses(emptyList())
+                    updateHealthPlanList(emptyList())
+                    updateHealthManagementSubmenuEntityList(emptyList())
+                    updateDailyTasksAndDisplayStatus(Pair(emptyList(), false))
+                    updateHealthPlanWeekChartPanelList(emptyList())
+                    updateWeightTrendEntityList(emptyList())
+                } else {
+                    /**
+                     * 配置 周日历数据
+                     */
+                    setupWeeklyCalendarData(healthPlanList = healthManagementPlanPanelEntityList)
+                    /**
+                     * 设置 HealthPlanList 健康计划列表
+                     */
+                    setupHealthPlanList(healthPlanList = healthManagementPlanPanelEntityList)
+                    /**
+                     * 设置子菜单列表
+                     */
+                    val submenuList = mutableListOf<HealthManagementSubmenuEntity>().apply {
+                        /**
+                         * 存在需要检测的计划时展示 健康评估 菜单
+                         */
+                        val any = healthManagementPlanPanelEntityList.any { !it.isNoTesting }
+                        // The health-evaluate entry (id 0) is added only when at least one plan
+                        // has isNoTesting false. Ids 1 to 4 are always present, so ids and list
+                        // positions can differ; match entries by id.
+                        if (any) {
+                            add(
+                                HealthManagementSubmenuEntity(
+                                    iconId = R.drawable.icon_health_evaluate,
+                                    id = 0,
+                                    title = StringUtils.getString(R.string.health_evaluate)
+                                )
+                            )
+                        }
+                        add(
+                            HealthManagementSubmenuEntity(
+                                iconId = R.drawable.icon_manual_upload,
+                                id = 1,
+                                title = StringUtils.getString(R.string.upload)
+                            )
+                        )
+                        add(
+                            HealthManagementSubmenuEntity(
+                                iconId = R.drawable.icon_health_history,
+                                id = 2,
+                                title = StringUtils.getString(R.string.history)
+                            )
+                        )
+                        add(
+                            HealthManagementSubmenuEntity(
+                                iconId = R.drawable.icon_modify_health_plan_schedule,
+                                id = 3,
+                                title = StringUtils.getString(R.string.health_plan_schedule)
+                            )
+                        )
+                        add(
+                            HealthManagementSubmenuEntity(
+                                iconId = R.drawable.icon_health_bracelet_temperature_reminder,
+                                id = 4,
+                                title = "语音热量体温提醒",
+                                isSelected = spKv().getBoolean(HEAT_VOICE_REMIND, false)
+                            )
+                        )
+                    }
+                    // The submenu is set synchronously. The two calls below launch their own
+                    // coroutines and update state later.
+                    updateHealthManagementSubmenuEntityList(submenuList)
+                    /**
+                     * 设置 每日计划健康打卡节点
+                     */
+                    prepareDealWithTaskSuspension(healthManagementPlanPanelEntityList)
+                    /**
+                     * 设置 健康计划周视图进度
+                     */
+                    prepareDealWithUserRoutineInfoList(healthManagementPlanPanelEntityList)
+                }
+            }
+            onFailure = { exception ->
+                showToast(exception.message.toString())
+            }
+        }
+    }
+
+    /**
+     * When null, requests use today's date.
+     */
+    var recordData: Date? = null
+
+    /**
+     * Null means no single plan is selected, so results for all plans are shown.
+     */
+    var planId: String? = null
+
+    var motionType = 1
+
+    /**
+     * 设置 健康计划周视图进度
+     */
+    private fun prepareDealWithUserRoutineInfoList(
+        list: List<HealthManagementPlanPanelEntity>,
+        date: String = recordData?.generateUserRoutineInfoDateStyle() ?: generateUserRoutineInfoDateStyle()
+    ) {
+        launchUi {
+            // When this check is true, daily tasks, the week chart and the weight trend are all
+            // cleared, and no request is made.
+            if (numbersCannotReach100(list)) {
+                updateDailyTasksAndDisplayStatus(
+                    // null,下的List<TaskSuspensionEntity> 占位Pair<,>用的，没有意义
+                    Pair(emptyList(), false)
+                )
+                updateHealthPlanWeekChartPanelList(listOf())
+                updateWeightTrendEntityList(listOf())
+                return@launchUi
+            }
+            userRoutineInfoList(planId = planId, date)
+        }
+    }
+
+    /**
+     * 设置 每日计划健康打卡节点
+     */
+    private fun prepareDealWithTaskSuspension(
+        list: List<HealthManagementPlanPanelEntity>,
+        date: String = recordData?.generateUserRoutineInfoDateStyle() ?: generateUserRoutineInfoDateStyle()
+    ) {
+        launchUi {
+            // When this check is true, only the daily tasks are cleared.
+            if (numbersCannotReach100(list)) {
+                updateDailyTasksAndDisplayStatus(
+                    Pair(emptyList(), false)
+                )
+                return@launchUi
+            }
+            // isDisplay is true for every motionType except 0. motionType starts at 1.
+            getTaskSuspension(planId = planId, date = date, isDisplay = motionType != 0)
+        }
+    }
+
+    /**
+     * 健康计划周进度信息
+     */
+    private fun userRoutineInfoList(planId: String?, date: String) {
+        launchUi {
+            withContext(coroutineDispatchers.io) {
+                mHealthPlanRepository.userRoutineInfoList(date = date)
+            }.parseData {
+                onSuccess = onSuccess@{ userRoutineInfoPanelList ->
+                    if (userRoutineInfoPanelList.isNullOrEmpty()) return@onSuccess
+                    // With a plan selected, only that plan's panel feeds the chart and trend.
+                    // Otherwise all panels are used.
+                    planId?.let { id ->
+                        val first = userRoutineInfoPanelList.first { it.plan.itemId == id }
+                        val item = mutableListOf(first)
+                        val childPageSelectedNewHealthWeekChartPanelEntityList = item.childPageSelectedNewHealthWeekChartPanelEntityList()
+                        updateHealthPlanWeekChartPanelList(childPageSelectedNewHealthWeekChartPanelEntityList)
+                        updateWeightTrendEntityList(item)
+                    } ?: run {
+                        val childPageSelectedNewHealthWeekChartPanelEntityList = userRoutineInfoPanelList.childPageSelectedNewHealthWeekChartPanelEntityList()
+                        updateHealthPlanWeekChartPanelList(childPageSelectedNewHealthWeekChartPanelEntityList)
+                        updateWeightTrendEntityList(userRoutineInfoPanelList)
+                    }
+                }
+                onFailure = { exception ->
+                    Timber.e(exception)
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取每日计划健康打卡节点
+     */
+    private fun getTaskSuspension(planId: String?, isDisplay: Boolean, date: String) {
+        launchUi {
+            withContext(coroutineDispatchers.io) {
+                mHealthPlanRepository.getTaskSuspension(date = date)
+            }.parseData {
+                onSuccess = { taskSuspensionEntityList ->
+                    planId?.let { id ->
+                        val any = taskSuspensionEntityList.any { it.itemId == id }
+                        // Keeps only the first entry whose itemId matches the plan. When none
+                        // matches, the list is empty but isDisplay is still passed on.
+                        val dailyTasksAndDisplayStatus = if (any) Pair(listOf(taskSuspensionEntityList.first { it.itemId == id }), isDisplay) else Pair(listOf(), isDisplay)
+                        updateDailyTasksAndDisplayStatus(
+                            dailyTasksAndDisplayStatus = dailyTasksAndDisplayStatus
+                        )
+                    } ?: kotlin.run {
+                        // With no plan selected, only entries flagged isConfig are shown.
+                        updateDailyTasksAndDisplayStatus(Pair(taskSuspensionEntityList.filter { taskSuspension -> taskSuspension.isConfig }, isDisplay))
+                    }
+                    setupTaskSuspensionEntityMap(taskSuspensionEntityList.groupBy { it.itemId })
+                }
+                onFailure = { exception ->
+                    Timber.e(exception)
+                }
+            }
+        }
+    }
+
+    /**
+     * 配置 周日历数据
+     */
+    private fun setupWeeklyCalendarData(
+        healthPlanList: List<HealthManagementPlanPanelEntity>,
+        position: Int = 0
+    ) {
+        launchUi {
+            val dashboard = MinuteCountdown.get().dashboardTimer()
+            // Flattens the countdown pair into one number as second + first * 60. For example,
+            // first = 2 and second = 15 gives 135.
+            val log = dashboard.second.plus(dashboard.first * 60)
+            val mFarmHealthPlanDataList = healthPlanList.childTaskbarThumbnailsResponsePairList(log)
+            updateTaskbarThumbnailsResponses(taskbarThumbnailsResponseList = mFarmHealthPlanDataList)
+
+            // 是否定位到滑动未打卡
+            if (position == -1) {
+                val elements = mFarmHealthPlanDataList.findLast { it.first.isNotEmpty() }
+                // Falls back to today when no entry has tasks. Both sources produce yyyy-MM-dd,
+                // which the parse pattern below expects.
+                val dateStr = elements?.second ?: DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(Date())
+                updateWeeklyData(
+                    mFarmHealthPlanDataList,
+                    selectDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateStr)
+                )
+            }
+        }
+    }
+
+    /**
+     * 设置 HealthPlanList 健康计划列表
+     */
+    fun setupHealthPlanList(
+        healthPlanList: List<HealthManagementPlanPanelEntity>,
+        position: Int = 0
+    ) {
+        launchUi {
+            updateHealthPlanList(healthPlanList = healthPlanList)
+
+            // After the list is updated, position -1 scrolls to the first plan.
+            if (position == -1) scrollChangePlan(viewStates.value, 0)
+        }
+    }
+
+    private suspend fun updateWeeklyData(
+        taskbarThumbnailsList: List<Pair<List<TaskbarThumbnailsResponse>, String>>,
+        selectDate: Date
+    ) {
+        val dateStr = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(selectDate)
+        // The selected date is written to state first, before the clone below uses it.
+        _viewStates.setState {
+            // 更新日期
+            copy(dateStr = dateStr)
+        }
+        val cloneTaskbarThumbnailsResponseList = withContext(coroutineDispatchers.io) {
+            taskbarThumbnailsList.cloneTaskbarThumbnailsResponseList(dateStr)
+        }
+        // 更新状态 周任务
+        updateTaskbarThumbnailsResponses(cloneTaskbarThumbnailsResponseList)
+
+        // Reads the plan list from current state rather than from a parameter.
+        val healthPlanList = _viewStates.value.healthPlanList
+        // Both loads use the selected date, not recordData or today.
+        prepareDealWithTaskSuspension(healthPlanList, date = dateStr)
+        prepareDealWithUserRoutineInfoList(healthPlanList, date = dateStr)
+    }
+
+    /**
+     * Returns new pairs with every date replaced by the formatted date. The inner task lists are
+     * shared with the input, not copied.
+     */
+    fun updateDateList(
+        taskbarThumbnailsList: List<Pair<List<TaskbarThumbnailsResponse>, String>>,
+        date: Date
+    ): List<Pair<List<TaskbarThumbnailsResponse>, String>> {
+        val dateStr = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(date)
+        return mutableListOf<Pair<List<TaskbarThumbnailsResponse>, String>>().apply {
+            taskbarThumbnailsList.forEach { panel ->
+                add(panel.copy(second = dateStr))
+            }
+        }
+    }
+
+    /**
+     * 健康计划周视图数据
+     */
+    private suspend fun setupDefaultHealthPlanWeekChartPanel() {
+        // Always built for today's date. The chart uses the first weight-trend entry, and the
+        // trend list gets all of them.
+        val dateStr = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(Date())
+        val defaultHealthPlanWeekChartPanel = withContext(coroutineDispatchers.io) {
+            dateStr.defaultHealthPlanWeekChartPanelPair()
+        }
+        updateHealthPlanWeekChartPanelList(
+            healthWeekChartPanelEntitylist = arrayListOf(
+                HealthWeekChartPanelEntity(
+                    defaultHealthPlanWeekChartPanel.first[0],
+                    defaultHealthPlanWeekChartPanel.second
+                )
+            )
+        )
+        updateWeightTrendEntityList(
+            weightTrendEntityList = defaultHealthPlanWeekChartPanel.first
+        )
+    }
+
+    /**
+     * 切换健康计划周视图数据
+     */
+    private suspend fun childPageSelected(position: Int) {
+        val weightTrendEntityList = viewStates.value.weightTrendEntityList
+        // Rejects positions past the end. For example, with 3 entries, position 3 gives 2 < 3, so
+        // the method logs and returns.
+        if (weightTrendEntityList.size - 1 < position) {
+            Timber.e("滑动任务完成进度条异常")
+            return
+        }
+
+        val healthPlanWeekChartPanelList = viewStates.value.healthPlanWeekChartPanelList
+        // The chart is rebuilt from the current chart list plus the trend entry at this position.
+        val item = weightTrendEntityList[position]
+        val newData = withContext(coroutineDispatchers.io) {
+            healthPlanWeekChartPanelList.childPageSelectedNewHealthWeekChartPanelEntityList(
+                item
+            )
+        }
+        updateHealthPlanWeekChartPanelList(newData)
+    }
+
+    private fun updateSelectedUserPlan(selectedUserPlan: String) {
+        _viewStates.setState {
+            copy(selectedUserPlan = selectedUserPlan)
+        }
+    }
+
+    private fun updateTaskSuspensionEntityMap(taskSuspensionEntityMap: Map<String, List<TaskSuspensionEntity>>) {
+        _viewStates.setState {
+            copy(taskSuspensionEntityMap = taskSuspensionEntityMap)
+        }
+    }
+
+    private fun updateHealthPlanWeekChartPanelList(healthWeekChartPanelEntitylist: List<HealthWeekChartPanelEntity>) {
+        _viewStates.setState {
+            copy(healthPlanWeekChartPanelList = healthWeekChartPanelEntitylist)
+        }
+    }
+
+    private fun updateTaskbarThumbnailsResponses(taskbarThumbnailsResponseList: List<Pair<List<TaskbarThumbnailsResponse>, String>>) {
+        _viewStates.setState {
+            copy(taskbarThumbnailsResponseList = taskbarThumbnailsResponseList)
+        }
+    }
+
+    private fun updateWeightTrendEntityList(weightTrendEntityList: List<WeightTrendEntity>) {
+        _viewStates.setState {
+            copy(weightTrendEntityList = weightTrendEntityList)
+        }
+    }
+
+    private fun updateHealthPlanList(healthPlanList: List<HealthManagementPlanPanelEntity>) {
+        _viewStates.setState {
+            copy(healthPlanList = healthPlanList)
+        }
+    }
+
+    private fun updateHealthManagementSubmenuEntityList(healthManagementSubmenuEntityList: List<HealthManagementSubmenuEntity>) {
+        _viewStates.setState {
+            copy(healthManagementSubmenuEntityList = healthManagementSubmenuEntityList)
+        }
+    }
+
+    private fun updateDailyTasksAndDisplayStatus(dailyTasksAndDisplayStatus: Pair<List<TaskSuspensionEntity>, Boolean>) {
+        _viewStates.setState {
+            copy(dailyTasksAndDisplayStatus = dailyTasksAndDisplayStatus)
+        }
+    }
+
+    private fun showToast(message: String) {
+        // Events are emitted from a launched coroutine, so non-suspending callers can send them.
+        launchUi {
+            _viewEvents.setEvent(HealthManagementViewEvent.ShowToast(message))
+        }
+    }
+
+    private fun showLoading(isShow: Boolean) {
+        launchUi {
+            _viewEvents.setEvent(HealthManagementViewEvent.ShowLoading(isShow))
+        }
+    }
+
+    private fun receiveHealthPlanEvaluationQuestionsList(planId: String) {
+        launchUi {
+            _viewEvents.setEvent(HealthManagementViewEvent.JumpHealthAssessmentPage(planId))
+        }
+    }
+
+    /**
+     * Both the map update and the plan selection rerun handleTaskSuspensionList. The event is then
+     * sent after whichever of the two arrives last.
+     */
+    fun setupTaskSuspensionEntityMap(taskSuspensionEntityMap: Map<String, List<TaskSuspensionEntity>>) {
+        updateTaskSuspensionEntityMap(taskSuspensionEntityMap = taskSuspensionEntityMap)
+        handleTaskSuspensionList()
+    }
+
+    fun setupUserPlanIds(userPlanId: String) {
+        updateSelectedUserPlan(userPlanId)
+        handleTaskSuspensionList()
+    }
+
+    private fun handleTaskSuspensionList() {
+        val state = viewStates.value
+        val taskSuspensionEntityMap = state.taskSuspensionEntityMap
+        val userPlanId = state.selectedUserPlan
+        // An empty selectedUserPlan means no plan is chosen, so no event is sent.
+        if (userPlanId.isNotEmpty()) {
+            sendSelectedTaskSuspensionEntityList(taskSuspensionEntityList = taskSuspensionEntityMap[userPlanId])
+        }
+    }
+
+    private fun sendSelectedTaskSuspensionEntityList(taskSuspensionEntityList: List<TaskSuspensionEntity>?) {
+        // A plan with no entries in the map sends no event.
+        if (taskSuspensionEntityList == null) return
+
+        launchUi {
+            _viewEvents.setEvent(HealthManagementViewEvent.ReceiveTaskSuspensionEntityList(taskSuspensionEntityList))
+        }
+    }
+
+
 
     /**
      * 用户计划信息

@@ -118,7 +118,7 @@ class HomeFragment :
                 }
             },
             callBack = object : FileCallBackListener {
-                override fun callBack(filePathCallback: ValueCallback<Array<Uri>>) {
+                override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
                     // Stored before launching so the result handler can answer this request.
                     this@HomeFragment.filePathCallback = filePathCallback
                     intent.launch("image/*")

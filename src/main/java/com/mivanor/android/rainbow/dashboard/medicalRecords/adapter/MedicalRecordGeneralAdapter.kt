@@ -52,7 +52,7 @@ class MedicalRecordGeneralAdapter : BaseQuickAdapter<PhysicalExaminationSummaryB
             medicalRecordGeneralExceptionSummaryChildItemAdapter.submitList(item.exceptionSummaryList)
         } else {
                 val medicalRecordGeneralGeneralInspectionSuggestionChildItemAdapter =
-                    MedicalRecordGeneralGeneralInspectionSuggestionChildItemAdapter()
+                    MedicalRecordGeneralItemSimpleAdapter()
             rvItem.adapter = medicalRecordGeneralGeneralInspectionSuggestionChildItemAdapter
             rvItem.layoutManager = LinearLayoutManager(context)
             medicalRecordGeneralGeneralInspectionSuggestionChildItemAdapter.submitList(emptyList())

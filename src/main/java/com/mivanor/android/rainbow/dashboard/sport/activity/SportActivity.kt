@@ -96,7 +96,7 @@ class SportActivity : BaseVbActivity<FragmentSportBinding>() {
                 // Deferred to the view's message queue so the type change, fetch and page swap run
                 // after the tab listener has returned.
                 binding.vpSport.post {
-                    sportViewModel.setTypeOfExercise(tab.position)
+                    sportViewModel.typeOfExercise = tab.position
                     getRecord()
                     changeView(tab.position)
                 }
@@ -110,7 +110,7 @@ class SportActivity : BaseVbActivity<FragmentSportBinding>() {
 
         })
 
-        sportViewModel.setTypeOfExercise(type)
+        sportViewModel.typeOfExercise = type
         changeView(0)
     }
 

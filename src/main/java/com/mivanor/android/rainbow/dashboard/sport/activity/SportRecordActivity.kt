@@ -35,8 +35,8 @@ class SportRecordActivity : BaseVbActivity<ActivitySportRecordBinding>() {
      */
     private val newTypeList = listOf("步行", "跑步")
 
-    override val statusBarTextColor: StatusBarTextColor
-        get() = StatusBarTextColor.DARK
+    override fun getStatusBarTextColor(): StatusBarTextColor =
+        StatusBarTextColor.DARK
 
     override fun init() {
         // Falls back to 0 when the extra is absent.

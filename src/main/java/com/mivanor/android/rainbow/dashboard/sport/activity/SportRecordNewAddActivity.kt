@@ -42,8 +42,8 @@ class SportRecordNewAddActivity : BaseVbActivity<ActivitySportRecordNewAddBindin
         MinutesSecondsBottomSheetFragment()
     }
 
-    override val statusBarTextColor: StatusBarTextColor
-        get() = StatusBarTextColor.DARK
+    override fun getStatusBarTextColor(): StatusBarTextColor =
+        StatusBarTextColor.DARK
 
     private val startSelectType = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){result ->
         if (result.resultCode == Activity.RESULT_OK){

@@ -178,7 +178,7 @@ class SportingActivity : BaseVbActivity<ActivitySportingBinding>() {
             binding.laySportingPause.show()
         }
 
-        sportViewModel.setRecordingTime(0L)
+        sportViewModel.recordingTime = 0L
 
     }
 

@@ -36,7 +36,7 @@ class SportSubFragment : BaseVbFragment<FragmentSportSubBinding>() {
 
     lateinit var date :String
 
-    override fun getFitsSystemWindows(): Boolean = false
+    override val fitsSystemWindows: Boolean get() = false
 
     companion object {
         /**
