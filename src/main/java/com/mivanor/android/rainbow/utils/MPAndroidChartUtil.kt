@@ -357,7 +357,7 @@ object MPAndroidChartUtil {
             barEntries.add(
                 BarEntry(
                 index +0.5f,
-               data.steps
+               data.steps.toFloat()
                 ))
         }
 
@@ -510,7 +510,7 @@ object MPAndroidChartUtil {
                 TimeUtils.getFitTimeSpan("${data.drinkTime} 00:00:00","$startTime 00:00:00",1).replace("天","").toInt()
             // Setting y replaces the bar value rather than adding to it, so if two records share a
             // day the later one in the list wins.
-            barEntries[interval].y = data.drink
+            barEntries[interval].y = data.drink.toFloat()
         }
 
         val barDataSet = BarDataSet(barEntries, "")
@@ -646,7 +646,7 @@ object MPAndroidChartUtil {
         stepsCollectionList.forEach { data ->
             val interval =
                data.drinkTime.split("-")[2].toInt() - 1
-            barEntries[interval].y = data.drink
+            barEntries[interval].y = data.drink.toFloat()
         }
 
         val barDataSet = BarDataSet(barEntries, "")
@@ -782,7 +782,7 @@ object MPAndroidChartUtil {
             // The second field of drinkTime is taken as the month, so month 1 goes to bar 0 and
             // month 12 to bar 11. A later record for the same month replaces an earlier one.
             val index = it.drinkTime.split("-")[1].toInt() - 1
-            barEntries[index].y = it.drink
+            barEntries[index].y = it.drink.toFloat()
         }
         val barDataSet = BarDataSet(barEntries, "")
         //线颜色

@@ -66,7 +66,7 @@ class HealthRecordsFragment :
         val webView = binding.mWebViewAgreement
         val settings = binding.mWebViewAgreement.settings
         settings.useWideViewPort = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.builtInZoomControls = true
         settings.displayZoomControls = false
         settings.javaScriptEnabled = true
@@ -104,12 +104,16 @@ class HealthRecordsFragment :
             }
         }
         webView.webChromeClient = RainbowWebChromeClient(
-            activity = requireActivity(),
-            mLoadingProgress = {
+            context = requireActivity(),
+            progress = object : WebViewLoadingProgress {
+                override fun progress(position: Int) {
+                }
             },
-            fileCallBack = {
-                filePathCallback = it
-                intent.launch("image/*")
+            fileCallBackListener = object : FileCallBackListener {
+                override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
+                    this@HealthRecordsFragment.filePathCallback = filePathCallback
+                    intent.launch("image/*")
+                }
             }
         )
     }

@@ -270,8 +270,8 @@ class MyJavascriptInterface constructor(
                 if (PreferencesWrapper.get().getHuaWeiAuthorizationStatus()) 1 else 0
             val result = GsonUtils.toJson(
                 HuaweiAuthorizationParamsBean(
-                    haveAuthorized = authorizationStatus != 0,
-                    authorizationStatus = authorizationStatus
+                    fgOauth = authorizationStatus != 0,
+                    errorState = authorizationStatus
                 )
             )
             return result
@@ -360,7 +360,7 @@ class MyJavascriptInterface constructor(
         return path.startsWith("/android_asset/") && path.split('/').none { it == ".." }
     }
 
-    private fun onWebView(url: String, params: String, title: String) {
+    private fun onWebView(url: String, params: String?, title: String?) {
         H5PageActivity.start(
             mActivity, url, "", params, title
         )

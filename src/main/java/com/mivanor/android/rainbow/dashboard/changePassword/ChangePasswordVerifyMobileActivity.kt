@@ -38,7 +38,7 @@ class ChangePasswordVerifyMobileActivity :
         addObserver(viewModel)
         // The number needs at least 11 characters, or substring throws. For example, "13812345678"
         // is shown as "138****5678".
-        val userMobileNumber = PreferencesWrapper.get.userMobileNumber
+        val userMobileNumber = PreferencesWrapper.get().getUserMobileNumber()
         // Masks the middle digits of the mobile number
         binding.tvMobile.text = String.format(
             getString(R.string.send_mobile_code_tips),

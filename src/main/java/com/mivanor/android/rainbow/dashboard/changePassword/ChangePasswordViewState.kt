@@ -27,13 +27,13 @@ data class ChangePasswordViewState(
         return InputValidator.isPasswordSame(newPassword, againNewPassword)
     }
 
-    fun isSame():Boolean{
+    val isSame: Boolean get() {
         // True only when both new-password fields have non-blank input and they differ, so a
         // mismatch is flagged only after both are filled.
         return !isSameNewPasswordValid() && newPassword.isNotBlank() && againNewPassword.isNotBlank()
     }
 
-    fun isChangePasswordEnable(): Boolean {
+    val isChangePasswordEnable: Boolean get() {
         // Depends only on the two new-password fields; math alone already requires six or more
         // characters.
         return isNewPasswordValid() && isAgainNewPasswordValid() && isSameNewPasswordValid()

@@ -63,7 +63,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
     private val mRecordDrinkWaterBottomSheetFragment: RecordDrinkWaterBottomSheetFragment by lazy {
         RecordDrinkWaterBottomSheetFragment()
     }
-    private val mDrinkingWaterRecordAdapter: DrinkingWaterRecordAdapter by lazy { DrinkingWaterRecordAdapter() }
+    private val mDrinkingWaterRecordAdapter: DrinkingWaterRecordAdapter by lazy { DrinkingWaterRecordAdapter(DrinkingWaterRecordDiffCallback()) }
 
     // 周选择器弹窗
     private val mWeekBottomSheetFragment: WeekBottomSheetFragment by lazy { WeekBottomSheetFragment() }
@@ -619,7 +619,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
      */
     override fun createObserver() {
         // UI状态
-        viewModel.viewStates.observeState(this, DrinkingWaterRecordViewState::detailResponse) {
+        viewModel.viewStates.observeState(this, DrinkingWaterRecordViewState::drinkWaterDetailResponse) {
             handleDetailResponse(it)
         }
 
@@ -872,7 +872,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
             viewModel.onDispatch(
                 DrinkingWaterRecordViewAction.UpdateGoalDrink(
                     DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(mCurrentDate),
-                    it
+                    it.toLong()
                 )
             )
         }

@@ -79,7 +79,7 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
     private var mPageQuestionId: String = "" // 问题ID
     private var mPageQuestionAnswer: String = "" // 问题答案
 
-    private var mQuestions: List<QuestionContentAdapterEntity>? = null
+    private var mQuestions: MutableList<QuestionContentAdapterEntity>? = null
 
     private var evaluateSchemeType: String? = "01"
 
@@ -174,8 +174,8 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
                 }
                 viewModel.onDispatch(
                     HealthAssessmentViewAction.UpdateMultipleChoiceEditQuestions(
-                        mQuestions = this@HealthAssessmentActivity.mQuestions!!,
-                        mCurrentQuestion = mQuestions, value = it
+                        questions = this@HealthAssessmentActivity.mQuestions!!,
+                        entity = mQuestions, value = it
                     )
                 )
                 return@setRightButtonLableClickListener
@@ -334,7 +334,7 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
         // progress. Any other status uses the freshly supplied list. Progress is compared as an
         // exact Float.
         mQuestions = if (filterQueue.isNotEmpty() && filterQueue.lastIndex != -1 && status == 1) {
-            filterQueue[filterQueue.lastIndex].second
+            filterQueue[filterQueue.lastIndex].second.toMutableList()
         } else {
             questionContentList.toMutableList()
         }
@@ -409,7 +409,7 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
             }
             viewModel.onDispatch(
                 HealthAssessmentViewAction.UpdateH(
-                    mQuestions = mQuestions!!, mCurrentQuestion = entity
+                    questions = mQuestions!!, entity = entity
                 )
             )
 
@@ -495,7 +495,7 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
 
     private fun updateQuestionsSelectedState(questions: List<QuestionContentAdapterEntity>) {
         Timber.e("questions $questions")
-        mQuestions = questions
+        mQuestions = questions.toMutableList()
         mHealthAssessmentQuestionnaireAdapter.submitList(mQuestions)
     }
 

@@ -147,7 +147,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
         // A radio answer carries only the chosen option id, with empty name and extra fields.
         for (question in chosenRadioQuestions) {
             val answer =
-                Answer("", question.questionOptionsId, "")
+                Answer("", question.questionOptionsId, null)
             upQuestionList(
                 AssessmentQuestions(
                     answer,
@@ -199,7 +199,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
             val answer = Answer(
                 optionsName,
                 optionsCode,
-                ""
+                null
             )
             upQuestionList(
                 AssessmentQuestions(
@@ -438,8 +438,8 @@ class HealthAssessmentViewModel : BaseViewModel() {
             if (it.questionId == entity.questionId) {
                 // UI控件动态修改
                 it.editOptionsTypeEntity?.apply {
-                    entity.selectRuleText?.apply {
-                        this@apply.value = this
+                    entity.selectRuleText?.let {
+                        value = it
                     }
                 }
                 // 更新编辑框的值
@@ -447,7 +447,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
                     Answer(
                         entity.selectRuleText,
                         "",
-                        ""
+                        null
                     )
                 upQuestionList(
                     AssessmentQuestions(
@@ -464,7 +464,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
      * While requestBody or its questionList is null, the answer is dropped.
      */
     private fun upQuestionList(q: AssessmentQuestions) {
-        requestBody?.questionList?.let {
+        (requestBody?.questionList as? MutableList<AssessmentQuestions>)?.let {
             val indexOfFirst = it.indexOfFirst { tmp ->
                 tmp.questionID == q.questionID
             }

@@ -110,9 +110,9 @@ class HealthPlanDetailsActivity : BaseVbActivity<FragmentHealthPlanDetailsBindin
                 // These values come from setupUi and the date dialog; a tap before the detail
                 // response sends empty strings.
                 viewModel.onDispatch(HealthPlanDetailsViewAction.ExecuteUserPlan(
-                    planId = planId,
-                    startTime = mPlanStartTime,
-                    bookedEndTime = mTargetFinishTime,
+                    id = planId,
+                    startDate = mPlanStartTime,
+                    endDate = mTargetFinishTime,
                     mvcc = mMVCC
                 ))
             }.launchIn(mMainScope)
@@ -167,7 +167,7 @@ class HealthPlanDetailsActivity : BaseVbActivity<FragmentHealthPlanDetailsBindin
                 // step; mExecutionCycle is 0 until setupUi has run.
                 mTargetFinishTime = targetFinishTime(it, mExecutionCycle)
 
-                binding.run {
+                this@HealthPlanDetailsActivity.binding.run {
                     tvPlanStartTimeValue.text = mPlanStartTime
                     tvTargetCompleteTime.text = getString(
                         R.string.healthPlanDetails_targetCompletionTime,
@@ -316,7 +316,7 @@ class HealthPlanDetailsActivity : BaseVbActivity<FragmentHealthPlanDetailsBindin
     private fun onHealthAssessment(planId: String) {
         // This screen finishes right after opening the assessment, so it is not left underneath
         // it.
-        HealthAssessmentActivity.start(this, planId,type = "01")
+        HealthAssessmentActivity.start(this, planId,evaluateSchemeType = "01")
         finish()
     }
 

@@ -28,12 +28,12 @@ import timber.log.Timber
 class HealthPlanDetailsViewModel : BaseViewModel() {
 
     // 本地活跃的计划id
-    private var mPlanId: Long = 0
+    internal var mPlanId: Long = 0
 
     /**
      * The repository is looked up only on first use.
      */
-    private val mHealthPlanRepository: HealthPlanRepository by lazy {
+    internal val mHealthPlanRepository: HealthPlanRepository by lazy {
         HealthPlanRepositoryFactory()
     }
 
@@ -48,53 +48,14 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
     val viewEvents: SharedFlow<List<HealthPlanDetailsViewEvent>> = _viewEvents.asSharedFlow()
 
     // 查询完成进度所用的任务日期
-    private val mTaskDate = generateUserRoutineInfoDateStyle()
+    internal val mTaskDate = generateUserRoutineInfoDateStyle()
 
     /**
      * Each action runs in its own launchUi coroutine, so two actions dispatched together may
      * finish in either order.
      */
     fun onDispatch(viewAction: HealthPlanDetailsViewAction) = launchUi {
-        when (viewAction) {
-
-            // 重新定制
-            is HealthPlanDetailsViewAction.ReCustomizedHealthPlan -> reCustomizedHealthPlan(
-                planId = viewAction.id,
-                typeId = viewAction.typeId
-            )
-
-            // 滑动
-            is HealthPlanDetailsViewAction.ChildPageSelected -> childPageSelected(viewAction.index)
-
-            // 获取用户当前健康计划详情
-            is HealthPlanDetailsViewAction.GetUserHealthPlanDetail -> getUserHealthPlanDetail(
-                id = viewAction.id
-            )
-
-            // 打开页面初始化图表等数据
-            is HealthPlanDetailsViewAction.SetupPlanDetailsData -> setupHealthWeeklyPanelData(
-                response = viewAction.response
-            )
-
-            // 获取完成进度
-            is HealthPlanDetailsViewAction.GetTaskProgress -> getTaskProgress(
-                taskDate = viewAction.taskDate
-            )
-
-            // 删除健康计划
-            is HealthPlanDetailsViewAction.DeleteUserPlanById -> deleteUserPlanById(
-                id = viewAction.id
-            )
-
-            // 执行健康计划
-            is HealthPlanDetailsViewAction.ExecuteUserPlan -> executeUserPlan(
-                id = viewAction.id,
-                startDate = viewAction.startDate,
-                endDate = viewAction.endDate,
-                mvcc = viewAction.mvcc
-            )
-
-        }
+        DispatchViewActionBlock(this@HealthPlanDetailsViewModel, viewAction)()
     }
 
     /**
@@ -102,7 +63,7 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
      * questions are loaded. Each early return turns loading off so the spinner never stays
      * visible.
      */
-    private suspend fun reCustomizedHealthPlan(planId: Long, typeId: String) {
+    internal suspend fun reCustomizedHealthPlan(planId: Long, typeId: String) {
         showLoading(true)
 
         // 1、删除旧计划
@@ -178,7 +139,7 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
         return apiResponseResult.data?.questionList
     }
 
-    private suspend fun childPageSelected(position: Int) {
+    internal suspend fun childPageSelected(position: Int) {
         val weightTrendEntityList = viewStates.value.weightTrendEntityList
         // 防御性代码
         if (weightTrendEntityList.size - 1 < position) {
@@ -195,30 +156,28 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
         // the state.
         val healthWeekChartPanelEntityList =
             withContext(coroutineDispatchers.io) {
-                newHealthWeekChartPanelEntityList(
+                ChildPageWeekChartEntityListBuilder(
                     healthPlanWeekChartPanelList,
                     weightTrendEntity
-                )
+                )()
             }
         updateHealthPlanWeekChartPanelList(healthWeekChartPanelEntityList)
     }
 
-    private suspend fun getUserHealthPlanDetail(id: Long) {
+    internal suspend fun getUserHealthPlanDetail(id: Long) {
         val apiResponseResult =
             withContext(coroutineDispatchers.io) { mHealthPlanRepository.getUserPlanById(id) }
         Timber.d("获取用户健康计划详情 ${GsonUtils.toJson(apiResponseResult)}")
-        parseData(apiResponseResult) { response ->
-            response?.let { receiveHealthPlanDetailsResponse(it) }
-        }
+        apiResponseResult.parseData(GetUserHealthPlanDetailResultBuilder(this))
     }
 
-    private fun setupHealthWeeklyPanelData(response: HealthPlanDetailsResponse) = launchUi {
-        // Progress is requested for the task date computed once when this view model was created,
-        // not for the current time. The response argument is not read.
-        getTaskProgress(mTaskDate)
+    internal fun setupHealthWeeklyPanelData(response: HealthPlanDetailsResponse) = launchUi {
+        // Chart, weight trend and progress (for the task date computed once when this view model
+        // was created) are loaded for a running plan.
+        WeeklyPanelLoader(response, this@HealthPlanDetailsViewModel).load()
     }
 
-    private suspend fun getTaskProgress(taskDate: String) {
+    internal suspend fun getTaskProgress(taskDate: String) {
         val apiResponseResult =
             withContext(coroutineDispatchers.io) {
                 // The plan id sent is the local mPlanId, not an id taken from the action.
@@ -232,20 +191,17 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun deleteUserPlanById(id: Long) {
+    internal suspend fun deleteUserPlanById(id: Long) {
         showLoading(true)
         val apiResponseResult =
             withContext(coroutineDispatchers.io) { mHealthPlanRepository.deleteUserPlanById(id) }
         Timber.d("删除用户健康计划结果 $apiResponseResult")
         // Loading is hidden before the result is parsed, so it is turned off whatever the outcome.
         showLoading(false)
-        // A null result is reported as a failed delete.
-        parseData(apiResponseResult) { isSuccess ->
-            receiveDeleteHealthPlanResult(isSuccess == true)
-        }
+        apiResponseResult.parseData(DeleteUserPlanResultBuilder(this))
     }
 
-    private suspend fun executeUserPlan(
+    internal suspend fun executeUserPlan(
         id: Long,
         startDate: String,
         endDate: String,
@@ -256,7 +212,7 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
         showLoading(true)
         val apiResponseResult = withContext(coroutineDispatchers.io) {
             mHealthPlanRepository.executeUserPlan(
-                id = id.toString(),
+                userPlanId = id.toString(),
                 startDate = startDate,
                 endDate = endDate,
                 mvcc = mvcc
@@ -264,39 +220,30 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
         }
         Timber.d("获取执行健康计划结果 $apiResponseResult")
         showLoading(false)
-        // On success the detail is reloaded through onDispatch, which starts its own coroutine
-        // using the current mPlanId.
-        parseData(apiResponseResult) {
-            onDispatch(HealthPlanDetailsViewAction.GetUserHealthPlanDetail(id = mPlanId))
-        }
+        // On success the detail is reloaded using the current mPlanId.
+        apiResponseResult.parseData(ExecuteUserPlanResultBuilder(this))
     }
 
 
-    private fun updateHealthPlanWeekChartPanelList(healthWeekChartPanelEntitylist: List<HealthWeekChartPanelEntity>) {
-        _viewStates.setState {
-            copy(healthPlanWeekChartPanelList = healthWeekChartPanelEntitylist)
-        }
+    internal fun updateHealthPlanWeekChartPanelList(healthWeekChartPanelEntitylist: List<HealthWeekChartPanelEntity>) {
+        _viewStates.setState(HealthPlanWeekChartPanelListUpdate(healthWeekChartPanelEntitylist))
     }
 
-    private fun updateWeightTrendEntityList(weightTrendEntityList: List<WeightTrendEntity>) {
-        _viewStates.setState {
-            copy(weightTrendEntityList = weightTrendEntityList)
-        }
+    internal fun updateWeightTrendEntityList(weightTrendEntityList: List<WeightTrendEntity>) {
+        _viewStates.setState(WeightTrendEntityListUpdate(weightTrendEntityList))
     }
 
-    private fun updateTaskProgressList(taskProgressList: List<TaskProgressResponse>) {
-        _viewStates.setState {
-            copy(taskProgressList = taskProgressList)
-        }
+    internal fun updateTaskProgressList(taskProgressList: List<TaskProgressResponse>) {
+        _viewStates.setState(TaskProgressListUpdate(taskProgressList))
     }
 
     // region Response Action
-    private fun receiveHealthPlanDetailsResponse(response: HealthPlanDetailsResponse) =
+    internal fun receiveHealthPlanDetailsResponse(response: HealthPlanDetailsResponse) =
         launchUi {
             _viewEvents.setEvent(HealthPlanDetailsViewEvent.ReceiveHealthPlanDetailsResponse(response))
         }
 
-    private fun receiveDeleteHealthPlanResult(isSuccess: Boolean) =
+    internal fun receiveDeleteHealthPlanResult(isSuccess: Boolean) =
         launchUi {
             _viewEvents.setEvent(HealthPlanDetailsViewEvent.ReceiveDeleteHealthPlanResult(isSuccess))
         }
@@ -307,7 +254,7 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
         }
     // endregion
 
-    private fun showToast(message: String) = launchUi {
+    internal fun showToast(message: String) = launchUi {
         _viewEvents.setEvent(HealthPlanDetailsViewEvent.ShowToast(message = message))
     }
 

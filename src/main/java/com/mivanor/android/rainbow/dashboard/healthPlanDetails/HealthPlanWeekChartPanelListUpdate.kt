@@ -7,6 +7,6 @@ import com.mivanor.android.rainbow.dataSource.healthManagement.HealthWeekChartPa
  */
 class HealthPlanWeekChartPanelListUpdate(private val healthWeekChartPanelEntitylist : List<HealthWeekChartPanelEntity>): (HealthPlanDetailsViewState) -> HealthPlanDetailsViewState{
     override fun invoke(old: HealthPlanDetailsViewState): HealthPlanDetailsViewState {
-        return old.copy(healthWeekChartPanelEntitylist = healthWeekChartPanelEntitylist)
+        return old.copy(healthPlanWeekChartPanelList = healthWeekChartPanelEntitylist)
     }
 }

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -70,7 +71,7 @@ import java.util.regex.Pattern
 class HealthQuestionCardiovascularActivity :
     BaseVbActivity<ActivityHealthQuestionCardiovascularBinding>() {
 
-    private val viewModel by viewModels<HealthQuestionCardiovascularViewModel>()
+    internal val viewModel by viewModels<HealthQuestionCardiovascularViewModel>()
 
     private var data: GetListUserQuestionnaireResponse? = null
     private var healthQuestionnaireAdapter: HealthQuestionnaireAdapter? = null
@@ -142,12 +143,12 @@ class HealthQuestionCardiovascularActivity :
 
         binding.rvHealthQuestionnaireProgress.adapter = progressAdapter
 
-        if (data?.let { getQuestionName(it) } == null) {
+        if (data?.let { it.getQuestionName() } == null) {
             binding.tvQuestionnaireType.gone()
         } else {
             binding.tvQuestionnaireType.visible()
         }
-        binding.tvQuestionnaireType.text = getString(getQuestionName(data!!))
+        binding.tvQuestionnaireType.text = getString(data!!.getQuestionName())
 
         binding.mbNextStep.setOnClickListener {
             if (viewModel.questList.isNotEmpty()) {
@@ -221,7 +222,7 @@ class HealthQuestionCardiovascularActivity :
         })
         binding.rvQuestionnaire.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        onBackPressed(this, true) {
+        onBackPressedDispatcher.addCallback(this, true) {
             back()
         }
     }
@@ -534,7 +535,7 @@ class HealthQuestionCardiovascularActivity :
                                 fillInChildAnswerList.add(
                                     FillInChildAnswer(
                                         null, list.questionOptionsID!!,
-                                        stringList = childTexts, 1
+                                        list = childTexts, 1
                                     )
                                 )
                             }
@@ -548,7 +549,7 @@ class HealthQuestionCardiovascularActivity :
                             fillInChildAnswerList.add(
                                 FillInChildAnswer(
                                     null, list.questionOptionsID!!,
-                                    stringList = mutableListOf(list.text.toString()), 0
+                                    list = mutableListOf(list.text.toString()), 0
                                 )
                             )
                         }
@@ -595,7 +596,7 @@ class HealthQuestionCardiovascularActivity :
         if (data.isNotEmpty()) {
             fillInChildAnswerList.add(
                 FillInChildAnswer(
-                    bean.questionID, null, stringList = mutableListOf(data),
+                    bean.questionID, null, list = mutableListOf(data),
                     0
                 )
             )
@@ -958,8 +959,8 @@ class HealthQuestionCardiovascularActivity :
         binding.layQuestionnaireNumBody.gone()
         binding.constraintScore.gone()
         val ruler = VerticalRulerView(this).apply {
-            setMinValue(item.minValue)
-            setMaxValue(item.maxValue)
+            setMinValue(item.minValue.toFloat())
+            setMaxValue(item.maxValue.toFloat())
             setHighlightColor(ContextCompat.getColor(this@HealthQuestionCardiovascularActivity, R.color.color_01AEA8))
             // unitScalaStr must be present and parse as a Float. Otherwise this throws before the
             // ruler is shown.
@@ -1006,7 +1007,7 @@ class HealthQuestionCardiovascularActivity :
                 verPosition = item.minValue.toFloat()
             }
             setScaleDirection(0)
-            unit = item.unit
+            setUnit(item.unit)
         }
         ruler.setOnValueChangeListener { _, currentValue ->
             if (currentValue != verPosition && currentValue >= 0) {
@@ -1501,7 +1502,7 @@ class HealthQuestionCardiovascularActivity :
                         item.questionChildCheckMapList!![it] = newList
                     }
                 } else {
-                    val map = HashMap<String, List<QuestionOptionChildList>>()
+                    val map = HashMap<String, MutableList<QuestionOptionChildList>>()
                     (adapter.items[position] as QuestionOptionChildList).questionOptionsID?.let {
                         map[it] = newList
                     }

@@ -55,7 +55,7 @@ class HealthQuestionCardiovascularViewModel : BaseViewModel() {
 
     fun setImageView(imageView: ImageView, imageUrl: String) {
         requestNoCheck(block = {
-            mService2.getImageStream(url = imageUrl)
+            mService2.getImageStream(filePath = imageUrl)
         }, success = {
             launchUi {
                 // The bitmap is set through launchUi so the ImageView is only touched on the UI
@@ -78,7 +78,7 @@ class HealthQuestionCardiovascularViewModel : BaseViewModel() {
         // createUserQuestionnaire.
         request(block = {
             mService.createUserQuestionnaire(
-                body = CreateUserQuestionnaireRequestBody(
+                requestBody = CreateUserQuestionnaireRequestBody(
                     questionnaireInfoId, data.toJson(), 1, 0, questionnaireInfoType
                 )
             )
@@ -180,9 +180,9 @@ class HealthQuestionCardiovascularViewModel : BaseViewModel() {
 
     }
 
-    private fun getUserQuestionnaire(questionnaireInfoId: String?) {
+    private fun getUserQuestionnaire(questionnaireInfoId: String) {
         request(block = {
-            mService.getUserQuestionnaire(questionnaireInfoId = questionnaireInfoId)
+            mService.getUserQuestionnaire(userQuestionnaireID = questionnaireInfoId)
         }, success = {
             questionPosition = 0
             questList.clear()

@@ -72,7 +72,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
      * historyQuestionAnswerEntityList (per-question UI state keyed by position) and questionList
      * (answers keyed by question ID). Every handler below reads and writes these.
      */
-    private val viewModel by viewModels<HealthQuestionnaireViewModel>()
+    internal val viewModel by viewModels<HealthQuestionnaireViewModel>()
 
     // 当前题目是否必填（1 = 必填）
     private var fgFieldsCurrent = 0L
@@ -480,7 +480,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         var etAnswer = ""
         var optionsId = ""
         var hisEtAnswer = ""
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         val hisList: MutableList<OptionsAnswerHistory> = ArrayList()
         val fillInAnswerHistoryList: MutableList<FillInChildAnswer> = ArrayList()
         // Single-value inputs fill etAnswer, choice inputs fill optionsId, and "07"/"08" inputs
@@ -605,7 +605,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                         // A checked option without text maps to "", so its ID is still present.
                         if (s.text == null) {
                             map[s.questionOptionsID!!] = ""
-                        } else map[s.questionOptionsID!!] = s.text
+                        } else map[s.questionOptionsID!!] = s.text!!
                     }
                 }
             }
@@ -997,8 +997,8 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         // A new ruler view is built for each question and replaces the previous one in heightRuler
         // below.
         val verticalRulerView = VerticalRulerView(this@HealthQuestionnaireActivity)
-        verticalRulerView.setMinValue(list.minValue)
-        verticalRulerView.setMaxValue(list.maxValue)
+        verticalRulerView.setMinValue(list.minValue.toFloat())
+        verticalRulerView.setMaxValue(list.maxValue.toFloat())
         verticalRulerView.setHighlightColor(
             ContextCompat.getColor(
                 this@HealthQuestionnaireActivity, R.color.color_01AEA8
@@ -1504,7 +1504,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 if (childEtList != null) {
                     option?.questionOptionsID?.let { childEtList[it] = s.toString() }
                 } else {
-                    val map = HashMap<String, String?>()
+                    val map = HashMap<String, String>()
                     option?.questionOptionsID?.let { map[it] = s.toString() }
                     entity.questionChildEtList = map
                 }

@@ -78,7 +78,7 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
 
         requestNoCheck(
             {
-                mService2.getImageStream(imageUrl)
+                mService2.getImageStream(filePath = imageUrl)
             },
             { bytes ->
                 launchUi {
@@ -123,14 +123,14 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
                 result,
                 questionnaireInfoType
             )
-            mService.createUserQuestionnaire(questions)
+            mService.createUserQuestionnaire(requestBody = questions)
         }, {
             createUserQuestionnaire.postValue(it)
         })
     }
 
     fun getQuestionnaireResult(questionnaireInfoType :String) {
-        request({ mService.getLastUserQuestionnaire(questionnaireInfoType) }, {
+        request({ mService.getLastUserQuestionnaire(questionnaireInfoType = questionnaireInfoType) }, {
             // Both this method and getUserQuestionnaireById post to getUserQuestionnaireByIdData,
             // so an observer cannot tell which request produced a value.
             getUserQuestionnaireByIdData.postValue(it)
@@ -139,7 +139,7 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
 
     fun getUserQuestionnaireById(userQuestionnaireId : String) {
         request({
-            mService.getUserQuestionnaireById(userQuestionnaireId)
+            mService.getUserQuestionnaireById(userQuestionnaireId = userQuestionnaireId)
         }, {
             getUserQuestionnaireByIdData.postValue(it)
         })
@@ -152,7 +152,7 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
         // Options receive their parent's questionID so a chosen option can be traced back to its
         // question. An empty questionList clears questList but posts nothing, so observers keep
         // the previous value.
-        request({ mService.getUserQuestionnaire(questionnaireInfoId) }, {
+        request({ mService.getUserQuestionnaire(userQuestionnaireID = questionnaireInfoId) }, {
             questionPosition = 0
             questList.clear()
             if (it.questionList.isNotEmpty()) {
@@ -449,7 +449,7 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
                 PageInfoHistoryResponse(pageIndex, 10),
                 questionnaireInfoType
             )
-            mService.listHistoryUserQuestionnaire(requestBody)
+            mService.listHistoryUserQuestionnaire(historyHistoryBody = requestBody)
         }, {
             // Pages accumulate in historyData. A copy is posted so observers never share the list
             // that later pages append to.

@@ -357,7 +357,7 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
                 loginViewModel,
                 binding.mWebViewAgreement,
                 binding,
-                listener = this@H5PageActivity
+                huaweiAuthListener = this@H5PageActivity
             ),
             "CallNative"
         )

@@ -118,9 +118,9 @@ class MedicalRecordDetailsActivity : BaseVbActivity<FragmentMedicalRecordDetails
                         }
                     )
                 binding.tvPhyExamNo.text = it.phyExamNo
-                binding.tvReportDate.text = it.reportDateStr
+                binding.tvReportDate.text = it.getReportDateStr()
             }
-            medicalRecordGeneralAdapter.submitList(it.uiList)
+            medicalRecordGeneralAdapter.submitList(it.getUiList())
         }
         viewModel.exceptionSummaryLiveData.observe(this) {
             medicalRecordDetailsAdapter.submitList(it.phyExamItemList)

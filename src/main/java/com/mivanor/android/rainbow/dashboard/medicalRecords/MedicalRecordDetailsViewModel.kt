@@ -19,7 +19,7 @@ class MedicalRecordDetailsViewModel : BaseViewModel() {
     fun getData(phyExamNo: String) {
         request({
             val request = PhyExamNoRequest(phyExamNo)
-            mService.getGeneralInspectionRecommendation(request = request)
+            mService.getGeneralInspectionRecommendation(requestBody = request)
         }, {
             // postValue works from any thread; several posts before the main thread runs deliver
             // only the last value.
@@ -27,7 +27,7 @@ class MedicalRecordDetailsViewModel : BaseViewModel() {
         })
         request({
             val request = PhyExamNoRequest(phyExamNo)
-            mService.getExceptionSummaryList(request = request)
+            mService.getExceptionSummaryList(requestBody = request)
         }, {
             exceptionSummaryLiveData.postValue(it)
         })

@@ -73,9 +73,8 @@ class MyHealthPlanAdapter(diffCallback: DiffUtil.ItemCallback<HealthPlanResponse
         }
 
         if (healthPlanResponse.userPlan != null) { // 已加入计划
-            hide(holder.mGroupAddPlan)
-            show(holder.mGroupPlanDetail)
-
+            holder.mGroupAddPlan.hide()
+            holder.mGroupPlanDetail.show()
             // Only status 1 sets the bar to zero here. When both dates are present, the date block
             // below runs afterwards and overwrites the progress.
             when (healthPlanResponse.userPlan?.status) { // 1 未执行  2 执行中  其他 已完成
@@ -110,17 +109,17 @@ class MyHealthPlanAdapter(diffCallback: DiffUtil.ItemCallback<HealthPlanResponse
             // kilograms.
             holder.mTvTargetValue.text =
                 HealthDataUtil.get().calculateWeightLossGoal(
-                    healthPlanResponse.userPlan!!.targetWeight,
-                    healthPlanResponse.userPlan!!.initialWeight
-                ) + "公斤"
+                    healthPlanResponse.userPlan!!.targetWeight.toDouble(),
+                    healthPlanResponse.userPlan!!.initialWeight.toDouble()
+                ).toString() + "公斤"
             // A range and progress need both dates. Rows lacking either hide both views. The else
             // branch must show them again because recycled holders may still have them hidden.
             if (healthPlanResponse.userPlan!!.startDate.isNullOrEmpty() || healthPlanResponse.userPlan!!.endDate.isNullOrEmpty()) {
-                hide(holder.mTvExecutionTimeValue)
-                hide(holder.mHbpProgress)
+                holder.mTvExecutionTimeValue.hide()
+                holder.mHbpProgress.hide()
             } else {
-                show(holder.mTvExecutionTimeValue)
-                show(holder.mHbpProgress)
+                holder.mTvExecutionTimeValue.show()
+                holder.mHbpProgress.show()
                 holder.mTvExecutionTimeValue.text =
                     healthPlanResponse.userPlan!!.startDate + " 至 " + healthPlanResponse.userPlan!!.endDate
                 holder.calculatePercentage(
@@ -132,8 +131,8 @@ class MyHealthPlanAdapter(diffCallback: DiffUtil.ItemCallback<HealthPlanResponse
         } else {
             // Both groups are set on every bind because the holder may still show the other layout
             // from a previous item.
-            show(holder.mGroupAddPlan)
-            hide(holder.mGroupPlanDetail)
+            holder.mGroupAddPlan.show()
+            holder.mGroupPlanDetail.hide()
         }
 
         // The listener is replaced on every bind so it captures the item now at this position.

@@ -74,7 +74,7 @@ class MyHealthPlanViewModel : BaseViewModel() {
             Timber.e("没有评估问题")
             return
         }
-        val assessmentQuestionsKv = list.questionToKV()
+        val assessmentQuestionsKv = questionToKV(list)
         // The questions are stored in the helper before the jump event is sent, because the event
         // carries only the plan id.
         AssessmentQuestionsHelper.get().saveQuestionsKv(assessmentQuestionsKv)

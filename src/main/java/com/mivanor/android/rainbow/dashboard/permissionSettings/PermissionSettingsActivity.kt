@@ -57,7 +57,7 @@ class PermissionSettingsActivity : BaseVbActivity<FragmentPermissionSettingsBind
                     } else {
                         XPopup.Builder(this@PermissionSettingsActivity)
                             .asCustom(HuaweiAuthCancelPopup(this@PermissionSettingsActivity).apply {
-                                this.cancelListener = {
+                                this.setCancelListener {
                                     if (it == 1) {
                                         viewModel.onDispatch(PermissionSettingsViewAction.ToggleHuaWeiAuthorizedStatus(false))
                                     }

@@ -126,7 +126,7 @@ class PermissionSettingsViewModel : BaseViewModel() {
      * Public so a screen can also set the status directly.
      */
     fun updateHuaWeiAuthorizedStatus(status: Boolean) = _viewStates.setState {
-        copy(huaWeiAuthorizedStatus = status)
+        copy(isHuaWeiAuthorizedStatus = status)
     }
 
     /**

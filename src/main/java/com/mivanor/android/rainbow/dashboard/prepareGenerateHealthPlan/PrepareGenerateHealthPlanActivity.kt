@@ -91,7 +91,7 @@ class PrepareGenerateHealthPlanActivity :
         finish()
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Every back key event, both down and up, is consumed, so the back button never closes
         // this screen.
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {

@@ -43,7 +43,7 @@ class QuestionsAndSuggestImageAdapter : BaseQuickAdapter<String, QuickViewHolder
 
                 // A null item throws here and ends in the placeholder, like any failed fetch.
                 val s = RetrofitClient.rainbowService2.getImageStream(
-                    url = item!!
+                    filePath = item!!
                 )
 
                 holder.getView<AppCompatImageView>(R.id.iv_problem_photo)

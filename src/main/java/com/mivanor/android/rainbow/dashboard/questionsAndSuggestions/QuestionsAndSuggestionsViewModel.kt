@@ -53,7 +53,7 @@ internal class QuestionsAndSuggestionsViewModel : BaseViewModel() {
         val viewState = viewStates.value
         // An invalid description only shows a toast; no request is made and loading is never
         // switched on.
-        if (viewState.isProblemDescriptionValid() == false) {
+        if (viewState.isProblemDescriptionValid == false) {
             val message = AppProvider.get().getString(R.string.questionsAndSuggestions_pleaseEnterAProblemDescription)
             showToast(message)
             return

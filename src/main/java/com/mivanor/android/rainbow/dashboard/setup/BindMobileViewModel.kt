@@ -48,7 +48,7 @@ class BindMobileViewModel : BaseViewModel() {
             // The state is read once, so edits made through upMobileNumber or upMobileCode after
             // this point do not change the request in flight.
             viewStates.value.let { state ->
-                if (!state.isPhoneValid()) {
+                if (!state.isPhoneValid) {
                     ToastUtils.showLong("输入的手机号不合法")
                     // An invalid number shows a toast and sends no request, so loading is never
                     // turned on.
@@ -68,7 +68,7 @@ class BindMobileViewModel : BaseViewModel() {
     internal fun getCode(type: Int) {
         launchUi {
             viewStates.value.let { state ->
-                if (!state.isPhoneValid()) {
+                if (!state.isPhoneValid) {
                     ToastUtils.showLong("请输入合法手机号")
                     return@launchUi
                 }

@@ -6,10 +6,10 @@ data class BindMobileViewState(
     val phone: String = "",
     val code: String = ""
 ) {
-    fun isPhoneValid() = RegexUtils.isMobileExact(phone)
+    val isPhoneValid get() = RegexUtils.isMobileExact(phone)
     /**
      * Exactly six characters, not all whitespace; digits are not required.
      */
-    fun isCodeValid() = code.isNotBlank() && code.length == 6
-    fun isValid() = isPhoneValid() && isCodeValid()
+    val isCodeValid get() = code.isNotBlank() && code.length == 6
+    val isValid get() = isPhoneValid && isCodeValid
 }

@@ -170,7 +170,7 @@ class IdentityInformationFillingActivity :
         // The label and the view state are updated together, so what is shown matches what
         // SaveIdCard will use.
         mNameChangeDialog.setRightButtonLableClickListener {
-            viewModel.upDataName(it)
+            viewModel.upDataName(it!!)
             binding.sbIdentityName.setStateInfo(it)
         }
 
@@ -196,7 +196,7 @@ class IdentityInformationFillingActivity :
             }
         }, 18)
         mIdCardNumberChangeDialog.setRightButtonLableClickListener {
-            viewModel.upIdCardNumber(it)
+            viewModel.upIdCardNumber(it!!)
             binding.sbIdentityNumber.setStateInfo(it)
         }
     }

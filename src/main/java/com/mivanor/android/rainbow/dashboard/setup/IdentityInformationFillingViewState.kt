@@ -20,7 +20,7 @@ data class IdentityInformationFillingViewState(
 
     }
 
-    fun isNextValid(): Boolean {
+    val isNextValid: Boolean get() {
         return this.isNameValid() && this.isIdCardNumberValid()
     }
 }

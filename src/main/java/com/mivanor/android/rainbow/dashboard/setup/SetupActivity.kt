@@ -163,7 +163,7 @@ class SetupActivity : BaseVbActivity<FragmentSetupBinding>() {
                 CacheDataManager.clearAllCache(this@SetupActivity)
                 // Reads the size again after clearing instead of showing zero, so the label
                 // reflects whatever the calculation still counts.
-                binding.sbClearCache.setStateInfo(
+                this@SetupActivity.binding.sbClearCache.setStateInfo(
                     CacheDataManager.getFormatSize(
                         CacheDataManager.getTotalCacheSize(
                             this@SetupActivity

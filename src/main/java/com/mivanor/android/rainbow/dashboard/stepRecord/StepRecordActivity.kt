@@ -267,14 +267,14 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
     }
 
     override fun createObserver() {
-        viewModel.viewStates.observeState<StepRecordViewState, StepRecordDetailResponse>(
+        viewModel.viewStates.observeState<StepRecordViewState, StepRecordDetailResponse?>(
             this,
             StepRecordViewState::headStepRecordDetailResponse
         ) { data ->
             handleHeadStepRecordDetailResponseData(data)
         }
 
-        viewModel.viewStates.observeState<StepRecordViewState, ListStepsResponse>(
+        viewModel.viewStates.observeState<StepRecordViewState, ListStepsResponse?>(
             this,
             StepRecordViewState::tailStepRecordDetailResponse
         ) { data ->
@@ -382,9 +382,9 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         }
         viewModel.onDispatch(
             StepRecordViewAction.GetListSteps(
-                startDate = DateTimeUtil.get()
+                beginTime = DateTimeUtil.get()
                     .generateyyyyMMddFormatWithHorizontalLine(startDate),
-                endDate = DateTimeUtil.get()
+                endTime = DateTimeUtil.get()
                     .generateyyyyMMddFormatWithHorizontalLine(endDate)
             )
         )
@@ -418,9 +418,9 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                 CalendarUtil.get().getMondayToSundayThisWeek(mStepRecordWeekCalendar)
             viewModel.onDispatch(
                 StepRecordViewAction.GetListSteps(
-                    startDate = DateTimeUtil.get()
+                    beginTime = DateTimeUtil.get()
                         .generateyyyyMMddFormatWithHorizontalLine(mSelectedMondayToSunday.first),
-                    endDate = DateTimeUtil.get()
+                    endTime = DateTimeUtil.get()
                         .generateyyyyMMddFormatWithHorizontalLine(mSelectedMondayToSunday.second)
                 )
             )
@@ -434,9 +434,9 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                 CalendarUtil.get().getMonthFirstDayToLastDay(mStepRecordMonthCalendar)
             viewModel.onDispatch(
                 StepRecordViewAction.GetListSteps(
-                    startDate = DateTimeUtil.get()
+                    beginTime = DateTimeUtil.get()
                         .generateyyyyMMddFormatWithHorizontalLine(mSelectedFirstDayToLastDay.first),
-                    endDate = DateTimeUtil.get()
+                    endTime = DateTimeUtil.get()
                         .generateyyyyMMddFormatWithHorizontalLine(mSelectedFirstDayToLastDay.second)
                 )
             )
@@ -511,7 +511,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                 viewModel.onDispatch(
                     StepRecordViewAction.UpdateGoalSteps(
                         date = DateTimeUtil.get()
-                            .generateyyyyMMddFormatWithHorizontalLine(mCurrentDate), goalSteps = it
+                            .generateyyyyMMddFormatWithHorizontalLine(mCurrentDate), goalSteps = it.toLong()
                     )
                 )
             }

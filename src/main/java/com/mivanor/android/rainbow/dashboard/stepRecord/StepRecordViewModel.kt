@@ -178,13 +178,13 @@ class StepRecordViewModel : BaseViewModel() {
     private fun updateHeadStepRecordDetailResponse(headStepRecordDetailResponse: StepRecordDetailResponse) {
         // Head and tail are updated separately; copy keeps whichever part the other call last set.
         _viewStates.setState {
-            copy(head = headStepRecordDetailResponse)
+            copy(headStepRecordDetailResponse = headStepRecordDetailResponse)
         }
     }
 
     private fun updateTailStepRecordDetailResponse(tailStepsRecordDetailResponse: ListStepsResponse) {
         _viewStates.setState {
-            copy(tail = tailStepsRecordDetailResponse)
+            copy(tailStepRecordDetailResponse = tailStepsRecordDetailResponse)
         }
     }
 

@@ -254,7 +254,7 @@ class WeightManagementViewModel:BaseViewModel() {
     private fun receiveWeightManagemntRecordEntityList(list:List<WeightManagemntRecordEntity>){
         setState(_viewStates){
             copy(
-                chartEntities = list
+                weightManagemntRecordEntityList = list
             )
         }
     }
@@ -264,7 +264,7 @@ class WeightManagementViewModel:BaseViewModel() {
      */
     private fun receiveWeightRecordList(list:List<WeightRecordList>){
         // This replaces the whole list, so callers pass the already merged records.
-        setState(_viewStates){ copy(weightRecords = list ) }
+        setState(_viewStates){ copy(weightRecordList = list ) }
     }
 
 

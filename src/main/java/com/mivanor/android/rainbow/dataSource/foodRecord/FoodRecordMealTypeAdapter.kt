@@ -46,8 +46,8 @@ class FoodRecordMealTypeAdapter(diffCallback: DiffUtil.ItemCallback<FoodRecordMe
         // Applied on every bind, not once when the view holder is created.
         holder.conItemMealType.setShadowDrawable()
         val current = getItem(position)
-        holder.mIvMealType.setImageDrawable(holder.itemView.context.mealTypeIntToDrawable(current.type))
-        holder.mTvMealTypeDes.text = holder.itemView.context.mealTypeIntToString(current.type)
+        holder.mIvMealType.setImageDrawable(mealTypeIntToDrawable(holder.itemView.context, current.type))
+        holder.mTvMealTypeDes.text = mealTypeIntToString(holder.itemView.context, current.type)
         holder.updateCtaImageButtonIcon(current.isAdd)
         // Runs on every bind, replacing the listener a recycled view held for its previous item.
         holder.binClick(mOnClickListener)

@@ -12,7 +12,7 @@ package com.mivanor.android.rainbow.dataSource.healthManagement
  * @param endDate 结束日期
  * @param executionCycle 执行周期
  */
-internal data class UserPlanEntity(
+data class UserPlanEntity(
     val id: Long,
     val initialWeight: Float,
     val targetWeight: Float,

@@ -3,7 +3,7 @@ package com.mivanor.android.rainbow.informationEntry.height
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mivanor.android.base.ui.BaseBindingFragment
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.databinding.FragmentChooseHeightBinding

@@ -25,7 +25,7 @@ class ChosenQuestionsToggle (
                         newList.add(
                             entitys.copy(
                                 isChosen = !entitys.isChosen!!,
-                                childQuestionOptionState = model.postChildOptState(childQuestions)
+                                mainCheck = model.postChildOptState(childQuestions)
                             )
                         )
                         Timber.e("isChosen ${entitys.isChosen}")

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.mivanor.android.base.ui.BaseBindingFragment
 import com.mivanor.android.base.utils.toDp
@@ -104,6 +104,7 @@ class FirstLoginAssessmentQuestionsFragment :
                 is FirstLoginAssessmentQuestionsViewEvent.ShowToast -> {
                     systemToast(it.message)
                 }
+                else -> {}
             }
         }
     }
@@ -115,7 +116,7 @@ class FirstLoginAssessmentQuestionsFragment :
         // The jump settings are cleared before fetching, so a recreated view does not keep the
         // settings from an earlier question.
         resetNextQuestionConfig()
-        Timber.e("\u6570\u636e\u662f ${AssessmentQuestionsHelper.get().getFirstLoginAssessmentQuestionsKv()}")
+        Timber.e("\u6570\u636e\u662f ${AssessmentQuestionsHelper.get().getFirstLoginAssessmentQuestionsKv(mArgs.questionnaireIndex)}")
         viewModel.onDispatch(
             FirstLoginAssessmentQuestionsViewAction.FetchQuestions(
                 mArgs.questionNumber,
@@ -130,7 +131,7 @@ class FirstLoginAssessmentQuestionsFragment :
                     type = AssessmentQuestionsHelper.get()
                         .getQuestionnaireType(mArgs.questionnaireIndex)
                 ),
-                current = 3 + 1 + mArgs.questionnaireIndex,
+                progress = 3 + 1 + mArgs.questionnaireIndex,
                 total = AssessmentQuestionsHelper.get().getQuestionnaireTypeListSize() +
                         3 + 1
             )
@@ -145,9 +146,9 @@ class FirstLoginAssessmentQuestionsFragment :
             rvQuestionnaire.adapter = mHealthAssessmentQuestionnaireAdapter
             rvQuestionnaire.addItemDecoration(
                 SpaceItemDecoration(
-                    itemSpaceInner = 10.toDp.toInt(),
-                    itemSpaceOutside = 0,
-                    spaceMode = 1
+                    10.toDp.toInt(),
+                    0,
+                    1
                 )
             )
 
@@ -412,13 +413,13 @@ class FirstLoginAssessmentQuestionsFragment :
         // Click handlers read mQuestions when a click happens, not when the handler is set. After
         // updateQuestionsList swaps the list, the handlers pass the latest state.
         mQuestions = questions.toMutableList()
-        mHealthAssessmentQuestionnaireAdapter.submitList(mQuestions)
+        mHealthAssessmentQuestionnaireAdapter.submitList(mQuestions.toMutableList())
     }
 
     private fun updateQuestionsList(questions: List<QuestionContentAdapterEntity>) {
         Timber.e("questions $questions")
         mQuestions = questions
-        mHealthAssessmentQuestionnaireAdapter.submitList(mQuestions)
+        mHealthAssessmentQuestionnaireAdapter.submitList(mQuestions.toMutableList())
     }
 
     private fun showQuestionAnswerTextInputDialog() {
@@ -432,8 +433,8 @@ class FirstLoginAssessmentQuestionsFragment :
             // The listener is replaced on every show, so it always writes to the current page's
             // answer.
             setRightButtonLableClickListener {
-                mFillInAnswer = it
-                binding.tvOptionText.text = it
+                mFillInAnswer = it!!
+                this@FirstLoginAssessmentQuestionsFragment.binding.tvOptionText.text = it
             }
 
             // This guard keeps a repeated tap from showing the same dialog twice.

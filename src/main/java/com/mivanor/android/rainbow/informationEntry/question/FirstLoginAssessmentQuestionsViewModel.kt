@@ -54,7 +54,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
     fun onDispatch(action: FirstLoginAssessmentQuestionsViewAction) {
         launchUi {
             // The view model is passed along so the action handler can call its internal members.
-            onDispatchAction(action, this@FirstLoginAssessmentQuestionsViewModel)
+            dispatchAction(action)
         }
     }
 
@@ -187,7 +187,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                                 // A result of -1 means the target id was not found. Then no
                                 // JumpNextPage event is sent and the user stays on the current
                                 // page.
-                                index1(nextQuestionId)
+                                indexOfNextQuestion(questionsList.toMutableList(), nextQuestionId.orEmpty())
                             }
 
                             if (nextPageQuestionNumber != -1) {
@@ -252,7 +252,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                             val nextPageQuestionNumber = withContext(coroutineDispatchers.io) {
                                 // Same lookup rule as index1: -1 means not found and nothing is
                                 // emitted.
-                                index2(nextQuestionId)
+                                indexOfNextQuestionCopy(questionsList.toMutableList(), nextQuestionId.orEmpty())
                             }
 
                             if (nextPageQuestionNumber != -1) {
@@ -302,7 +302,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
             // list size of 3 and current index 1, next is 2, and 2 <= 2 sends the user to the dash
             // page.
             val nextQuestionnaire =
-                AssessmentQuestionsHelper.get().questionnaireTypeListSize - 1 <= nextPageQuestionnaireIndex
+                AssessmentQuestionsHelper.get().getQuestionnaireTypeListSize() - 1 <= nextPageQuestionnaireIndex
 
             // A new questionnaire always opens at its first question.
             val nextPageQuestionnaireNumber = 0
@@ -361,30 +361,30 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
         }
 
         // The list is non-null here because of the check just above.
-        val questionList = requestBody.questionList!!
+        val questionList = requestBody.questionList!! as MutableList<AssessmentQuestions>
 
         if (!isChoiceQuestions) {
             // A fill-in answer is stored as text only. A missing question id is sent as an empty
             // string.
             questionList.add(
                 AssessmentQuestions(
-                    answer = Answer(textValue = fillInAnswerQuestions),
-                    questionId = fillInAnswerQuestionId ?: ""
+                    answer = Answer(fillInAnswer = fillInAnswerQuestions),
+                    questionID = fillInAnswerQuestionId ?: ""
                 )
             )
         } else {
 
             //单选题
             val chosenRadioQuestions = withContext(coroutineDispatchers.io) {
-                chosenRadioQuestions(questions)
+                chosenRadioQuestions(questions.toMutableList())
             }
 
             chosenRadioQuestions.forEach { item ->
                 questionList.add(
                     AssessmentQuestions(
                         answer = Answer(
-                            optionIds = item.questionOptionsId
-                        ), questionId = item.questionId
+                            optionsAnswer = item.questionOptionsId
+                        ), questionID = item.questionId
                     )
                 )
             }
@@ -430,8 +430,8 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
 
                 questionList.add(
                     AssessmentQuestions(
-                        answer = Answer(optionIds = ids, textValue = textValue),
-                        questionId = questionId
+                        answer = Answer(optionsAnswer = ids, fillInAnswer = textValue),
+                        questionID = questionId
                     )
                 )
             }
@@ -461,7 +461,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
             withContext(coroutineDispatchers.io) {
                 mUserRepository.createUserQuestionnaire(
                     questionnaireInfoID = questionnaireInfoID,
-                    questionsList = GsonUtil.gsonString(requestBody),
+                    questionnaireVal = GsonUtil.gsonString(requestBody),
                     status = status
                 )
             }
@@ -480,7 +480,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
         // Replaces the whole list with the questions of the given questionnaire. questionNumber
         // must be a valid index into the result, or the lookup below throws.
         questionsList = withContext(coroutineDispatchers.io) {
-            loadQuestions(
+            fetchFirstLoginAssessmentQuestions(
                 questionnaireIndex
             )
         }
@@ -510,7 +510,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
             1 -> {
                 //更新单选题所有状态(单选)
                 val newQuestions = withContext(coroutineDispatchers.io) {
-                    newQuestions1(questions, entity)
+                    updateQuestionsSelectedStateNewQuestions(questions, entity)
                 }
                 updateQuestionsSelectedState(newQuestions)
             }
@@ -518,7 +518,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
             2 -> {
                 //更新单选题所有状态(多选)
                 val newQuestions = withContext(coroutineDispatchers.io) {
-                    newQuestions2(questions, entity)
+                    updateQuestionsSelectedStateNewQuestions2(questions, entity)
                 }
 
                 updateQuestionsSelectedState(newQuestions)
@@ -527,7 +527,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
             3 -> {
                 //更新填空题状态
                 val newQuestions = withContext(coroutineDispatchers.io) {
-                    newQuestions3(questions, entity, value)
+                    updateQuestionsSelectedStateNewQuestions3(questions, entity, value)
                 }
 
                 updateQuestionsSelectedState(newQuestions)
@@ -538,7 +538,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                 val childItems = childQuestionMap[entity.questionOptionsId]
 
                 val newQuestions = withContext(coroutineDispatchers.io) {
-                    newQuestions4(questions, entity, this@FirstLoginAssessmentQuestionsViewModel, childItems)
+                    ChosenQuestionsToggle(questions, entity, this@FirstLoginAssessmentQuestionsViewModel, childItems)()
                 }
 
                 updateQuestionsSelectedState(newQuestions)
@@ -552,7 +552,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                 // This local name hides the questionsList property and holds only the updated page
                 // items.
                 val questionsList = withContext(coroutineDispatchers.io) {
-                    newQuestions5(newQuestions, this@FirstLoginAssessmentQuestionsViewModel, questions, entity)
+                    ChildQuestionsSelection(questions, entity, this@FirstLoginAssessmentQuestionsViewModel, newQuestions)()
                 }
 
                 //生成新的数据
@@ -610,7 +610,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
     private suspend fun receiveCurrentQuestionsList(currentQuestionsList: List<QuestionContentAdapterEntity>) {
         _viewEvents.setEvent(
             FirstLoginAssessmentQuestionsViewEvent.ReceiveCurrentQuestionsList(
-                currentQuestionsList = currentQuestionsList.toMutableList()
+                questions = currentQuestionsList.toMutableList()
             )
         )
     }

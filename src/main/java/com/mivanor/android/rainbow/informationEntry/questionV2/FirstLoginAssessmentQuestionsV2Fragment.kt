@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mivanor.android.base.ui.BaseBindingFragment
 import com.mivanor.android.base.utils.toDp
 import com.mivanor.android.common.utils.observeEvent
@@ -86,11 +86,11 @@ class FirstLoginAssessmentQuestionsV2Fragment :
                 }
 
                 is FirstLoginAssessmentQuestionsV2ViewEvent.ReceiveCurrentQuestionsList -> {
-                    generateQuestion(it.questions)
+                    generateQuestion(it.questions.toMutableList())
                 }
 
                 is FirstLoginAssessmentQuestionsV2ViewEvent.UpdateQuestionsSelectedState -> {
-                    updateQuestionsList(it.questions)
+                    updateQuestionsList(it.questions.toMutableList())
                 }
 
                 is FirstLoginAssessmentQuestionsV2ViewEvent.NextQuestion -> {

@@ -18,7 +18,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
      * Created on first use, which in this class is the upload on the last page.
      */
     private val mUserRepository: UserRepository by lazy {
-        createMUserRepository()
+        UserRepositoryFactory()
     }
 
     private val _viewEvents =
@@ -32,7 +32,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
      */
     fun onDispatch(action: FirstLoginAssessmentQuestionsV2ViewAction) {
         launchUi {
-            action.execute(this@FirstLoginAssessmentQuestionsV2ViewModel)
+            OnDispatchAction(action, this@FirstLoginAssessmentQuestionsV2ViewModel)()
         }
     }
 
@@ -72,7 +72,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
             // The check runs on the IO dispatcher; the toast is raised after returning to the
             // caller's context.
             val isStopNextQuestionConduct = withContext(coroutineDispatchers.io) {
-                handleNextPageLogicIsStopNextQuestionConduct(existingQuestionsList)
+                IsStopNextQuestionConductCheck(existingQuestionsList)()
             }
             Timber.d("isStopNextQuestionConduct $isStopNextQuestionConduct")
             // Stop here so an unanswered option page neither records an answer nor advances.
@@ -107,7 +107,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
                 existingInformationEntryEntity.sportAnswer
             )
         }
-        createUserInformation.parseData(addUserProfileCallback(this))
+        createUserInformation.parseData(AddUserProfileConfigurer(this))
         showLoading(false)
     }
 
@@ -126,7 +126,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
             informationEntryEntity.sleepAnswer = questionsOption
         } else {
             val chosenRadioQuestions = withContext(coroutineDispatchers.io) {
-                handleOptionAnswerChosenRadioQuestions(newQuestionList)
+                ChosenRadioQuestionFinder(newQuestionList)()
             }
             // Without a chosen option, nothing is recorded, no next page is requested and no
             // upload happens; only a log line marks it.
@@ -183,19 +183,19 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
             1 -> {
                 val updateQuestionsSelectedStateList = withContext(coroutineDispatchers.io) {
                     //单选题
-                    updateQuestionsSelectedStateNewQuestions1(newQuestions, question)
+                    toggleByOptionsName(newQuestions, question)
                 }
                 updateQuestionsSelectedState(updateQuestionsSelectedStateList)
             }
             2 -> {
                 val updateQuestionsSelectedStateList = withContext(coroutineDispatchers.io) {
-                    updateQuestionsSelectedStateNewQuestions2(newQuestions, question)
+                    toggleByOptionsId(newQuestions, question)
                 }
                 updateQuestionsSelectedState(updateQuestionsSelectedStateList)
             }
             3 -> {
                 val updateQuestionsSelectedStateList = withContext(coroutineDispatchers.io) {
-                    updateQuestionsSelectedStateNewQuestions3(newQuestions, question, editTextContent)
+                    updateEditValue(newQuestions, question, editTextContent)
                 }
                 updateQuestionsSelectedState(updateQuestionsSelectedStateList)
             }
@@ -205,7 +205,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
                 val newQuestionContentList = childQuestionMap[question.questionOptionsId]
 
                 val updateQuestionsSelectedStateList = withContext(coroutineDispatchers.io) {
-                    updateQuestionsSelectedStateNewQuestions4(
+                    updateChildOptions(
                         newQuestions,
                         question,
                         this@FirstLoginAssessmentQuestionsV2ViewModel,
@@ -219,7 +219,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
                 //打开子选项，并将子选项进行缓存起来
                 val newChildOptionsList = ArrayList<QuestionContentAdapterEntity>()
                 val newQuestionList = withContext(coroutineDispatchers.io) {
-                    updateQuestionsSelectedStateNewQuestions5(
+                    updateChildQuestions(
                         newQuestions,
                         this@FirstLoginAssessmentQuestionsV2ViewModel,
                         newChildOptionsList,
@@ -251,7 +251,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
      */
     suspend fun generateQuestionList(questionsNumber: Int) {
         // Building the list runs on the IO dispatcher; only the finished list is emitted.
-        val questionList = withContext(coroutineDispatchers.io) { generateQuestionListQuestionList(questionsNumber) }
+        val questionList = withContext(coroutineDispatchers.io) { QuestionListLoader(questionsNumber)() }
 
         Timber.d("questionList $questionList")
         receiveCurrentQuestionsList(questionList)

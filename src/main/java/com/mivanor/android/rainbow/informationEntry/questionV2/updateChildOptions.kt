@@ -27,7 +27,7 @@ internal fun updateChildOptions(
                         listOf(
                             copy(
                                 isChosen = !isChosen!!,
-                                childOptState = model.postChildOptState(childQuestions)
+                                mainCheck = model.postChildOptState(childQuestions)
                             )
                         )
                     }.also {

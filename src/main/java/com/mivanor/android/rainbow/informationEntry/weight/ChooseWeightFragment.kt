@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mivanor.android.base.ui.BaseBindingFragment
 import com.mivanor.android.common.utils.observeEvent
 import com.mivanor.android.common.utils.throttleFirst
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class ChooseWeightFragment : BaseBindingFragment<FragmentChooseWeightBinding>(
-    inflater = FragmentChooseWeightBinding::inflate
+    inflate = FragmentChooseWeightBinding::inflate
 ) {
 
     companion object {

@@ -15,9 +15,9 @@ class ChooseWeightFragmentDirections private constructor() {
         val information: InformationEntryEntity,
         val questionNumber: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_chooseWeightFragment_to_firstLoginAssessmentQuestionsV2Fragment
+        override val actionId: Int = R.id.action_chooseWeightFragment_to_firstLoginAssessmentQuestionsV2Fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable, matching the order ChooseWeightFragmentArgs
             // uses.

@@ -117,7 +117,7 @@ class StepService : Service(), SensorEventListener {
     private fun uploadSteps(date: String, steps: Long) {
         serviceScope.launch {
             runCatching { mStepRepository.batchCreateSteps(date, steps) }
-                .onSuccess { Timber.i("步数上传 $date $steps ${it.isSuccess()}") }
+                .onSuccess { Timber.i("步数上传 $date $steps ${it.isSuccess}") }
                 .onFailure { Timber.e(it, "步数上传失败") }
         }
     }

@@ -315,10 +315,10 @@ class XRAskActivity : BaseVbActivity<ActivityXRAskBinding>() {
     private fun transmitHuaweiAuthorization(fgOauth: Boolean, errorState: Int) {
         PreferencesWrapper.get().setHuaWeiAuthorizationStatus(fgOauth)
         val mission = HuaweiAuthorization(
-            name = "getHuaweiAuthorization",
-            params = HuaweiAuthorizationParamsBean(
+            action = "getHuaweiAuthorization",
+            data = HuaweiAuthorizationParamsBean(
                 fgOauth = fgOauth,
-                errCode = errorState
+                errorState = errorState
             )
         )
         val json = GsonUtils.toJson(mission)

@@ -186,6 +186,7 @@ class DrinkDayFragment : BaseVbFragment<FragmentDrinkDayBinding>() {
                 is DrinkingWaterRecordViewEvent.ShowLoading -> {
                     showLoading(it.isLoading)
                 }
+                else -> {}
             }
 
         }
@@ -262,7 +263,7 @@ class DrinkDayFragment : BaseVbFragment<FragmentDrinkDayBinding>() {
                 viewModel.onDispatch(
                     DrinkingWaterRecordViewAction.UpdateGoalDrink(
                         DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(mCurrentDate),
-                        it
+                        it.toLong()
                     )
                 )
             }

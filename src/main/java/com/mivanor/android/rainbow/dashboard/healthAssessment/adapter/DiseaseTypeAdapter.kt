@@ -33,6 +33,6 @@ class DiseaseTypeAdapter (diffCallback: DiffUtil.ItemCallback<DiseaseTypeEntity>
     val item = getItem(position)
     // photoRes is passed straight through as a drawable resource id.
     holder.mIvDisease.setImageResource(item.photoRes)
-    holder.mTvDiseaseTitle.text = item.title
+    holder.mTvDiseaseTitle.setText(item.title)
   }
 }

@@ -1,6 +1,7 @@
 package com.mivanor.android.rainbow.dashboard.healthQuestionnaire.adapter
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -36,7 +37,7 @@ class HealthQuestionnaireListAdapter :
         position: Int,
         item: GetListUserQuestionnaireResponse2?,
     ) {
-        setShadowDrawable(holder.getView(R.id.questionListBody))
+        holder.getView<View>(R.id.questionListBody).setShadowDrawable()
         holder.setText(R.id.tvHealthQuestionnaireType, item?.questionnaireInfoName)
         // Status 1 hides the not-answered group and status 0 hides the answered group; a null item
         // or any other status leaves both visible.

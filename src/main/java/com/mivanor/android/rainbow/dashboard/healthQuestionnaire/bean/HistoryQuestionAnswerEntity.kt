@@ -7,6 +7,7 @@ import com.mivanor.android.common.dataSource.healthAssessment.Answer
 import com.mivanor.android.common.dataSource.healthAssessment.HistoryAnswer
 import com.mivanor.android.common.dataSource.informationEntry.QuestionOptionChildList
 import com.mivanor.android.rainbow.dataSource.main.RulerScrollEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable snapshot of one question's answer state. writeToParcel and the parcel constructor
@@ -54,7 +55,7 @@ data class HistoryQuestionAnswerEntity(
             }
         } else null,
         parcel.readString(),
-        if (parcel.readInt() != 0) RulerScrollEntity.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<RulerScrollEntity>().createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcel.readFloat() else null,
         parcel.readString(),
         if (parcel.readInt() != 0) parcel.readFloat() else null,
@@ -94,7 +95,7 @@ data class HistoryQuestionAnswerEntity(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // Written inline without a class name, so the reader calls RulerScrollEntity.CREATOR
+            // Written inline without a class name, so the reader calls RulerScrollEntity's creator
             // directly rather than readParcelable.
             rulerViewScroll?.writeToParcel(parcel, flags)
         }

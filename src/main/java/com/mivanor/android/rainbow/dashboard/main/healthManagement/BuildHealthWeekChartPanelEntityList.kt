@@ -9,7 +9,7 @@ import com.mivanor.android.rainbow.dataSource.healthManagement.WeightTrendEntity
 
 fun buildHealthWeekChartPanelEntityList(
     healthPlanWeekChartPanelList: List<HealthWeekChartPanelEntity>,
-    needShowWeightTrendEntityList: WeightTrendEntity?
+    needShowWeightTrendEntityList: WeightTrendEntity
 ): List<HealthWeekChartPanelEntity> {
     val resultList = mutableListOf<HealthWeekChartPanelEntity>()
     // Every output panel gets the same weight trend, replacing its own, and keeps only its taskbar

@@ -8,7 +8,7 @@ import com.mivanor.android.common.dataSource.healthManagement.TaskSuspensionEnti
  * @return 返回更新了每日任务和显示状态的健康管理视图状态
  */
 internal fun HealthManagementViewState.withDailyTasksAndDisplayStatus(
-    dailyTasksAndDisplayStatus: Pair<List<TaskSuspensionEntity>, Boolean>?,
+    dailyTasksAndDisplayStatus: Pair<List<TaskSuspensionEntity>, Boolean>,
 ): HealthManagementViewState =
     this.copy(
         dailyTasksAndDisplayStatus = dailyTasksAndDisplayStatus

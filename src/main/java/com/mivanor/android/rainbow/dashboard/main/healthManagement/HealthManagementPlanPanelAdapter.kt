@@ -97,7 +97,7 @@ class HealthManagementPlanPanelAdapter(diffCallback: DiffUtil.ItemCallback<Healt
 
             // Remaining distance to target. With initial 80, target 70 and current 75, 5 of a 10
             // span is left, so the sweep is (1 - 5/10) * 360 = 180 degrees.
-            val currentDifference = keepDecimalPlace(1, it.currentWeight - it.targetWeight)
+            val currentDifference = keepDecimalPlace(1, (it.currentWeight - it.targetWeight).toDouble())
             val progress =
                 (1 - (currentDifference.toFloat() / (it.initialWeight - it.targetWeight).toFloat())) * 360
             holder.mTvCurrentWeightMiddleDes.text = it.currentWeight.toString()

@@ -55,26 +55,26 @@ class HealthManagementSubmenuAdapter(diffCallback: DiffUtil.ItemCallback<HealthM
         val context = holder.itemView.context
         when (healthManagementSubmenuEntity.submenuType) {
             1 -> {
-                show(holder.mStatusBall)
-                show(holder.mIvSubmenuCenter)
-                show(holder.mTvProgressDescribe)
-                hide(holder.mIvAdd)
-                hide(holder.mIvReduce)
+                holder.mStatusBall.show()
+                holder.mIvSubmenuCenter.show()
+                holder.mTvProgressDescribe.show()
+                holder.mIvAdd.hide()
+                holder.mIvReduce.hide()
                 holder.mTvSubmenuTitle.text = "运动"
-                holder.mStatusBall.setColor(R.color.hippie_blue)
+                holder.mStatusBall.color = R.color.hippie_blue
                 holder.mIvSubmenuCenter.setImageResource(R.drawable.sport)
                 holder.mTvProgressDescribe.text = context.getString(R.string.healthManagement_stillNeedToConsume)
                 holder.mLayProgress.setRingProgressColor(Color.parseColor("#45A790"))
             }
 
             2 -> {
-                show(holder.mStatusBall)
-                show(holder.mIvSubmenuCenter)
-                show(holder.mTvProgressDescribe)
-                hide(holder.mIvAdd)
-                hide(holder.mIvReduce)
+                holder.mStatusBall.show()
+                holder.mIvSubmenuCenter.show()
+                holder.mTvProgressDescribe.show()
+                holder.mIvAdd.hide()
+                holder.mIvReduce.hide()
                 holder.mTvSubmenuTitle.text = "饮食"
-                holder.mStatusBall.setColor(R.color.fire_bush)
+                holder.mStatusBall.color = R.color.fire_bush
                 holder.mIvSubmenuCenter.setImageResource(R.drawable.diet)
                 holder.mTvProgressDescribe.text = context.getString(R.string.healthManagement_canAlsoEat)
                 holder.mLayProgress.setRingProgressColor(Color.parseColor("#EA9C33"))
@@ -83,11 +83,11 @@ class HealthManagementSubmenuAdapter(diffCallback: DiffUtil.ItemCallback<HealthM
             // Only the water card shows the add and reduce icons. Its status ball is hidden, so no
             // colour is set for it.
             3 -> {
-                hide(holder.mStatusBall)
-                show(holder.mIvSubmenuCenter)
-                show(holder.mTvProgressDescribe)
-                show(holder.mIvAdd)
-                show(holder.mIvReduce)
+                holder.mStatusBall.hide()
+                holder.mIvSubmenuCenter.show()
+                holder.mTvProgressDescribe.show()
+                holder.mIvAdd.show()
+                holder.mIvReduce.show()
                 holder.mTvSubmenuTitle.text = "喝水"
                 holder.mIvSubmenuCenter.setImageResource(R.drawable.drink)
                 holder.mTvProgressDescribe.text = context.getString(R.string.healthManagement_drinkingWater)
@@ -95,11 +95,11 @@ class HealthManagementSubmenuAdapter(diffCallback: DiffUtil.ItemCallback<HealthM
             }
 
             4 -> {
-                hide(holder.mStatusBall)
-                show(holder.mIvSubmenuCenter)
-                show(holder.mTvProgressDescribe)
-                hide(holder.mIvAdd)
-                hide(holder.mIvReduce)
+                holder.mStatusBall.hide()
+                holder.mIvSubmenuCenter.show()
+                holder.mTvProgressDescribe.show()
+                holder.mIvAdd.hide()
+                holder.mIvReduce.hide()
                 holder.mTvSubmenuTitle.text = "步数"
                 holder.mIvSubmenuCenter.setImageResource(R.drawable.foot)
                 holder.mTvProgressDescribe.text = context.getString(R.string.healthManagement_stepsTaken)

@@ -8,7 +8,7 @@ import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementS
  * @return 返回更新后的健康管理视图状态
  */
 internal fun HealthManagementViewState.withHealthManagementSubmenuEntityList(
-    healthManagementSubmenuEntityList: List<HealthManagementSubmenuEntity>?,
+    healthManagementSubmenuEntityList: List<HealthManagementSubmenuEntity>,
 ): HealthManagementViewState =
     this.copy(
         healthManagementSubmenuEntityList = healthManagementSubmenuEntityList

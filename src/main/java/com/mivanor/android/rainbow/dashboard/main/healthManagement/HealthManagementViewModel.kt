@@ -14,6 +14,9 @@ import com.mivanor.android.common.utils.parseData
 import com.mivanor.android.common.utils.setEvent
 import com.mivanor.android.common.utils.setState
 import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.dashboard.main.healthManagement.prepareDealWithTaskSuspension as loadTaskSuspensionOfPlans
+import com.mivanor.android.rainbow.dashboard.main.healthManagement.prepareDealWithUserRoutineInfoList as loadUserRoutineInfoOfPlans
+import com.mivanor.android.rainbow.dashboard.main.healthManagement.setupWeeklyCalendarData as setupWeeklyCalendarOfPlans
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementPlanPanelEntity
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementSubmenuEntity
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthWeekChartPanelEntity
@@ -31,14 +34,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
-import java.util.Locale
 
 class HealthManagementViewModel : BaseViewModel() {
 
-    private val mHealthPlanRepository by lazy { HealthPlanRepository() }
+    internal val mHealthPlanRepository by lazy { HealthPlanRepository() }
 
     internal val _viewStates = MutableStateFlow(HealthManagementViewState())
     val viewStates: StateFlow<HealthManagementViewState> = _viewStates.asStateFlow()
@@ -86,7 +87,7 @@ class HealthManagementViewModel : BaseViewModel() {
             if (isResume) {
                 // Refreshes the shared date field on every poll: recordData when it is set,
                 // otherwise today's date.
-                date = recordData?.generateUserRoutineInfoDateStyle() ?: generateUserRoutineInfoDateStyle()
+                date = recordData?.let { generateUserRoutineInfoDateStyle(it) } ?: generateUserRoutineInfoDateStyle()
                 userRoutineInfoList(planId, date)
             }
             userRoutineInfoListCycle()
@@ -95,34 +96,14 @@ class HealthManagementViewModel : BaseViewModel() {
 
     fun onDispatch(action: HealthManagementViewAction) {
         launchUi {
-            when (action) {
-                is HealthManagementViewAction.LoadData -> healthPlanList()
-                /**
-                 * 添加健康计划
-                 */
-                is HealthManagementViewAction.ShowAddHealthPlan -> createHealthPlan(action.planId)
-                // Uses the plan list already in state and the default date.
-                HealthManagementViewAction.ShowHealthPlanAny -> prepareDealWithTaskSuspension(viewStates.value.healthPlanList)
-                /**
-                 * 选中时间
-                 */
-                is HealthManagementViewAction.UpdateWeeklyData -> updateWeeklyData(
-                    taskbarThumbnailsList = action.taskbarThumbnailsResponseList,
-                    action.selectDate
-                )
-                /**
-                 * 滑动任务完成进度条
-                 */
-                is HealthManagementViewAction.ChildPageSelected -> childPageSelected(position = action.position)
-                is HealthManagementViewAction.RefreshHealthPlanList -> healthPlanList()
-            }
+            dispatchAction(action)
         }
     }
 
     /**
      * 添加健康计划：可创建时拉取评估问题并跳转到健康评估页
      */
-    private suspend fun createHealthPlan(planId: String) {
+    internal suspend fun createHealthPlan(planId: String) {
         showLoading(true)
         val canCreate = canCreateUserPlan(planId)
         // A null result, such as missing response data, is treated the same as false.
@@ -164,96 +145,7 @@ class HealthManagementViewModel : BaseViewModel() {
     private suspend fun healthPlanList() {
         withContext(coroutineDispatchers.io) {
             mHealthPlanRepository.healthPlanList()
-        }.parseData {
-            // An empty or null plan list clears every panel, so data from an earlier list is not
-            // left on screen.
-            onSuccess = { healthManagementPlanPanelEntityList ->
-                if (healthManagementPlanPanelEntityList.isNullOrEmpty()) {
-                    /**
-                     * 加载没有数据
-                     */
-                    updateTaskbarThumbnailsResponses(emptyList())
-                    updateHealthPlanList(emptyList())
-                    updateHealthManagementSubmenuEntityList(emptyList())
-                    updateDailyTasksAndDisplayStatus(Pair(emptyList(), false))
-                    updateHealthPlanWeekChartPanelList(emptyList())
-                    updateWeightTrendEntityList(emptyList())
-                } else {
-                    /**
-                     * 配置 周日历数据
-                     */
-                    setupWeeklyCalendarData(healthPlanList = healthManagementPlanPanelEntityList)
-                    /**
-                     * 设置 HealthPlanList 健康计划列表
-                     */
-                    setupHealthPlanList(healthPlanList = healthManagementPlanPanelEntityList)
-                    /**
-                     * 设置子菜单列表
-                     */
-                    val submenuList = mutableListOf<HealthManagementSubmenuEntity>().apply {
-                        /**
-                         * 存在需要检测的计划时展示 健康评估 菜单
-                         */
-                        val any = healthManagementPlanPanelEntityList.any { !it.isNoTesting }
-                        // The health-evaluate entry (id 0) is added only when at least one plan
-                        // has isNoTesting false. Ids 1 to 4 are always present, so ids and list
-                        // positions can differ; match entries by id.
-                        if (any) {
-                            add(
-                                HealthManagementSubmenuEntity(
-                                    iconId = R.drawable.icon_health_evaluate,
-                                    id = 0,
-                                    title = StringUtils.getString(R.string.health_evaluate)
-                                )
-                            )
-                        }
-                        add(
-                            HealthManagementSubmenuEntity(
-                                iconId = R.drawable.icon_manual_upload,
-                                id = 1,
-                                title = StringUtils.getString(R.string.upload)
-                            )
-                        )
-                        add(
-                            HealthManagementSubmenuEntity(
-                                iconId = R.drawable.icon_health_history,
-                                id = 2,
-                                title = StringUtils.getString(R.string.history)
-                            )
-                        )
-                        add(
-                            HealthManagementSubmenuEntity(
-                                iconId = R.drawable.icon_modify_health_plan_schedule,
-                                id = 3,
-                                title = StringUtils.getString(R.string.health_plan_schedule)
-                            )
-                        )
-                        add(
-                            HealthManagementSubmenuEntity(
-                                iconId = R.drawable.icon_health_bracelet_temperature_reminder,
-                                id = 4,
-                                title = "语音热量体温提醒",
-                                isSelected = spKv().getBoolean(HEAT_VOICE_REMIND, false)
-                            )
-                        )
-                    }
-                    // The submenu is set synchronously. The two calls below launch their own
-                    // coroutines and update state later.
-                    updateHealthManagementSubmenuEntityList(submenuList)
-                    /**
-                     * 设置 每日计划健康打卡节点
-                     */
-                    prepareDealWithTaskSuspension(healthManagementPlanPanelEntityList)
-                    /**
-                     * 设置 健康计划周视图进度
-                     */
-                    prepareDealWithUserRoutineInfoList(healthManagementPlanPanelEntityList)
-                }
-            }
-            onFailure = { exception ->
-                showToast(exception.message.toString())
-            }
-        }
+        }.parseData(HealthPlanListHandler(this))
     }
 
     /**
@@ -271,133 +163,49 @@ class HealthManagementViewModel : BaseViewModel() {
     /**
      * 设置 健康计划周视图进度
      */
-    private fun prepareDealWithUserRoutineInfoList(
+    internal fun prepareDealWithUserRoutineInfoList(
         list: List<HealthManagementPlanPanelEntity>,
-        date: String = recordData?.generateUserRoutineInfoDateStyle() ?: generateUserRoutineInfoDateStyle()
+        date: String = recordData?.let { generateUserRoutineInfoDateStyle(it) } ?: generateUserRoutineInfoDateStyle()
     ) {
         launchUi {
-            // When this check is true, daily tasks, the week chart and the weight trend are all
-            // cleared, and no request is made.
-            if (numbersCannotReach100(list)) {
-                updateDailyTasksAndDisplayStatus(
-                    // null,下的List<TaskSuspensionEntity> 占位Pair<,>用的，没有意义
-                    Pair(emptyList(), false)
-                )
-                updateHealthPlanWeekChartPanelList(listOf())
-                updateWeightTrendEntityList(listOf())
-                return@launchUi
-            }
-            userRoutineInfoList(planId = planId, date)
+            // The plan is picked from the list (prepareDealWithUserRoutineInfoList.kt).
+            loadUserRoutineInfoOfPlans(list, date)
         }
     }
 
     /**
      * 设置 每日计划健康打卡节点
      */
-    private fun prepareDealWithTaskSuspension(
+    internal fun prepareDealWithTaskSuspension(
         list: List<HealthManagementPlanPanelEntity>,
-        date: String = recordData?.generateUserRoutineInfoDateStyle() ?: generateUserRoutineInfoDateStyle()
+        date: String = recordData?.let { generateUserRoutineInfoDateStyle(it) } ?: generateUserRoutineInfoDateStyle()
     ) {
         launchUi {
-            // When this check is true, only the daily tasks are cleared.
-            if (numbersCannotReach100(list)) {
-                updateDailyTasksAndDisplayStatus(
-                    Pair(emptyList(), false)
-                )
-                return@launchUi
-            }
-            // isDisplay is true for every motionType except 0. motionType starts at 1.
-            getTaskSuspension(planId = planId, date = date, isDisplay = motionType != 0)
-        }
-    }
-
-    /**
-     * 健康计划周进度信息
-     */
-    private fun userRoutineInfoList(planId: String?, date: String) {
-        launchUi {
-            withContext(coroutineDispatchers.io) {
-                mHealthPlanRepository.userRoutineInfoList(date = date)
-            }.parseData {
-                onSuccess = onSuccess@{ userRoutineInfoPanelList ->
-                    if (userRoutineInfoPanelList.isNullOrEmpty()) return@onSuccess
-                    // With a plan selected, only that plan's panel feeds the chart and trend.
-                    // Otherwise all panels are used.
-                    planId?.let { id ->
-                        val first = userRoutineInfoPanelList.first { it.plan.itemId == id }
-                        val item = mutableListOf(first)
-                        val childPageSelectedNewHealthWeekChartPanelEntityList = item.childPageSelectedNewHealthWeekChartPanelEntityList()
-                        updateHealthPlanWeekChartPanelList(childPageSelectedNewHealthWeekChartPanelEntityList)
-                        updateWeightTrendEntityList(item)
-                    } ?: run {
-                        val childPageSelectedNewHealthWeekChartPanelEntityList = userRoutineInfoPanelList.childPageSelectedNewHealthWeekChartPanelEntityList()
-                        updateHealthPlanWeekChartPanelList(childPageSelectedNewHealthWeekChartPanelEntityList)
-                        updateWeightTrendEntityList(userRoutineInfoPanelList)
-                    }
-                }
-                onFailure = { exception ->
-                    Timber.e(exception)
-                }
-            }
+            // The plan is picked from the list (prepareDealWithTaskSuspension.kt).
+            loadTaskSuspensionOfPlans(list, date)
         }
     }
 
     /**
      * 获取每日计划健康打卡节点
      */
-    private fun getTaskSuspension(planId: String?, isDisplay: Boolean, date: String) {
+    internal fun getTaskSuspension(planId: String?, isDisplay: Boolean, date: String) {
         launchUi {
-            withContext(coroutineDispatchers.io) {
-                mHealthPlanRepository.getTaskSuspension(date = date)
-            }.parseData {
-                onSuccess = { taskSuspensionEntityList ->
-                    planId?.let { id ->
-                        val any = taskSuspensionEntityList.any { it.itemId == id }
-                        // Keeps only the first entry whose itemId matches the plan. When none
-                        // matches, the list is empty but isDisplay is still passed on.
-                        val dailyTasksAndDisplayStatus = if (any) Pair(listOf(taskSuspensionEntityList.first { it.itemId == id }), isDisplay) else Pair(listOf(), isDisplay)
-                        updateDailyTasksAndDisplayStatus(
-                            dailyTasksAndDisplayStatus = dailyTasksAndDisplayStatus
-                        )
-                    } ?: kotlin.run {
-                        // With no plan selected, only entries flagged isConfig are shown.
-                        updateDailyTasksAndDisplayStatus(Pair(taskSuspensionEntityList.filter { taskSuspension -> taskSuspension.isConfig }, isDisplay))
-                    }
-                    setupTaskSuspensionEntityMap(taskSuspensionEntityList.groupBy { it.itemId })
-                }
-                onFailure = { exception ->
-                    Timber.e(exception)
-                }
-            }
+            loadTaskSuspension(planId, date, isDisplay)
         }
     }
 
     /**
      * 配置 周日历数据
      */
-    private fun setupWeeklyCalendarData(
+    internal fun setupWeeklyCalendarData(
         healthPlanList: List<HealthManagementPlanPanelEntity>,
         position: Int = 0
     ) {
         launchUi {
-            val dashboard = MinuteCountdown.get().dashboardTimer()
-            // Flattens the countdown pair into one number as second + first * 60. For example,
-            // first = 2 and second = 15 gives 135.
-            val log = dashboard.second.plus(dashboard.first * 60)
-            val mFarmHealthPlanDataList = healthPlanList.childTaskbarThumbnailsResponsePairList(log)
-            updateTaskbarThumbnailsResponses(taskbarThumbnailsResponseList = mFarmHealthPlanDataList)
-
-            // 是否定位到滑动未打卡
-            if (position == -1) {
-                val elements = mFarmHealthPlanDataList.findLast { it.first.isNotEmpty() }
-                // Falls back to today when no entry has tasks. Both sources produce yyyy-MM-dd,
-                // which the parse pattern below expects.
-                val dateStr = elements?.second ?: DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(Date())
-                updateWeeklyData(
-                    mFarmHealthPlanDataList,
-                    selectDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateStr)
-                )
-            }
+            // The week's task thumbnails are fetched for the plan at position
+            // (setupWeeklyCalendarData.kt).
+            setupWeeklyCalendarOfPlans(healthPlanList, position)
         }
     }
 
@@ -416,7 +224,7 @@ class HealthManagementViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun updateWeeklyData(
+    internal suspend fun updateWeeklyData(
         taskbarThumbnailsList: List<Pair<List<TaskbarThumbnailsResponse>, String>>,
         selectDate: Date
     ) {
@@ -424,10 +232,10 @@ class HealthManagementViewModel : BaseViewModel() {
         // The selected date is written to state first, before the clone below uses it.
         _viewStates.setState {
             // 更新日期
-            copy(dateStr = dateStr)
+            copy(selectDate = dateStr)
         }
         val cloneTaskbarThumbnailsResponseList = withContext(coroutineDispatchers.io) {
-            taskbarThumbnailsList.cloneTaskbarThumbnailsResponseList(dateStr)
+            updateTaskbarThumbnailsList(taskbarThumbnailsList, dateStr)
         }
         // 更新状态 周任务
         updateTaskbarThumbnailsResponses(cloneTaskbarThumbnailsResponseList)
@@ -458,12 +266,12 @@ class HealthManagementViewModel : BaseViewModel() {
     /**
      * 健康计划周视图数据
      */
-    private suspend fun setupDefaultHealthPlanWeekChartPanel() {
+    internal suspend fun setupDefaultHealthPlanWeekChartPanel() {
         // Always built for today's date. The chart uses the first weight-trend entry, and the
         // trend list gets all of them.
         val dateStr = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(Date())
         val defaultHealthPlanWeekChartPanel = withContext(coroutineDispatchers.io) {
-            dateStr.defaultHealthPlanWeekChartPanelPair()
+            defaultHealthPlanWeekChartPanelPair(dateStr)
         }
         updateHealthPlanWeekChartPanelList(
             healthWeekChartPanelEntitylist = arrayListOf(
@@ -481,7 +289,7 @@ class HealthManagementViewModel : BaseViewModel() {
     /**
      * 切换健康计划周视图数据
      */
-    private suspend fun childPageSelected(position: Int) {
+    internal suspend fun childPageSelected(position: Int) {
         val weightTrendEntityList = viewStates.value.weightTrendEntityList
         // Rejects positions past the end. For example, with 3 entries, position 3 gives 2 < 3, so
         // the method logs and returns.
@@ -494,7 +302,8 @@ class HealthManagementViewModel : BaseViewModel() {
         // The chart is rebuilt from the current chart list plus the trend entry at this position.
         val item = weightTrendEntityList[position]
         val newData = withContext(coroutineDispatchers.io) {
-            healthPlanWeekChartPanelList.childPageSelectedNewHealthWeekChartPanelEntityList(
+            buildHealthWeekChartPanelEntityList(
+                healthPlanWeekChartPanelList,
                 item
             )
         }
@@ -513,43 +322,43 @@ class HealthManagementViewModel : BaseViewModel() {
         }
     }
 
-    private fun updateHealthPlanWeekChartPanelList(healthWeekChartPanelEntitylist: List<HealthWeekChartPanelEntity>) {
+    internal fun updateHealthPlanWeekChartPanelList(healthWeekChartPanelEntitylist: List<HealthWeekChartPanelEntity>) {
         _viewStates.setState {
             copy(healthPlanWeekChartPanelList = healthWeekChartPanelEntitylist)
         }
     }
 
-    private fun updateTaskbarThumbnailsResponses(taskbarThumbnailsResponseList: List<Pair<List<TaskbarThumbnailsResponse>, String>>) {
+    internal fun updateTaskbarThumbnailsResponses(taskbarThumbnailsResponseList: List<Pair<List<TaskbarThumbnailsResponse>, String>>) {
         _viewStates.setState {
-            copy(taskbarThumbnailsResponseList = taskbarThumbnailsResponseList)
+            copy(taskbarThumbnailsList = taskbarThumbnailsResponseList)
         }
     }
 
-    private fun updateWeightTrendEntityList(weightTrendEntityList: List<WeightTrendEntity>) {
+    internal fun updateWeightTrendEntityList(weightTrendEntityList: List<WeightTrendEntity>) {
         _viewStates.setState {
             copy(weightTrendEntityList = weightTrendEntityList)
         }
     }
 
-    private fun updateHealthPlanList(healthPlanList: List<HealthManagementPlanPanelEntity>) {
+    internal fun updateHealthPlanList(healthPlanList: List<HealthManagementPlanPanelEntity>) {
         _viewStates.setState {
             copy(healthPlanList = healthPlanList)
         }
     }
 
-    private fun updateHealthManagementSubmenuEntityList(healthManagementSubmenuEntityList: List<HealthManagementSubmenuEntity>) {
+    internal fun updateHealthManagementSubmenuEntityList(healthManagementSubmenuEntityList: List<HealthManagementSubmenuEntity>) {
         _viewStates.setState {
             copy(healthManagementSubmenuEntityList = healthManagementSubmenuEntityList)
         }
     }
 
-    private fun updateDailyTasksAndDisplayStatus(dailyTasksAndDisplayStatus: Pair<List<TaskSuspensionEntity>, Boolean>) {
+    internal fun updateDailyTasksAndDisplayStatus(dailyTasksAndDisplayStatus: Pair<List<TaskSuspensionEntity>, Boolean>) {
         _viewStates.setState {
             copy(dailyTasksAndDisplayStatus = dailyTasksAndDisplayStatus)
         }
     }
 
-    private fun showToast(message: String) {
+    internal fun showToast(message: String) {
         // Events are emitted from a launched coroutine, so non-suspending callers can send them.
         launchUi {
             _viewEvents.setEvent(HealthManagementViewEvent.ShowToast(message))
@@ -606,13 +415,13 @@ class HealthManagementViewModel : BaseViewModel() {
     /**
      * 用户计划信息
      */
-    suspend fun userRoutineInfoList(planId: String?, date: String?) {
+    suspend fun userRoutineInfoList(planId: String?, date: String) {
         // Null or empty planId returns before the stored plan id and date change.
         if (planId.isNullOrEmpty()) {
             return
         }
-        setPlanId(planId)
-        setDate(date)
+        this.planId = planId
+        this.date = date
         val result = withContext(coroutineDispatchers.io) {
             mHealthPlanRepository.getUserRoutineInfo(planId, date)
         }
@@ -620,7 +429,7 @@ class HealthManagementViewModel : BaseViewModel() {
             setOnSuccess {
                 it?.let { dataList ->
                     updateHealthManagementSubmenuEntityList(
-                        dataList.deformed { toHealthManagementSubmenuEntity() }
+                        dataList.deformed { it.toHealthManagementSubmenuEntity() }
                             .toMutableList().also { list ->
                             if (list.find { it.submenuType == 2 } == null) {
                                 // If no type-2 submenu came back, a default one goes in at
@@ -629,8 +438,8 @@ class HealthManagementViewModel : BaseViewModel() {
                                     1,
                                     HealthManagementSubmenuEntity(
                                         submenuType = 2,
-                                        remind = "0",
-                                        isComplete = "0"
+                                        itemValueDone = "0",
+                                        itemValueTarget = "0"
                                     )
                                 )
                             }

@@ -8,7 +8,7 @@ import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementP
  * @return 返回更新后的健康管理视图状态
  */
 internal fun HealthManagementViewState.withHealthPlanList(
-    healthPlanList: List<HealthManagementPlanPanelEntity>?,
+    healthPlanList: List<HealthManagementPlanPanelEntity>,
 ): HealthManagementViewState =
     this.copy(
         healthPlanList = healthPlanList

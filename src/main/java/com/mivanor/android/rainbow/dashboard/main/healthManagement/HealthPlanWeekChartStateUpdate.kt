@@ -8,8 +8,8 @@ import com.mivanor.android.rainbow.dataSource.healthManagement.HealthWeekChartPa
  * @return 返回更新后的健康管理视图状态
  */
 internal fun HealthManagementViewState.withHealthPlanWeekChartPanelList(
-    healthWeekChartPanelEntitylist: List<HealthWeekChartPanelEntity>?,
+    healthWeekChartPanelEntitylist: List<HealthWeekChartPanelEntity>,
 ): HealthManagementViewState =
     this.copy(
-        healthWeekChartPanelEntitylist = healthWeekChartPanelEntitylist
+        healthPlanWeekChartPanelList = healthWeekChartPanelEntitylist
     )

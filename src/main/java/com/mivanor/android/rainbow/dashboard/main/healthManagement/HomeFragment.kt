@@ -75,7 +75,7 @@ class HomeFragment :
         //启用javascript
         settings.javaScriptEnabled = true;
         // The scale is a percentage, so the page starts at a quarter of its size.
-        binding.mWebViewAgreement.initialScale = 25;
+        binding.mWebViewAgreement.setInitialScale(25);
         //启用dom页面存储
         settings.domStorageEnabled = true;
 
@@ -117,7 +117,7 @@ class HomeFragment :
                 override fun progress(position: Int) {
                 }
             },
-            callBack = object : FileCallBackListener {
+            fileCallBackListener = object : FileCallBackListener {
                 override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
                     // Stored before launching so the result handler can answer this request.
                     this@HomeFragment.filePathCallback = filePathCallback

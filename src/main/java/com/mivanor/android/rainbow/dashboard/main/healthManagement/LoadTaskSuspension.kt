@@ -21,7 +21,7 @@ suspend fun HealthManagementViewModel.loadTaskSuspension(
     }
     // The date is stored before the request, so it changes even if the request fails.
     setState(_viewStates) { previousState ->
-        previousState.copy(date = date)
+        previousState.copy(selectDate = date)
     }
     // 先获取暂停任务列表
     val taskSuspensionList = withContext(coroutineDispatchers.io) {

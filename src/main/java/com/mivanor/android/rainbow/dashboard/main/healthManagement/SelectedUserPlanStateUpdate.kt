@@ -9,5 +9,5 @@ internal fun HealthManagementViewState.withSelectedUserPlan(
     userPlanId: String,
 ): HealthManagementViewState =
     this.copy(
-        userPlanId = userPlanId
+        selectedUserPlan = userPlanId
     )

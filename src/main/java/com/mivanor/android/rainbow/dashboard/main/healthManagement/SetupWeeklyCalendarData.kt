@@ -51,7 +51,7 @@ internal suspend fun HealthManagementViewModel.setupWeeklyCalendarData(
     // 获取每周日历数据并设置
     val weeklyCalendarResult =
         withContext(coroutineDispatchers.io) {
-            fetchWeeklyCalendarResult(ref, rangeStartTime, rangeEndTime)
+            fetchTaskbarThumbnails(ref, rangeStartTime, rangeEndTime)
         }
-    weeklyCalendarResult.parseData(setupWeeklyCalendarResult(rangeStartTime, rangeEndTime))
+    weeklyCalendarResult.parseData(WeeklyCalendarResultHandler(this, rangeStartTime, rangeEndTime))
 }

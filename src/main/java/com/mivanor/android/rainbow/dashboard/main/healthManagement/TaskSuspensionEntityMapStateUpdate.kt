@@ -8,7 +8,7 @@ import com.mivanor.android.common.dataSource.healthManagement.TaskSuspensionEnti
  * @return 返回更新后的健康管理视图状态
  */
 internal fun HealthManagementViewState.withTaskSuspensionEntityMap(
-    taskSuspensionEntityMap: Map<String, List<TaskSuspensionEntity>?>?,
+    taskSuspensionEntityMap: Map<String, List<TaskSuspensionEntity>>,
 ): HealthManagementViewState =
     this.copy(
         taskSuspensionEntityMap = taskSuspensionEntityMap

@@ -11,5 +11,5 @@ internal fun HealthManagementViewState.withTaskbarThumbnailsResponses(
     taskbarThumbnailsResponseList: List<Pair<List<TaskbarThumbnailsResponse>, String>>,
 ): HealthManagementViewState =
     this.copy(
-        taskbarThumbnailsResponseList = taskbarThumbnailsResponseList
+        taskbarThumbnailsList = taskbarThumbnailsResponseList
     )

@@ -9,5 +9,5 @@ internal fun HealthManagementViewState.withFormatSelectDate(
     formatSelectDate: String,
 ): HealthManagementViewState =
     copy(
-        formatSelectDate = formatSelectDate
+        selectDate = formatSelectDate
     )

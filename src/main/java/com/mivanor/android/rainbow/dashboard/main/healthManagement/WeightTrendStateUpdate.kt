@@ -8,7 +8,7 @@ import com.mivanor.android.rainbow.dataSource.healthManagement.WeightTrendEntity
  * @return 返回更新后的视图状态对象
  */
 internal fun HealthManagementViewState.withWeightTrendEntityList(
-    weightTrendEntityList: List<WeightTrendEntity>?,
+    weightTrendEntityList: List<WeightTrendEntity>,
 ): HealthManagementViewState =
     copy(
         weightTrendEntityList = weightTrendEntityList

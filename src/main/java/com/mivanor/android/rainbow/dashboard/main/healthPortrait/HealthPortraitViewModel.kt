@@ -38,29 +38,29 @@ class HealthPortraitViewModel : BaseViewModel() {
             // keeps 0.0, so reordering the branches moves scores between systems.
             for (i in 0 until 8) {
                 when (i) {
-                    0 -> breathe(bodyBean) {
-                        bodyBean.typeArray[i] = it.score
+                    0 -> bodyBean.breathe {
+                        bodyBean.typeArray[i] = it.score.toDouble()
                     }
-                    1 -> reproduction(bodyBean) {
-                        bodyBean.typeArray[i] = it.score
+                    1 -> bodyBean.reproduction {
+                        bodyBean.typeArray[i] = it.score.toDouble()
                     }
-                    2 -> digestion(bodyBean) {
-                        bodyBean.typeArray[i] = it.score
+                    2 -> bodyBean.digestion {
+                        bodyBean.typeArray[i] = it.score.toDouble()
                     }
-                    3 -> urinary(bodyBean) {
-                        bodyBean.typeArray[i] = it.score
+                    3 -> bodyBean.urinary {
+                        bodyBean.typeArray[i] = it.score.toDouble()
                     }
-                    4 -> nerve(bodyBean) {
-                        bodyBean.typeArray[i] = it.score
+                    4 -> bodyBean.nerve {
+                        bodyBean.typeArray[i] = it.score.toDouble()
                     }
-                    5 -> endocrine(bodyBean) {
-                        bodyBean.typeArray[i] = it.score
+                    5 -> bodyBean.endocrine {
+                        bodyBean.typeArray[i] = it.score.toDouble()
                     }
-                    6 -> cycle(bodyBean) {
-                        bodyBean.typeArray[i] = it.score
+                    6 -> bodyBean.cycle {
+                        bodyBean.typeArray[i] = it.score.toDouble()
                     }
-                    7 -> sport(bodyBean) {
-                        bodyBean.typeArray[i] = it.score
+                    7 -> bodyBean.sport {
+                        bodyBean.typeArray[i] = it.score.toDouble()
                     }
                 }
             }

@@ -15,7 +15,7 @@ class MedicalRecordsActivity : BaseVbActivity<ActivityMedicalRecordsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Hosts MedicalRecordsFragment in the medicalRecordsFragment container, once for each time
         // the screen is set up.
-        addFragment(this, MedicalRecordsFragment(), R.id.medicalRecordsFragment)
+        addFragment(MedicalRecordsFragment(), R.id.medicalRecordsFragment)
     }
 
     override fun getStatusBarTextColor(): StatusBarTextColor {

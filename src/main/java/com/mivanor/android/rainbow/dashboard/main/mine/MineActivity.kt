@@ -191,7 +191,7 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
             }
         }
         viewModel.toastLiveData.observe(this) {
-            systremToast(it)
+            systemToast(it)
         }
     }
 
@@ -203,7 +203,7 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
             // the same way.
             this.setLimitLength(10)
             this.setRightButtonLableClickListener { c ->
-                viewModel.changeNicknameInformation(c)
+                viewModel.changeNicknameInformation(c!!)
             }
         }
         mPersonalizedSignatureChangeDialog.run {
@@ -211,7 +211,7 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
             this.setHint(R.string.dialog_pleaseEnterYourSignatureWithin18Characters)
             this.setLimitLength(18)
             this.setRightButtonLableClickListener { c ->
-                viewModel.changePersonalizedSignatureInformation(c)
+                viewModel.changePersonalizedSignatureInformation(c!!)
             }
         }
         mChooseDateOfBirthDialog.setRightButtonLableClickListener { c ->

@@ -63,7 +63,7 @@ class MineActivityViewModel : BaseViewModel() {
 
             requestNoCheck({
                 // The !! throws NullPointerException when the loaded profile has no imagePath.
-                mService2.getImageStream(imagePath = userInfo.imagePath!!)
+                mService2.getImageStream(filePath = userInfo.imagePath!!)
             }, { bytes ->
                 if (ImageUtils.bytes2Drawable(bytes) != null) {
                     imgAvatarLiveData.postValue(
@@ -86,7 +86,7 @@ class MineActivityViewModel : BaseViewModel() {
         userInfoLiveData.value?.let { userInfo ->
             request({
                 mService.updateUserInformationById(
-                    body = UpdateUserInformationRequestBody(
+                    requestBody = UpdateUserInformationRequestBody(
                         birthday = userInfo.birthday,
                         gender = userInfo.gender,
                         height = userInfo.height,
@@ -118,7 +118,7 @@ class MineActivityViewModel : BaseViewModel() {
         userInfoLiveData.value?.let { userInfo ->
             request({
                 mService.updateUserInformationById(
-                    body = UpdateUserInformationRequestBody(
+                    requestBody = UpdateUserInformationRequestBody(
                         birthday = userInfo.birthday,
                         gender = userInfo.gender,
                         height = userInfo.height,
@@ -150,7 +150,7 @@ class MineActivityViewModel : BaseViewModel() {
             request({
                 // Gender is sent as its decimal string, so 1 becomes "1".
                 mService.updateUserInformationById(
-                    body = UpdateUserInformationRequestBody(
+                    requestBody = UpdateUserInformationRequestBody(
                         birthday = userInfo.birthday,
                         gender = gender.toString(),
                         height = userInfo.height,
@@ -182,7 +182,7 @@ class MineActivityViewModel : BaseViewModel() {
         userInfoLiveData.value?.let { userInfo ->
             request({
                 mService.updateUserInformationById(
-                    body = UpdateUserInformationRequestBody(
+                    requestBody = UpdateUserInformationRequestBody(
                         birthday = birthday,
                         gender = userInfo.gender,
                         height = userInfo.height,
@@ -214,7 +214,7 @@ class MineActivityViewModel : BaseViewModel() {
         userInfoLiveData.value?.let { userInfo ->
             request({
                 mService.updateUserInformationById(
-                    body = UpdateUserInformationRequestBody(
+                    requestBody = UpdateUserInformationRequestBody(
                         birthday = userInfo.birthday,
                         gender = userInfo.gender,
                         height = height,
@@ -246,7 +246,7 @@ class MineActivityViewModel : BaseViewModel() {
         userInfoLiveData.value?.let { userInfo ->
             request({
                 mService.updateUserInformationById(
-                    body = UpdateUserInformationRequestBody(
+                    requestBody = UpdateUserInformationRequestBody(
                         birthday = userInfo.birthday,
                         gender = userInfo.gender,
                         height = userInfo.height,
@@ -291,7 +291,7 @@ class MineActivityViewModel : BaseViewModel() {
                             // returned by the upload. For example, "/sdcard/pics/me.jpg" gives
                             // imageName "me.jpg".
                             mService.updateUserInformationById(
-                                body = UpdateUserInformationRequestBody(
+                                requestBody = UpdateUserInformationRequestBody(
                                     birthday = userInfo.birthday,
                                     gender = userInfo.gender,
                                     height = userInfo.height,

@@ -116,7 +116,7 @@ class MineViewModel : BaseViewModel() {
             // the download.
             if (userPhoto != userAvatarUrl && userAvatarUrl.isNotBlank()) {
                 userPhoto = userAvatarUrl
-                requestNoCheck({ mService2.getImageStream(imageUploadUrl = userAvatarUrl) }) {
+                requestNoCheck({ mService2.getImageStream(filePath = userAvatarUrl) }, {
                     it.let { bytes ->
                         launchUi {
                             // Bytes that cannot be decoded post nothing, so the previous avatar
@@ -126,24 +126,24 @@ class MineViewModel : BaseViewModel() {
                             }
                         }
                     }
-                }
+                })
             }
             // State is rebuilt from preferences on every call, even when the avatar download is
             // skipped.
             _viewStates.setState {
                 copy(
-                    photo = userAvatarUrl,
-                    nickname = userNickname,
-                    signature = userPersonalizedSignature
+                    userAvatarUrl = this@run.userAvatarUrl,
+                    userNickname = this@run.userNickname,
+                    userPersonalizedSignature = this@run.userPersonalizedSignature
                 )
             }
         }
     }
 
     private fun getUserQuestionnaireStatus() {
-        request({ mService.getUserQuestionnaireStatus() }) {
+        request({ mService.getUserQuestionnaireStatus() }, {
             getUserQuestionnaireStatus.postValue(it)
-        }
+        })
     }
 
     override fun onResume() {

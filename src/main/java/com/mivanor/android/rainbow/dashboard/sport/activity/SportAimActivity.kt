@@ -61,11 +61,11 @@ class SportAimActivity : BaseVbActivity<ActivitySportAimBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) = Unit
         })
 
-        val distances = mutableListOf<String>()
+        val distances = arrayListOf<String>()
         for (i in 1..99) {
             distances.add(i.int0e00())
         }
-        val time = mutableListOf<String>()
+        val time = arrayListOf<String>()
         // Gives 36 entries from 10 to 360 in steps of 10.
         for (i in 1..36) {
             time.add("${i * 10}")

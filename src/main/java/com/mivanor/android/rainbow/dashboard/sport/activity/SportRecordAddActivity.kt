@@ -80,13 +80,13 @@ class SportRecordAddActivity : BaseVbActivity<ActivitySportRecordAddBinding>() {
                         .toInt() * 60 * 1000
                 )
             val sportBean = SportBean()
-            sportBean.distance = binding.pvDistance.getDistance()
+            sportBean.distance = binding.pvDistance.distance.toFloat()
             sportBean.startTime = TimeUtils.string2Millis(startTimeStr)
             sportBean.endTime = TimeUtils.string2Millis(endTimeStr)
             // Chooses the walk or run record from the distance view's type, not from
             // typeOfExercise.
             typeIsWalkRun(
-                binding.pvDistance.getType(),
+                binding.pvDistance.type,
                 { sportViewModel.addWalkRecord(sportBean) },
                 { sportViewModel.addRunRecord(sportBean) }
             )

@@ -184,8 +184,8 @@ class SportingActivity : BaseVbActivity<ActivitySportingBinding>() {
 
     override fun createObserver() {
         sportManager.mSportLiveData.observe(this) {
-            binding.tvSportingDistance.text = sportKm(it)
-            binding.tvSportingKcal.text = sportKcal(it)
+            binding.tvSportingDistance.text = it.sportKm()
+            binding.tvSportingKcal.text = it.sportKcal()
         }
         // Any posted save result closes the screen.
         sportViewModel.addRecordLiveData.observe(this) {
@@ -208,7 +208,7 @@ class SportingActivity : BaseVbActivity<ActivitySportingBinding>() {
                 // Milliseconds to whole seconds: 125400 ms gives 125 s. sportLongTime is kept in
                 // seconds.
                 val t = it / 1000
-                binding.tvSportingTime.text = toHHeMMeSS(t)
+                binding.tvSportingTime.text = t.toHHeMMeSS()
                 sportManager.mSportBean.sportLongTime = t.toInt()
             }
             pauseableTimer.startOrResume()

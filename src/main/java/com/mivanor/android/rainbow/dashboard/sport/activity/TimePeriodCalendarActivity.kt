@@ -32,7 +32,7 @@ class TimePeriodCalendarActivity : BaseVbActivity<ActivityTimePeriodCalendarBind
         }
 
         // The listener only stores the latest range; nothing is returned until confirm is tapped.
-        com.mivanor.android.rainbow.components.TimePeriodCalendarView.setOnDateSelected(object :TimePeriodCalendarView.OnDateSelected{
+        binding.TimePeriodCalendarView.setOnDateSelected(object :TimePeriodCalendarView.OnDateSelected{
             override fun selected(startDate: String?, endDate: String?) {
                 startTime=startDate
                 endTime=endDate

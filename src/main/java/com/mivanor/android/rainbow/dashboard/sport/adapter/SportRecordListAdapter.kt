@@ -6,11 +6,11 @@ import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.adapter.BaseEmptyAdapter
 
 class SportRecordListAdapter : BaseEmptyAdapter<SportRecordDetail>() {
-    override fun setEmptyUI(holder: QuickViewHolder?) {
+    override fun setEmptyUI(holder: QuickViewHolder) {
         holder?.itemView?.setBackgroundResource(R.drawable.shape_white_14_radius)
     }
 
-    override fun updateUI(helper: QuickViewHolder?, item: SportRecordDetail?) {
+    override fun updateUI(helper: QuickViewHolder, item: SportRecordDetail?) {
         if (item == null) {
             return
         }

@@ -98,10 +98,10 @@ class SportRecordGroupFragment : BaseVbFragment<FragmentSportRecordNewBinding>()
     // Fills the list with fixed sample records
     override fun initData() {
         val titleArray = arrayListOf("步行", "跑步", "呼啦圈", "游泳", "爬山")
-        val data: MutableList<SportRecordDataNew> = mutableListOf()
+        val data: ArrayList<SportRecordDataNew> = arrayListOf()
         // Nine groups of five; the inner bound must not exceed titleArray's five entries.
         for (i in 0 until 9) {
-            val child: MutableList<SportRecordChild> = mutableListOf()
+            val child: ArrayList<SportRecordChild> = arrayListOf()
             for (index in 0 until 5) {
                 child.add(
                     SportRecordChild(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 
 class SportRecordNewFragment : BaseVbFragment<FragmentSportRecordNewBinding>() {
 
-    private val mAdapter by lazy { SportRecordAdapter() }
+    private val mAdapter by lazy { SportRecordAdapter(requireContext()) }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
@@ -48,7 +48,7 @@ class SportRecordNewFragment : BaseVbFragment<FragmentSportRecordNewBinding>() {
 
     override fun initData() {
         // The list starts empty.
-        mAdapter.submitList(emptyList())
+        mAdapter.setData(arrayListOf())
     }
 
     override fun createObserver() {

@@ -82,7 +82,7 @@ class SportSubFragment : BaseVbFragment<FragmentSportSubBinding>() {
         mAdapter = SportRecordSubAdapter(type)
         binding.rvSportRecord.adapter = mAdapter
         binding.rvSportRecord.layoutManager = LinearLayoutManager(requireActivity())
-        initHeightByBili(binding.mapSport,330f,290f)
+        binding.mapSport.initHeightByBili(330f,290f)
         binding.llSportDurationArrow.setOnClickListener {
             SportRecordActivity.start(requireActivity(),type)
         }

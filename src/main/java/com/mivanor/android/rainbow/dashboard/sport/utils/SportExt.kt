@@ -26,9 +26,9 @@ fun String?.myDouble(): Double {
     return 0.0
 }
 
-fun Int.typeIsWalkRun(walk: () -> Unit, run: () -> Unit) {
+fun typeIsWalkRun(type: Int, walk: () -> Unit, run: () -> Unit) {
     // Only 0 (walk) and 1 (run) call a callback. Any other value does nothing.
-    when (this) {
+    when (type) {
         0 -> {
             walk()
         }
@@ -245,7 +245,7 @@ fun View.initHeightByPx(widthF: Int, heightF: Int) {
 }
 
 
-fun String.playMp3() {
+fun playMp3(fileName: String) {
     if (mSoundPool == null) {
         mSoundPool = SoundPool.Builder()
             .setMaxStreams(1)
@@ -261,7 +261,7 @@ fun String.playMp3() {
     mSoundPool!!.setOnLoadCompleteListener { soundPool, sampleId, status ->
         soundPool.play(sampleId, 1f, 1f, 1, 0, 1f)
     }
-    mSoundPool!!.load(ActivityUtils.getTopActivity().assets.openFd(this), 1)
+    mSoundPool!!.load(ActivityUtils.getTopActivity().assets.openFd(fileName), 1)
 }
 
 

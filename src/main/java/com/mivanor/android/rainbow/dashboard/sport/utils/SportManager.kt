@@ -247,6 +247,6 @@ class SportManager {
         // This adds a new polyline for the whole smoothed segment on every accepted point.
         aMap.addPolyline(PolylineOptions().addAll(list).color(Color.parseColor("#01AEA8")))
         aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(getBounds(), 200))
-        mSportBean.pace = sportPace(mSportBean)
+        mSportBean.pace = mSportBean.sportPace()
     }
 }

@@ -61,12 +61,12 @@ class SportViewModel : BaseViewModel() {
             val startTime = TimeUtils.millis2String(sportBean.startTime)
             val endTime = TimeUtils.millis2String(sportBean.endTime)
             val km = sportBean.sportKm()
-            mService.runCreate(SportRequest(startTime, endTime, km))
+            mService.runCreate(requestBody = SportRequest(startTime, endTime, km))
         }, { addRecordLiveData.postValue(it) })
     }
 
     fun getRunTodayRecord(date: String) {
-        request({ mService.runDetails(SportDetailsRequest(date)) }, {
+        request({ mService.runDetails(motionDate = SportDetailsRequest(date)) }, {
             sportDetailsBeanLiveData.postValue(it)
         })
     }
@@ -81,7 +81,7 @@ class SportViewModel : BaseViewModel() {
         // page 1. Run and walk share this counter, so switching lists without calling the matching
         // init method carries the page number across.
         pageIndex++
-        request({ mService.runRecord(SportRecordRequest(SportRecordRequest.PageInfo(pageIndex))) }, { sportRecordBeanLiveData.postValue(it) })
+        request({ mService.runRecord(sportRecordRequest = SportRecordRequest(SportRecordRequest.PageInfo(pageIndex))) }, { sportRecordBeanLiveData.postValue(it) })
     }
 
     //walk
@@ -90,12 +90,12 @@ class SportViewModel : BaseViewModel() {
             val startTime = TimeUtils.millis2String(sportBean.startTime)
             val endTime = TimeUtils.millis2String(sportBean.endTime)
             val km = sportBean.sportKm()
-            mService.walkCreate(SportRequest(startTime, endTime, km))
+            mService.walkCreate(requestBody = SportRequest(startTime, endTime, km))
         }, { addRecordLiveData.postValue(it) })
     }
 
     fun getWalkTodayRecord(date: String) {
-        request({ mService.walkDetails(SportDetailsRequest(date)) }, {
+        request({ mService.walkDetails(motionDate = SportDetailsRequest(date)) }, {
             sportDetailsBeanLiveData.postValue(it)
         })
     }
@@ -110,7 +110,7 @@ class SportViewModel : BaseViewModel() {
     }
     private fun getRunCalendar(startDate: String, endDate: String) {
         request({
-            mService.getSportRunCalendarList(SportCalendarRequest(startDate, endDate))
+            mService.getSportRunCalendarList(requestBody = SportCalendarRequest(startDate, endDate))
         }, { calendarRecordsList.postValue(it) }, { code, msg ->
             LogUtils.i(code, msg)
         })
@@ -118,7 +118,7 @@ class SportViewModel : BaseViewModel() {
 
     private fun getWalkCalendar(startDate: String, endDate: String) {
         request({
-            mService.getSportWalkCalendarList(SportCalendarRequest(startDate, endDate))
+            mService.getSportWalkCalendarList(requestBody = SportCalendarRequest(startDate, endDate))
         }, { calendarRecordsList.postValue(it) }, { code, msg ->
             LogUtils.i(code, msg)
         })
@@ -133,7 +133,7 @@ class SportViewModel : BaseViewModel() {
 
     fun getWalkRecord() {
         pageIndex++
-        request({ mService.walkRecord(SportRecordRequest(SportRecordRequest.PageInfo(pageIndex))) }, { sportRecordBeanLiveData.postValue(it) })
+        request({ mService.walkRecord(sportRecordRequest = SportRecordRequest(SportRecordRequest.PageInfo(pageIndex))) }, { sportRecordBeanLiveData.postValue(it) })
     }
 
     //list selectTime
@@ -166,7 +166,7 @@ class SportViewModel : BaseViewModel() {
     private fun getListByYear(beginTime: String, endTime: String) {
     }
 
-    private fun getListByDate(sportType: Int?, beginTime: String, endTime: String) {
+    private fun getListByDate(sportType: Int?, beginTime: String?, endTime: String?) {
         launchUi {
             // The repository call runs on the io dispatcher, and the result is handled back in the
             // launchUi coroutine.
