@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
-# Usage: unpack-aars.sh <dir with *.aar> <unpack dir> <classes output dir>
+# Usage: unpack-aars.sh <dir with *.aar> <unpack dir> <classes output dir> <jetifier class path>
 # Unpacks each AAR to <unpack dir>/<name>/ and merges its classes.jar and libs/*.jar into <classes output dir>.
 # Also writes <unpack dir>/packages.txt: one "<name> <manifest package>" line per AAR that has resources.
 set -euo pipefail
-src=$1 out=$2 classes=$3
+src=$1 out=$2 classes=$3 jetifier=$4
 rm -rf "$out"; mkdir -p "$out" "$classes"
 : > "$out/packages.txt"
 for aar in "$src"/*.aar; do
@@ -11,6 +11,10 @@ for aar in "$src"/*.aar; do
   d="$out/$name"
   mkdir -p "$d"
   unzip -q -o "$aar" -d "$d"
+  # built against the old support library: rewritten to AndroidX, as AGP's Jetifier would
+  if [[ $name != androidx.* ]] && unzip -p "$d/classes.jar" 2>/dev/null | grep -ac 'android/support/' >/dev/null; then
+    java -cp "$jetifier" "$(dirname "$0")/Jetify.java" "$d/classes.jar"
+  fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -d "$classes"
   done
