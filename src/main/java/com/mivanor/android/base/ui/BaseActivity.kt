@@ -120,6 +120,13 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
+     * 设置加载弹窗的提示文本
+     */
+    fun setLoadingText(text: String) {
+        mLoadingProgressDialog.setTitle(text)
+    }
+
+    /**
      * 显示或关闭加载弹窗
      */
     fun showLoading(isLoading: Boolean) {

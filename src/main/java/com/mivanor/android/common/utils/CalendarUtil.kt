@@ -61,6 +61,8 @@ class CalendarUtil private constructor() {
      */
     fun getWhichDay(date: String): Int = calendarOf(date)[Calendar.DAY_OF_WEEK]
 
+    fun getWhichDay(calendar: Calendar): Int = calendar[Calendar.DAY_OF_WEEK]
+
     /**
      * 日期所在周的周一
      */

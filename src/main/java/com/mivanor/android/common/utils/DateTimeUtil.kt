@@ -42,6 +42,9 @@ class DateTimeUtil private constructor() {
      */
     fun generateMMddFormatWithBackslash(date: Date): String = format("MM/dd", date)
 
+    fun generateMMddFormatWithBackslash(date: String): String =
+        generateMMddFormatWithBackslash(parseyyyyMMddFormatWithHorizontalLine(date))
+
     /**
      * yyyy/MM/dd 星期，如 2024/01/08 周一
      */

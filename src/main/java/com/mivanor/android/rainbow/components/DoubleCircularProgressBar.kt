@@ -70,6 +70,7 @@ class DoubleCircularProgressBar @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("updateInsideSweepAngle")
     var insideSweepAngle = 0f
         set(value) {
             if (field != value) {
@@ -78,6 +79,7 @@ class DoubleCircularProgressBar @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("updateOutsideSweepAngle")
     var outsideSweepAngle = 0f
         set(value) {
             if (field != value) {
@@ -85,6 +87,10 @@ class DoubleCircularProgressBar @JvmOverloads constructor(
                 invalidate()
             }
         }
+
+    fun setInsideSweepAngle(angle: Float) { insideSweepAngle = angle }
+
+    fun setOutsideSweepAngle(angle: Float) { outsideSweepAngle = angle }
 
     var margin = 1.toDp
         set(value) {

@@ -242,18 +242,18 @@ fun questionToQuestionContentEntity(questions: List<Question>): List<QuestionCon
     questions.forEach { question ->
         list.add(QuestionContentAdapterEntity(0, question.questionId, question.questionName))
         if (componentTypeToQuestionContentAdapterType(question.componentType) == 7) {
-            // The slider row stores maxValue as questionUnitValue and minValue as questionUnitKey.
-            // Its median is computed before toFloat, so the division follows the type of the two
+            // The slider row keeps maxValue and minValue and starts at their median (currentScalaValue).
+            // The median is computed before toFloat, so the division follows the type of the two
             // bounds.
             list.add(
                 QuestionContentAdapterEntity(
                     7,
                     question.questionId,
-                    questionUnitValue = question.maxValue,
-                    questionUnitKey = question.minValue,
-                    questionUnitScala = question.unitScala,
-                    unit = question.unit,
-                    questionUnitMedian = ((question.maxValue + question.minValue) / 2).toFloat()
+                    maxValue = question.maxValue,
+                    minValue = question.minValue,
+                    unitScala = question.unitScala,
+                    unit = question.unit ?: "",
+                    currentScalaValue = ((question.maxValue + question.minValue) / 2).toFloat()
                 )
             )
         }
@@ -264,7 +264,7 @@ fun questionToQuestionContentEntity(questions: List<Question>): List<QuestionCon
                         question.componentType
                     ),
                     question.questionId, questionOptionsId = options.questionOptionsId, questionOptionsCode = options.questionOptionsCode, questionOptionsName = options.questionOptionsName,
-                    isSelected = false
+                    isChosen = false
                 )
             )
         }

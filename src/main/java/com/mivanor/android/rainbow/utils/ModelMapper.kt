@@ -87,10 +87,10 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
         // 根据问答题类型将题目和选项进行数据转换
         if (question.evaluateSchemeType == "01") {
             val progressKey = QuestionnaireProgress(
-                code = question.evaluateSchemeType,
-                progress = q001Current.toFloat() / (if (q001 == 0) 1 else q001),
-                current = q001,
-                total = q001,
+                questionnaireType = question.evaluateSchemeType,
+                currentQuestionnaireTypeProgress = q001Current.toFloat() / (if (q001 == 0) 1 else q001),
+                currentQuestionnaireTypeNumber = q001,
+                questionnaireTypeNumber = q001,
             ).also {
                 q001Current += 1
             }
@@ -99,26 +99,26 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             val contentKV = arrayListOf<QuestionContentAdapterEntity>()
             // 题目开始转换
             if (question.componentType == "04") {
-                // Only the "01" branch copies indicatorMark into tag for a component "04"
+                // Only the "01" branch copies indicatorMark for a component "04"
                 // question.
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = 7,
-                        kvKey = question.questionId,
-                        title = question.questionName,
+                        questionId = question.questionId,
+                        content = question.questionName,
                         maxValue = question.maxValue,
                         minValue = question.minValue,
                         unitScala = question.unitScala,
-                        unit = question.unit,
-                        tag = question.indicatorMark,
+                        unit = question.unit ?: "",
+                        indicatorMark = question.indicatorMark ?: "",
                     ),
                 )
             } else {
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = 0,
-                        kvKey = question.questionId,
-                        title = question.questionName,
+                        questionId = question.questionId,
+                        content = question.questionName,
                     ),
                 )
             }
@@ -126,12 +126,12 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = componentTypeToQuestionContentAdapterType(question.componentType),
-                        kvKey = question.questionId,
-                        answerId = option.questionOptionsId,
-                        code = option.questionOptionsCode,
-                        optionName = option.questionOptionsName,
-                        sort = option.questionOptionsSort,
-                        isSelected = false,
+                        questionId = question.questionId,
+                        questionOptionsId = option.questionOptionsId,
+                        questionOptionsCode = option.questionOptionsCode,
+                        questionOptionsName = option.questionOptionsName,
+                        questionOptionsSort = option.questionOptionsSort,
+                        isChosen = false,
                     ),
                 )
             }
@@ -140,10 +140,10 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             resultHashMap[progressKey] = contentKV
         } else if (question.evaluateSchemeType == "02") {
             val progressKey = QuestionnaireProgress(
-                code = question.evaluateSchemeType,
-                progress = q002Current.toFloat() / (if (q002 == 0) 1 else q002),
-                current = q002,
-                total = q002,
+                questionnaireType = question.evaluateSchemeType,
+                currentQuestionnaireTypeProgress = q002Current.toFloat() / (if (q002 == 0) 1 else q002),
+                currentQuestionnaireTypeNumber = q002,
+                questionnaireTypeNumber = q002,
             ).also {
                 q002Current += 1
             }
@@ -153,20 +153,20 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = 7,
-                        kvKey = question.questionId,
-                        title = question.questionName,
+                        questionId = question.questionId,
+                        content = question.questionName,
                         maxValue = question.maxValue,
                         minValue = question.minValue,
                         unitScala = question.unitScala,
-                        unit = question.unit,
+                        unit = question.unit ?: "",
                     ),
                 )
             } else {
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = 0,
-                        kvKey = question.questionId,
-                        title = question.questionName,
+                        questionId = question.questionId,
+                        content = question.questionName,
                     ),
                 )
             }
@@ -174,12 +174,12 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = componentTypeToQuestionContentAdapterType(question.componentType),
-                        kvKey = question.questionId,
-                        answerId = option.questionOptionsId,
-                        code = option.questionOptionsCode,
-                        optionName = option.questionOptionsName,
-                        sort = option.questionOptionsSort,
-                        isSelected = false,
+                        questionId = question.questionId,
+                        questionOptionsId = option.questionOptionsId,
+                        questionOptionsCode = option.questionOptionsCode,
+                        questionOptionsName = option.questionOptionsName,
+                        questionOptionsSort = option.questionOptionsSort,
+                        isChosen = false,
                     ),
                 )
             }
@@ -192,10 +192,10 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             }
         } else if (question.evaluateSchemeType == "03") {
             val progressKey = QuestionnaireProgress(
-                code = question.evaluateSchemeType,
-                progress = q003Current.toFloat() / (if (q003 == 0) 1 else q003),
-                current = q003,
-                total = q003,
+                questionnaireType = question.evaluateSchemeType,
+                currentQuestionnaireTypeProgress = q003Current.toFloat() / (if (q003 == 0) 1 else q003),
+                currentQuestionnaireTypeNumber = q003,
+                questionnaireTypeNumber = q003,
             ).also {
                 q003Current += 1
             }
@@ -205,20 +205,20 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = 7,
-                        kvKey = question.questionId,
-                        title = question.questionName,
+                        questionId = question.questionId,
+                        content = question.questionName,
                         maxValue = question.maxValue,
                         minValue = question.minValue,
                         unitScala = question.unitScala,
-                        unit = question.unit,
+                        unit = question.unit ?: "",
                     ),
                 )
             } else {
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = 0,
-                        kvKey = question.questionId,
-                        title = question.questionName,
+                        questionId = question.questionId,
+                        content = question.questionName,
                     ),
                 )
             }
@@ -239,12 +239,12 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                         } else {
                             componentTypeToQuestionContentAdapterType(question.componentType)
                         },
-                        kvKey = question.questionId,
-                        answerId = option.questionOptionsId,
-                        code = option.questionOptionsCode,
-                        optionName = option.questionOptionsName,
-                        sort = option.questionOptionsSort,
-                        isSelected = false,
+                        questionId = question.questionId,
+                        questionOptionsId = option.questionOptionsId,
+                        questionOptionsCode = option.questionOptionsCode,
+                        questionOptionsName = option.questionOptionsName,
+                        questionOptionsSort = option.questionOptionsSort,
+                        isChosen = false,
                         editOptionsTypeEntity = editOptionsTypeEntity,
                     ),
                 )
@@ -256,10 +256,10 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             }
         } else if (question.evaluateSchemeType == "04") {
             val progressKey = QuestionnaireProgress(
-                code = question.evaluateSchemeType,
-                progress = q004Current.toFloat() / (if (q004 == 0) 1 else q004),
-                current = q004,
-                total = q004,
+                questionnaireType = question.evaluateSchemeType,
+                currentQuestionnaireTypeProgress = q004Current.toFloat() / (if (q004 == 0) 1 else q004),
+                currentQuestionnaireTypeNumber = q004,
+                questionnaireTypeNumber = q004,
             ).also {
                 q004Current += 1
             }
@@ -269,20 +269,20 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = 7,
-                        kvKey = question.questionId,
-                        title = question.questionName,
+                        questionId = question.questionId,
+                        content = question.questionName,
                         maxValue = question.maxValue,
                         minValue = question.minValue,
                         unitScala = question.unitScala,
-                        unit = question.unit,
+                        unit = question.unit ?: "",
                     ),
                 )
             } else {
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = 0,
-                        kvKey = question.questionId,
-                        title = question.questionName,
+                        questionId = question.questionId,
+                        content = question.questionName,
                     ),
                 )
             }
@@ -301,12 +301,12 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                         } else {
                             componentTypeToQuestionContentAdapterType(question.componentType)
                         },
-                        kvKey = question.questionId,
-                        answerId = option.questionOptionsId,
-                        code = option.questionOptionsCode,
-                        optionName = option.questionOptionsName,
-                        sort = option.questionOptionsSort,
-                        isSelected = false,
+                        questionId = question.questionId,
+                        questionOptionsId = option.questionOptionsId,
+                        questionOptionsCode = option.questionOptionsCode,
+                        questionOptionsName = option.questionOptionsName,
+                        questionOptionsSort = option.questionOptionsSort,
+                        isChosen = false,
                         editOptionsTypeEntity = editOptionsTypeEntity,
                     ),
                 )
@@ -347,44 +347,44 @@ fun generateFirstLoginAssessmentQuestionsUiData(originList: List<QuestionList>):
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 7,
-                    kvKey = originQuestion.questionID,
-                    title = originQuestion.questionName,
+                    questionId = originQuestion.questionID,
+                    content = originQuestion.questionName,
                     maxValue = originQuestion.maxValue,
                     minValue = originQuestion.minValue,
                     unitScala = originQuestion.unitScala ?: 0,
                     unit = originQuestion.unit ?: "",
-                    questionType = originQuestion.type,
-                    strategy = originQuestion.strategy,
-                    nextQuestionID = originQuestion.nextQuestionID,
+                    jumpType = originQuestion.type,
+                    strategyType = originQuestion.strategy,
+                    nextQuestionId = originQuestion.nextQuestionID,
                 ),
             )
         } else {
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 0,
-                    kvKey = originQuestion.questionID,
-                    title = originQuestion.questionName,
-                    questionType = originQuestion.type,
-                    strategy = originQuestion.strategy,
-                    nextQuestionID = originQuestion.nextQuestionID,
+                    questionId = originQuestion.questionID,
+                    content = originQuestion.questionName,
+                    jumpType = originQuestion.type,
+                    strategyType = originQuestion.strategy,
+                    nextQuestionId = originQuestion.nextQuestionID,
                 ),
             )
         }
         // A null options list leaves only the title item. Null option fields become empty strings,
-        // and the option name fills both title and optionName.
+        // and the option name fills both content and questionOptionsName.
         originQuestion.questionOptionsList?.forEach { option ->
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = componentTypeToQuestionContentAdapterType(originQuestion.componentType),
-                    kvKey = originQuestion.questionID,
-                    title = option.questionOptionsName ?: "",
-                    answerId = option.questionOptionsID ?: "",
-                    code = option.questionOptionsCode ?: "",
-                    optionName = option.questionOptionsName ?: "",
-                    sort = option.questionOptionsSort ?: "",
-                    isSelected = false,
-                    strategy = option.strategy,
-                    nextQuestionID = option.nextQuestionID,
+                    questionId = originQuestion.questionID,
+                    content = option.questionOptionsName ?: "",
+                    questionOptionsId = option.questionOptionsID ?: "",
+                    questionOptionsCode = option.questionOptionsCode ?: "",
+                    questionOptionsName = option.questionOptionsName ?: "",
+                    questionOptionsSort = option.questionOptionsSort ?: "",
+                    isChosen = false,
+                    strategyType = option.strategy,
+                    nextQuestionId = option.nextQuestionID,
                 ),
             )
         }
@@ -416,52 +416,52 @@ fun generateFirstLoginAssessmentQuestionsUiData(questionnaireType: String, quest
             "03" -> contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 9,
-                    kvKey = originQuestion.questionID,
-                    title = originQuestion.questionName,
-                    questionType = originQuestion.type,
-                    strategy = originQuestion.strategy,
-                    nextQuestionID = originQuestion.nextQuestionID,
+                    questionId = originQuestion.questionID,
+                    content = originQuestion.questionName,
+                    jumpType = originQuestion.type,
+                    strategyType = originQuestion.strategy,
+                    nextQuestionId = originQuestion.nextQuestionID,
                 ),
             )
 
             "04" -> contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 7,
-                    kvKey = originQuestion.questionID,
-                    title = originQuestion.questionName,
+                    questionId = originQuestion.questionID,
+                    content = originQuestion.questionName,
                     maxValue = originQuestion.maxValue,
                     minValue = originQuestion.minValue,
                     unitScala = originQuestion.unitScala ?: 0,
                     unit = originQuestion.unit ?: "",
-                    questionType = originQuestion.type,
-                    strategy = originQuestion.strategy,
-                    nextQuestionID = originQuestion.nextQuestionID,
+                    jumpType = originQuestion.type,
+                    strategyType = originQuestion.strategy,
+                    nextQuestionId = originQuestion.nextQuestionID,
                 ),
             )
 
             "05" -> contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 8,
-                    kvKey = originQuestion.questionID,
-                    title = originQuestion.questionName,
+                    questionId = originQuestion.questionID,
+                    content = originQuestion.questionName,
                     maxValue = originQuestion.maxValue,
                     minValue = originQuestion.minValue,
                     unitScala = originQuestion.unitScala ?: 0,
                     unit = originQuestion.unit ?: "",
-                    questionType = originQuestion.type,
-                    strategy = originQuestion.strategy,
-                    nextQuestionID = originQuestion.nextQuestionID,
+                    jumpType = originQuestion.type,
+                    strategyType = originQuestion.strategy,
+                    nextQuestionId = originQuestion.nextQuestionID,
                 ),
             )
 
             else -> contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 0,
-                    kvKey = originQuestion.questionID,
-                    title = originQuestion.questionName,
-                    questionType = originQuestion.type,
-                    strategy = originQuestion.strategy,
-                    nextQuestionID = originQuestion.nextQuestionID,
+                    questionId = originQuestion.questionID,
+                    content = originQuestion.questionName,
+                    jumpType = originQuestion.type,
+                    strategyType = originQuestion.strategy,
+                    nextQuestionId = originQuestion.nextQuestionID,
                 ),
             )
         }
@@ -470,16 +470,16 @@ fun generateFirstLoginAssessmentQuestionsUiData(questionnaireType: String, quest
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = componentTypeToQuestionContentAdapterType(originQuestion.componentType),
-                    kvKey = originQuestion.questionID,
-                    title = option.questionOptionsName ?: "",
-                    answerId = option.questionOptionsID ?: "",
-                    code = option.questionOptionsCode ?: "",
-                    optionName = option.questionOptionsName ?: "",
-                    sort = option.questionOptionsSort ?: "",
-                    isSelected = false,
-                    questionType = originQuestion.type,
-                    strategy = option.strategy,
-                    nextQuestionID = option.nextQuestionID,
+                    questionId = originQuestion.questionID,
+                    content = option.questionOptionsName ?: "",
+                    questionOptionsId = option.questionOptionsID ?: "",
+                    questionOptionsCode = option.questionOptionsCode ?: "",
+                    questionOptionsName = option.questionOptionsName ?: "",
+                    questionOptionsSort = option.questionOptionsSort ?: "",
+                    isChosen = false,
+                    jumpType = originQuestion.type,
+                    strategyType = option.strategy,
+                    nextQuestionId = option.nextQuestionID,
                 ),
             )
         }
@@ -559,9 +559,9 @@ fun healthProgramTypeToHealthManagementSubmenuType(itemType: String?) = when (it
  * 整理接口返回的健康项目实体转换为健康小菜单展示的UI模型
  */
 fun UserRoutineInfoResponse.toHealthManagementSubmenuEntity() = HealthManagementSubmenuEntity(
-    type = healthProgramTypeToHealthManagementSubmenuType(itemType),
-    done = itemValueDone.toString(),
-    target = itemValueTarget.toString(),
+    submenuType = healthProgramTypeToHealthManagementSubmenuType(itemType),
+    itemValueDone = itemValueDone.toString(),
+    itemValueTarget = itemValueTarget.toString(),
 )
 
 /**
@@ -571,9 +571,9 @@ fun generateHealthManagementSubmenuEntityList() = (1..4).map {
     // Types 1 to 4 cover every value healthProgramTypeToHealthManagementSubmenuType can return,
     // including its fallback 4.
     HealthManagementSubmenuEntity(
-        type = it,
-        done = "0",
-        target = "0",
+        submenuType = it,
+        itemValueDone = "0",
+        itemValueTarget = "0",
     )
 }
 
@@ -611,11 +611,11 @@ fun generateHealthManagementPlanWeekChartPanelList(
         val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch)
         weightTrendEntity.add(
             WeightTrendEntity(
-                weekNum = "${DateTimeUtil.get().generateMMddFormatWithBackslash(cl)} 至 ${DateTimeUtil.get().generateMMddFormatWithBackslash(ch)}",
-                startDate = begin,
-                endDate = end,
+                startAndEndTime = "${DateTimeUtil.get().generateMMddFormatWithBackslash(cl)} 至 ${DateTimeUtil.get().generateMMddFormatWithBackslash(ch)}",
+                startTime = begin,
+                endTime = end,
                 targetWeight = weightTrendResponse.targetWeight,
-                data = weightTrendResponse.weightRecordList.filter {
+                weightRecordList = weightTrendResponse.weightRecordList.filter {
                     val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
                     // Record dates and window bounds are parsed by the same formatter, so the
                     // inclusive comparison matches whole days.
@@ -632,10 +632,10 @@ fun generateHealthManagementPlanWeekChartPanelList(
                 arrayListOf(
                     TaskbarThumbnailsResponse(
                         taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
-                        done = 0.0,
-                        target = 0.0,
-                        completionRate = 0.0,
-                        taskStatus = 0.0,
+                        caloriesTaskDone = 0.0,
+                        caloriesTaskTotal = 0.0,
+                        dietTaskDone = 0.0,
+                        dietTaskTotal = 0.0,
                     ),
                 )
             },
@@ -686,11 +686,11 @@ fun generateHealthManagementPlanWeekChartPanelList(
         // rather than from its own window.
         weightTrendEntity.add(
             WeightTrendEntity(
-                weekNum = "${DateTimeUtil.get().generateMMddFormatWithBackslash(startDate)} 至 ${DateTimeUtil.get().generateMMddFormatWithBackslash(endDate)}",
-                startDate = begin,
-                endDate = end,
+                startAndEndTime = "${DateTimeUtil.get().generateMMddFormatWithBackslash(startDate)} 至 ${DateTimeUtil.get().generateMMddFormatWithBackslash(endDate)}",
+                startTime = begin,
+                endTime = end,
                 targetWeight = weightTrendResponse.targetWeight,
-                data = weightTrendResponse.weightRecordList.filter {
+                weightRecordList = weightTrendResponse.weightRecordList.filter {
                     val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
                     cl <= data && ch >= data
                 },
@@ -705,10 +705,10 @@ fun generateHealthManagementPlanWeekChartPanelList(
                 arrayListOf(
                     TaskbarThumbnailsResponse(
                         taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
-                        done = 0.0,
-                        target = 0.0,
-                        completionRate = 0.0,
-                        taskStatus = 0.0,
+                        caloriesTaskDone = 0.0,
+                        caloriesTaskTotal = 0.0,
+                        dietTaskDone = 0.0,
+                        dietTaskTotal = 0.0,
                     ),
                 )
             },
@@ -767,10 +767,10 @@ fun generateHealthManagementPlanWeekChartPanelList(
                     arrayListOf(
                         TaskbarThumbnailsResponse(
                             taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
-                            done = 0.0,
-                            target = 0.0,
-                            completionRate = 0.0,
-                            taskStatus = 0.0,
+                            caloriesTaskDone = 0.0,
+                            caloriesTaskTotal = 0.0,
+                            dietTaskDone = 0.0,
+                            dietTaskTotal = 0.0,
                         ),
                     )
                 },
@@ -849,11 +849,11 @@ fun generateDefaultHealthManagementPlanWeekChartPanelList(startDate: String): Pa
     val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch)
     weightTrendEntity.add(
         WeightTrendEntity(
-            weekNum = "- -",
-            startDate = begin,
-            endDate = end,
+            startAndEndTime = "- -",
+            startTime = begin,
+            endTime = end,
             targetWeight = 0.0,
-            data = emptyList(),
+            weightRecordList = emptyList(),
         ),
     )
 
@@ -861,10 +861,10 @@ fun generateDefaultHealthManagementPlanWeekChartPanelList(startDate: String): Pa
         arrayListOf(
             TaskbarThumbnailsResponse(
                 taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
-                done = 0.0,
-                target = 0.0,
-                completionRate = 0.0,
-                taskStatus = 0.0,
+                caloriesTaskDone = 0.0,
+                caloriesTaskTotal = 0.0,
+                dietTaskDone = 0.0,
+                dietTaskTotal = 0.0,
             ),
         ),
     )
@@ -900,9 +900,9 @@ fun generateWeightManagementWeekChartPanelList(listWeightRecordList: List<ListWe
         val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch)
         result.add(
             WeightManagemntRecordEntity(
-                startDate = begin,
-                endDate = end,
-                listWeightRecordList = listWeightRecordList.filter {
+                startTime = begin,
+                endTime = end,
+                weightRecordList = listWeightRecordList.filter {
                     val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
                     cl <= data && ch >= data
                 },
@@ -1000,14 +1000,14 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
     val contentKV = arrayListOf<QuestionContentAdapterEntity>()
 
     // An index outside 0..4 returns an empty list, while the title function still gives the
-    // commute title for it. These items carry no kvKey, so options are told apart by code and
+    // commute title for it. These items carry no questionId, so options are told apart by code and
     // sort.
     when (index) {
         0 -> {
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 0,
-                    title = "您每周的运动频次是？",
+                    content = "您每周的运动频次是？",
                 ),
             )
             // Title items are type 0 and options are type 1. Sort is a string counting up from "1"
@@ -1015,55 +1015,55 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "A",
-                    optionName = "≤2次/周",
-                    sort = "1",
-                    isSelected = false,
+                    questionOptionsCode = "A",
+                    questionOptionsName = "≤2次/周",
+                    questionOptionsSort = "1",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "B",
-                    optionName = "3-4次/周",
-                    sort = "2",
-                    isSelected = false,
+                    questionOptionsCode = "B",
+                    questionOptionsName = "3-4次/周",
+                    questionOptionsSort = "2",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "C",
-                    optionName = "5-6次/周",
-                    sort = "3",
-                    isSelected = false,
+                    questionOptionsCode = "C",
+                    questionOptionsName = "5-6次/周",
+                    questionOptionsSort = "3",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "D",
-                    optionName = "7-8次/周",
-                    sort = "4",
-                    isSelected = false,
+                    questionOptionsCode = "D",
+                    questionOptionsName = "7-8次/周",
+                    questionOptionsSort = "4",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "E",
-                    optionName = "9-10次/周",
-                    sort = "5",
-                    isSelected = false,
+                    questionOptionsCode = "E",
+                    questionOptionsName = "9-10次/周",
+                    questionOptionsSort = "5",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "F",
-                    optionName = "≥11次/周",
-                    sort = "6",
-                    isSelected = false,
+                    questionOptionsCode = "F",
+                    questionOptionsName = "≥11次/周",
+                    questionOptionsSort = "6",
+                    isChosen = false,
                 ),
             )
         }
@@ -1072,43 +1072,43 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 0,
-                    title = "您是否吸烟？",
+                    content = "您是否吸烟？",
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "A",
-                    optionName = "吸烟",
-                    sort = "1",
-                    isSelected = false,
+                    questionOptionsCode = "A",
+                    questionOptionsName = "吸烟",
+                    questionOptionsSort = "1",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "B",
-                    optionName = "不吸烟",
-                    sort = "2",
-                    isSelected = false,
+                    questionOptionsCode = "B",
+                    questionOptionsName = "不吸烟",
+                    questionOptionsSort = "2",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "C",
-                    optionName = "已戒烟",
-                    sort = "3",
-                    isSelected = false,
+                    questionOptionsCode = "C",
+                    questionOptionsName = "已戒烟",
+                    questionOptionsSort = "3",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "D",
-                    optionName = "戒过烟，复吸",
-                    sort = "4",
-                    isSelected = false,
+                    questionOptionsCode = "D",
+                    questionOptionsName = "戒过烟，复吸",
+                    questionOptionsSort = "4",
+                    isChosen = false,
                 ),
             )
         }
@@ -1117,43 +1117,43 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 0,
-                    title = "您是否饮酒？",
+                    content = "您是否饮酒？",
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "A",
-                    optionName = "饮酒",
-                    sort = "1",
-                    isSelected = false,
+                    questionOptionsCode = "A",
+                    questionOptionsName = "饮酒",
+                    questionOptionsSort = "1",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "B",
-                    optionName = "不饮酒",
-                    sort = "2",
-                    isSelected = false,
+                    questionOptionsCode = "B",
+                    questionOptionsName = "不饮酒",
+                    questionOptionsSort = "2",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "C",
-                    optionName = "已戒酒",
-                    sort = "3",
-                    isSelected = false,
+                    questionOptionsCode = "C",
+                    questionOptionsName = "已戒酒",
+                    questionOptionsSort = "3",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "D",
-                    optionName = "戒过酒，复饮酒",
-                    sort = "4",
-                    isSelected = false,
+                    questionOptionsCode = "D",
+                    questionOptionsName = "戒过酒，复饮酒",
+                    questionOptionsSort = "4",
+                    isChosen = false,
                 ),
             )
         }
@@ -1164,8 +1164,8 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 7,
-                    title = "您平均每天的睡眠时长？",
-                    optionName = "睡眠",
+                    content = "您平均每天的睡眠时长？",
+                    questionOptionsName = "睡眠",
                     maxValue = 10,
                     minValue = 0,
                     unitScala = 1,
@@ -1178,43 +1178,43 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 0,
-                    title = "您每天上下班的平均通勤时长？",
+                    content = "您每天上下班的平均通勤时长？",
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "A",
-                    optionName = "≤0.5h/天",
-                    sort = "1",
-                    isSelected = false,
+                    questionOptionsCode = "A",
+                    questionOptionsName = "≤0.5h/天",
+                    questionOptionsSort = "1",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "B",
-                    optionName = "0.5h<平均通勤时长≤1h",
-                    sort = "2",
-                    isSelected = false,
+                    questionOptionsCode = "B",
+                    questionOptionsName = "0.5h<平均通勤时长≤1h",
+                    questionOptionsSort = "2",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "C",
-                    optionName = "1h<平均通勤时长≤2h",
-                    sort = "3",
-                    isSelected = false,
+                    questionOptionsCode = "C",
+                    questionOptionsName = "1h<平均通勤时长≤2h",
+                    questionOptionsSort = "3",
+                    isChosen = false,
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
                     type = 1,
-                    code = "D",
-                    optionName = ">2h/天",
-                    sort = "4",
-                    isSelected = false,
+                    questionOptionsCode = "D",
+                    questionOptionsName = ">2h/天",
+                    questionOptionsSort = "4",
+                    isChosen = false,
                 ),
             )
         }

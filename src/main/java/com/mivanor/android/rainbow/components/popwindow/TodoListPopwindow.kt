@@ -45,7 +45,7 @@ class TodoListPopwindow constructor(ctx:Context):BasePopupWindow(ctx)
 
     private fun init()
     {
-        this.mPopupView = LayoutInflater.from(this.getCtx()).inflate(R.layout.popwindow_suspension_button,null)
+        this.mPopupView = LayoutInflater.from(this.ctx).inflate(R.layout.popwindow_suspension_button,null)
         this.contentView = this.mPopupView
 
         this.width = ViewGroup.LayoutParams.MATCH_PARENT

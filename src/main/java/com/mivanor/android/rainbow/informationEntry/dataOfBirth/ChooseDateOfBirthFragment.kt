@@ -38,10 +38,10 @@ class ChooseDateOfBirthFragment :
     }
 
     private fun onChooseHeight() {
-        // Stored without zero padding, e.g. 1990-3-7. It writes into the entity received from the
+        // Stored zero-padded, e.g. 1990-03-07. It writes into the entity received from the
         // previous step, which is then passed on.
         mArgs.information.birthday =
-            "${binding.dpvBirthDay.year}-${binding.dpvBirthDay.month}-${binding.dpvBirthDay.day}"
+            "${binding.dpvBirthDay.getYear()}-${binding.dpvBirthDay.getMonth()}-${binding.dpvBirthDay.getDay()}"
         findNavController().navigate(
             ChooseDateOfBirthFragmentDirections.actionChooseDateOfBirthFragmentToChooseHeightFragment(
                 mArgs.information
