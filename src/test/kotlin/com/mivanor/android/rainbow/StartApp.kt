@@ -4,8 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.mivanor.android.rainbow.splash.SplashActivity
-import com.mivanor.android.rainbow.testing.Backend
+import com.mivanor.android.rainbow.testing.AppHost
 import com.mivanor.android.rainbow.testing.Screens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +21,11 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    @get:Rule
+    val host = AppHost()
+
     @Test
     fun start() {
-        Backend.ensureStarted()
         var intent: Intent? = Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
         val seen = mutableSetOf<String>()
         while (intent != null && seen.add(intent.component!!.className)) {
