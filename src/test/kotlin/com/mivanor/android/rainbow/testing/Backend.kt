@@ -1,6 +1,7 @@
 package com.mivanor.android.rainbow.testing
 
 import java.io.File
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.URL
@@ -19,12 +20,14 @@ object Backend {
     fun ensureStarted() {
         // System properties are shared by every Robolectric sandbox of this JVM.
         synchronized(System.getProperties()) {
-            if (System.getProperty("backend.started") != null || portOpen()) {
+            // The hosts file given to this JVM says where api.example is (stubs/hosts: 127.0.0.1).
+            val ip = InetAddress.getByName("api.example").hostAddress
+            if (System.getProperty("backend.started") != null || portOpen(ip)) {
                 System.setProperty("backend.started", "true")
                 return
             }
             val java = File(System.getProperty("java.home"), "bin/java").path
-            val process = ProcessBuilder(java, "-cp", System.getProperty("backend.classpath"), "stub.backend.BackendServer")
+            val process = ProcessBuilder(java, "-cp", System.getProperty("backend.classpath"), "stub.backend.BackendServer", "--host=$ip")
                 .redirectErrorStream(true)
                 .start()
             Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
@@ -46,8 +49,8 @@ object Backend {
         return JSONObject(body).getString("data")
     }
 
-    private fun portOpen(): Boolean = try {
-        Socket().use { it.connect(InetSocketAddress("127.0.0.1", PORT), 300) }
+    private fun portOpen(ip: String): Boolean = try {
+        Socket().use { it.connect(InetSocketAddress(ip, PORT), 300) }
         true
     } catch (e: java.io.IOException) {
         false
