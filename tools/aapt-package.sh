@@ -38,10 +38,12 @@ for d in "${args[@]}"; do
   aapt2 compile --dir "$d" -o "$out/flat/$n.zip"
   [ "$n" = zz-app ] || overlays+=(-R "$out/flat/$n.zip")
 done
+status=0
 aapt2 link -o "$out/resources.ap_" -I "$FRAMEWORK" -I "$out/framework-extras.apk" --manifest "$manifest" \
-  --java "$out/r-src" --auto-add-overlay --extra-packages "$extra" "${overlays[@]}" -R "$out/flat/zz-app.zip" -A "$assets" 2>&1 \
-  | grep -v 'warn: generated id' || true
-[ "${PIPESTATUS[0]}" = 0 ] && [ -f "$out/resources.ap_" ] || { echo "aapt2 link failed" >&2; exit 1; }
+  --java "$out/r-src" --auto-add-overlay --extra-packages "$extra" "${overlays[@]}" -R "$out/flat/zz-app.zip" -A "$assets" \
+  > "$out/aapt2.log" 2>&1 || status=$?
+grep -v 'warn: generated id' "$out/aapt2.log" || true
+[ "$status" = 0 ] && [ -f "$out/resources.ap_" ] || { echo "aapt2 link failed" >&2; exit 1; }
 cat > "$out/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_
 android_merged_manifest=$manifest

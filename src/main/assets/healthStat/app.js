@@ -28,12 +28,23 @@ var App = (function () {
       headers: {'Content-Type': 'application/json', 'tc-token': token, 'os-type': '2', 'mp-domain': 'health'},
       body: JSON.stringify(body || {})
     }).then(function (r) { return r.json(); }).then(function (j) {
-      if (j.errors && j.errors.length) throw new Error(j.errors[0].message || '请求失败');
+      if (j.errors && j.errors.length) {
+        if (j.errors[0].errorCode === 'Sys.Api.AccessDenied') call('toLogin');
+        throw new Error(j.errors[0].message || '请求失败');
+      }
       return j.data;
     });
   }
 
   function on(action, fn) { handlers[action] = fn; }
+
+  // The exam number given, else the latest exam's (the diet recommendation is made from one)
+  function examNo(no) {
+    return no ? Promise.resolve(no) : api('userPhyExamRecord/v2/listUserPhyExamRecord').then(function (list) {
+      if (!list || !list.length) throw new Error('暂无体检记录');
+      return list[0].phyExamNo;
+    });
+  }
 
   // The app sends one JSON string: {"action": ..., "data": ...}
   window.appCallBack = function (msg) {
@@ -94,7 +105,7 @@ var App = (function () {
     var auth = section('华为运动健康');
     var st = {};
     try { st = JSON.parse(call('getHuaweiAuthorization')) || {}; } catch (e) {}
-    if (st.haveAuthorized || st.fgOauth || st.authorizationStatus === 1) rows(auth, [['授权状态', '已授权']]);
+    if (st.fgOauth) rows(auth, [['授权状态', '已授权']]);
     else buttons(auth, [['去授权', function () { call('toHuaweiAuthorization'); }]]);
     var s = section(title);
     function load() {
@@ -113,5 +124,5 @@ var App = (function () {
   }
 
   return {call: call, param: param, api: api, on: on, esc: esc, header: header, section: section, rows: rows,
-    fail: fail, open: open, user: user, buttons: buttons, kitPage: kitPage};
+    fail: fail, examNo: examNo, open: open, user: user, buttons: buttons, kitPage: kitPage};
 })();

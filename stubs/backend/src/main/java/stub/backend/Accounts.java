@@ -139,6 +139,7 @@ final class Accounts {
         return true;
     }
 
+    /** Bind and unbind answer true, which the app reads as the text "true". */
     private Object bindMobile(Http.Req q) {
         String mobile = q.need("mobile", "mobile");
         Store.User other = s.byMobile(mobile);
@@ -147,7 +148,7 @@ final class Accounts {
         q.user.mobile = mobile;
         s.verified.remove(mobile);
         touch(q.user);
-        return mobile;
+        return true;
     }
 
     private Object unbindMobile(Http.Req q) {
@@ -157,7 +158,7 @@ final class Accounts {
         s.verified.remove(mobile);
         q.user.mobile = null;
         touch(q.user);
-        return mobile;
+        return true;
     }
 
     private static void touch(Store.User u) {
@@ -225,7 +226,7 @@ final class Accounts {
 
     // ---- user information ----
 
-    /** UserInformationResponse and UserInfoBean (same path); null until onboarding created it. */
+    /** UserInformationResponse and UserInfoBean (same path), with the first-login answers; null until onboarding created it. */
     JsonObject information(Store.User u) {
         JsonObject i = u.info;
         if (i == null) return null;
@@ -237,7 +238,9 @@ final class Accounts {
                 "imageUrl", imagePath == null || imagePath.isBlank() ? null : fileUrl(imagePath), "mvcc", u.infoMvcc,
                 "nickname", str(i, "nickname"), "personalizedSignature", str(i, "personalizedSignature"),
                 "tenantId", Store.TENANT, "updateTime", str(i, "updateTime"), "updateUserId", u.id, "updateUsername", u.mobile,
-                "weight", w > 0 ? trim(w) : str(i, "weight"), "email", null);
+                "weight", w > 0 ? trim(w) : str(i, "weight"), "email", null,
+                "smokingAnswer", str(i, "smokingAnswer"), "drinkAlcoholAnswer", str(i, "drinkAlcoholAnswer"),
+                "sleepAnswer", str(i, "sleepAnswer"), "commutingAnswer", str(i, "commutingAnswer"), "sportAnswer", str(i, "sportAnswer"));
     }
 
     private Object createInformation(Http.Req q) {

@@ -116,13 +116,15 @@ final class Health {
         return n;
     }
 
-    /** The daily need, 5 % less per abnormal finding (at most 20 %), split over the meals in 90 kcal exchange units. */
+    /** The daily need, 5 % less per abnormal finding (at most 20 %), split over the meals (one scheme detail per meal). */
     private Object dietRecommend(Store.User u, JsonObject e) {
         long limit = Math.round(Store.dailyNeed(u) * (1 - Math.min(0.2, 0.05 * abnormal(e))));
         List<JsonObject> meals = new ArrayList<>();
         String[] codes = {"0201", "0202", "0203", "0204"};
-        for (int i = 0; i < codes.length; i++)
-            meals.add(o("mealType", i + 1, "totalCalorificValue", Math.round(limit * Records.MEAL_SHARE.get(codes[i])), "unitCalorificValue", 90));
+        for (int i = 0; i < codes.length; i++) {
+            long kcal = Math.round(limit * Records.MEAL_SHARE.get(codes[i]));
+            meals.add(o("mealType", i + 1, "totalCalorificValue", kcal, "unitCalorificValue", kcal));
+        }
         return o("dailyEnergyLimit", limit, "recipeSchemeDetails", meals);
     }
 
@@ -242,7 +244,8 @@ final class Health {
             boolean any = false;
             for (JsonObject op : Http.objs(qd.get("options")))
                 if (chosen.contains(str(op, "id"))) { score += num(op, "score", 0); any = true; }
-            double v = Http.parseNum(str(ans, "fillInAnswer"), Double.NaN);
+            // A blood pressure such as "130/85" is scored by its first figure.
+            double v = Http.parseNum(str(ans, "fillInAnswer", "").split("/")[0], Double.NaN);
             if (!Double.isNaN(v)) {
                 any = true;
                 List<JsonObject> ranges = Http.objs(qd.get("scoreRanges"));
@@ -254,6 +257,11 @@ final class Health {
         s.require(status != 1 || answered > 0, "Questionnaire.AnswerEmpty", "请先作答");
         JsonObject res = null;
         for (JsonObject r : Http.objs(def.get("results"))) if (score >= num(r, "min", 0) && score <= num(r, "max", 0)) res = r;
+        // A questionnaire with an attention check: a wrong answer to it (anti 0) makes the result void.
+        if (def.has("invalidResult") && "0".equals(q.str("anti"))) {
+            res = def.getAsJsonObject("invalidResult");
+            score = 0;
+        }
         Store.User u = q.user;
         u.questionnaires.removeIf(x -> num(x, "status", 1) == 0 && str(x, "questionnaireInfoId").equals(str(def, "questionnaireInfoId")));
         u.questionnaires.add(o("userQuestionnaireId", s.nextId(), "questionnaireInfoId", str(def, "questionnaireInfoId"),

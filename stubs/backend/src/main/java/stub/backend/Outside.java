@@ -53,7 +53,7 @@ final class Outside {
         String redirect = q.str("redirect_uri");
         if (redirect == null || q.str("client_id") == null) return oauthError("invalid_request", "client_id and redirect_uri are required");
         String code = Store.randomText(24);
-        s.hwCodes.put(code, o("scope", q.str("scope") == null ? "openid" : q.str("scope")));
+        s.hwCodes.put(code, o("scope", q.str("scope") == null ? "openid" : q.str("scope"), "redirect", redirect));
         String state = q.str("state");
         Http.Raw raw = new Http.Raw(302, "text/plain;charset=UTF-8", new byte[0]);
         raw.headers.put("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code
@@ -61,15 +61,15 @@ final class Outside {
         return raw;
     }
 
-    /** authorization_code: any code not used before (with the scope asked at authorize, if it came from there); refresh_token: one this server issued. */
+    /** authorization_code: a code that authorize issued, once, for the same redirect_uri (the scope asked there); refresh_token: one this server issued. */
     private Object token(Http.Req q) {
         if (q.str("client_id") == null) return oauthError("invalid_client", "client_id is required");
         String grant = q.str("grant_type"), scope;
         if ("authorization_code".equals(grant)) {
-            String code = q.str("code");
-            if (code == null || !s.hwUsedCodes.add(code)) return oauthError("invalid_grant", "the code is missing or was already used");
-            JsonObject c = s.hwCodes.remove(code);
-            scope = c == null ? "openid" : str(c, "scope");
+            JsonObject c = q.str("code") == null ? null : s.hwCodes.remove(q.str("code"));
+            if (c == null) return oauthError("invalid_grant", "the code is missing, unknown or was already used");
+            if (!str(c, "redirect").equals(q.str("redirect_uri"))) return oauthError("invalid_grant", "redirect_uri differs from the authorization request");
+            scope = str(c, "scope");
         } else if ("refresh_token".equals(grant)) {
             JsonObject t = s.hwTokens.get(q.str("refresh_token"));
             if (t == null || !"refresh".equals(str(t, "kind"))) return oauthError("invalid_grant", "unknown refresh_token");

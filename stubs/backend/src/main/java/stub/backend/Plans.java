@@ -52,16 +52,16 @@ final class Plans {
         int i = 0;
         for (JsonObject op : Http.objs(q.get("options"))) {
             i++;
-            options.add(o("questionID", str(q, "questionId"), "nextQuestionId", null, "questionOptionsCode", str(op, "code", String.format("%02d", i)),
+            options.add(o("questionID", str(q, "questionId"), "nextQuestionId", str(op, "nextQuestionId"), "questionOptionsCode", str(op, "code", String.format("%02d", i)),
                     "questionOptionsId", str(op, "id"), "questionOptionsName", str(op, "name"), "questionOptionsSort", String.valueOf(i),
-                    "strategy", null, "check", false, "optionText", null, "textRequired", 0, "text", null));
+                    "strategy", str(op, "strategy"), "check", false, "optionText", null, "textRequired", 0, "text", null));
         }
-        return o("componentType", str(q, "componentType"), "evaluateSchemeType", str(q, "evaluateSchemeType"), "fgFields", 1,
+        return o("componentType", str(q, "componentType"), "evaluateSchemeType", str(q, "evaluateSchemeType"), "fgFields", (int) num(q, "fgFields", 1),
                 "indicatorID", null, "indicatorMark", str(q, "indicatorMark"), "maxValue", (int) num(q, "maxValue", 0),
-                "minValue", (int) num(q, "minValue", 0), "nextQuestionId", null, "questionId", str(q, "questionId"),
+                "minValue", (int) num(q, "minValue", 0), "nextQuestionId", str(q, "nextQuestionId"), "questionId", str(q, "questionId"),
                 "questionnaireInfoId", questionnaireId == null ? null : Http.parseNum(questionnaireId, 0), "questionName", str(q, "questionName"),
-                "questionOptionsList", options, "sort", sort, "strategy", null, "type", "01", "unit", str(q, "unit"),
-                "unitScala", q.has("unitScala") ? (int) num(q, "unitScala", 1) : null, "unitScalaStr", null,
+                "questionOptionsList", options, "sort", sort, "strategy", str(q, "strategy"), "type", str(q, "type", "01"), "unit", str(q, "unit"),
+                "unitScala", q.has("unitScala") ? (int) num(q, "unitScala", 1) : null, "unitScalaStr", str(q, "unitScalaStr"),
                 "starNumber", q.has("starNumber") ? (int) num(q, "starNumber", 5) : null, "titleDesc", null, "maxDesc", null,
                 "minDesc", null, "minScoreGranularity", null, "showTitleDesc", 0, "description", null, "descriptionImagesPath", null);
     }
@@ -138,7 +138,7 @@ final class Plans {
         return out;
     }
 
-    /** The target weight and the cycle come from the answers marked targetWeight and planCycle; the rest from the template. */
+    /** The weights and the cycle (in weeks) come from the answers marked weight, target_weight and planCycle; the rest from the template. */
     private Object createPlan(Http.Req q) {
         Store.User u = q.user;
         JsonObject t = template(s, q.need("planId", "planId"));
@@ -150,7 +150,7 @@ final class Plans {
         p.planType = str(t, "planType");
         p.initialWeight = Store.weight(u);
         p.height = Store.height(u);
-        p.cycle = (int) num(t, "executionCycle", 28);
+        p.cycle = (int) num(t, "executionCycle", 4);
         double h = p.height / 100;
         p.targetWeight = "012".equals(p.planType) ? Math.min(p.initialWeight, Http.round1(22 * h * h)) : p.initialWeight + 2;
         p.answers = q.obj();
@@ -159,9 +159,10 @@ final class Plans {
             for (JsonObject d : Http.objs(t.get("questions"))) if (str(d, "questionId").equals(str(a, "questionId", str(a, "questionID")))) def = d;
             if (def == null) continue;
             JsonObject ans = a.has("answer") && a.get("answer").isJsonObject() ? a.getAsJsonObject("answer") : new JsonObject();
-            if ("targetWeight".equals(str(def, "indicatorMark"))) {
+            if ("target_weight".equals(str(def, "indicatorMark")) || "weight".equals(str(def, "indicatorMark"))) {
                 double v = Http.parseNum(str(ans, "fillInAnswer"), Http.parseNum(str(ans, "optionsAnswer"), -1));
-                if (v > 0) p.targetWeight = v;
+                if (v > 0 && "weight".equals(str(def, "indicatorMark"))) p.initialWeight = v;
+                else if (v > 0) p.targetWeight = v;
             } else if ("planCycle".equals(str(def, "indicatorMark"))) {
                 for (JsonObject op : Http.objs(def.get("options")))
                     if (List.of(str(ans, "optionsAnswer", "").split("[,;]")).contains(str(op, "id"))) p.cycle = (int) num(op, "code", p.cycle);
@@ -177,7 +178,7 @@ final class Plans {
         s.require(mvcc == null || (long) Http.parseNum(mvcc, -1) == p.mvcc, "Sys.Data.Conflict", "数据已被修改，请刷新后重试");
         LocalDate start = Http.date(q.need("startDate", "startDate"));
         s.require(start != null, "Sys.Api.ParamInvalid", "开始日期不正确");
-        LocalDate end = Http.date(q.str("endDate"), start.plusDays(p.cycle - 1));
+        LocalDate end = Http.date(q.str("endDate"), start.plusDays(p.cycle * 7L - 1));
         s.require(!end.isBefore(start), "Sys.Api.ParamInvalid", "结束日期不能早于开始日期");
         p.start = start;
         p.end = end;
@@ -207,7 +208,7 @@ final class Plans {
         return o("initialWeight", p.initialWeight, "currentWeight", Store.weight(u), "targetWeight", p.targetWeight,
                 "dailyCaloric", String.valueOf(Math.round(daily)), "dietPlanSchemeList", diet, "endDate", p.end == null ? null : DAY.format(p.end),
                 "executionCycle", p.cycle, "height", p.height, "mvcc", p.mvcc, "planType", p.planType, "planId", p.planId,
-                "sportPlanSchemeList", sport, "startDate", p.start == null ? null : DAY.format(p.start), "status", String.valueOf(status(p)),
+                "sportPlanSchemeList", sport, "startDate", p.start == null ? null : DAY.format(p.start), "status", String.format("%02d", status(p)),
                 "grade", grade(Store.bmi(u)));
     }
 
@@ -236,7 +237,7 @@ final class Plans {
         Store.User u = q.user;
         Store.Plan p = find(u, q.str("userPlanId", "userPlanID"));
         LocalDate from = Http.date(q.need("startTaskDate", "startTaskDate", "startDate")), to = Http.date(q.need("endTaskDate", "endTaskDate", "endDate"));
-        s.require(from != null && to != null && !to.isBefore(from) && from.plusDays(400).isAfter(to), "Sys.Api.ParamInvalid", "日期范围不正确");
+        s.require(from != null && to != null && !to.isBefore(from) && from.plusDays(800).isAfter(to), "Sys.Api.ParamInvalid", "日期范围不正确");
         List<JsonObject> out = new ArrayList<>();
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             out.add(o("caloriesTaskDone", sportDone(u, d, 1, true) + sportDone(u, d, 2, true), "caloriesTaskTotal", sportTarget(u, p),

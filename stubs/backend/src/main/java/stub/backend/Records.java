@@ -58,6 +58,7 @@ final class Records {
          .add("POST", p + "steps/getStepsByDate", true, q -> stepDay(q.user, Http.date(q.str("date", "currentDate"), LocalDate.now())))
          .add("POST", p + "steps/listSteps", true, this::listSteps)
          .add("POST", p + "steps/updateGoalSteps", true, q -> setGoal(q, q.user.stepGoals, "goalSteps"))
+         .add("POST", p + "steps/batchCreateSteps", true, this::addSteps)
          .add("POST", p + "userWalkRecord/createUserWalkRecord", true, q -> addSport(q, 1))
          .add("POST", p + "run/createRun", true, q -> addSport(q, 2))
          .add("POST", p + "userWalkRecord/pagedListUserWalkRecord", true, q -> pagedSport(q, 1))
@@ -352,13 +353,28 @@ final class Records {
                 "pageInfo", Http.page(index, size, all.size()));
     }
 
-    // ---- steps (counted from walks) ----
+    // ---- steps (uploaded by the phone, else counted from walks) ----
 
     static long stepGoal(Store.User u, LocalDate day) { return Store.goal(u.stepGoals, day, 8000); }
 
     private Object stepDay(Store.User u, LocalDate day) {
         long steps = Store.steps(u, day);
         return o("date", DAY.format(day), "goalSteps", stepGoal(u, day), "heat", Accounts.trim(Math.round(steps * 0.04)), "steps", steps);
+    }
+
+    /** Each item is a day's total from the phone's counter: it replaces what that day held. Answers the dates stored. */
+    private Object addSteps(Http.Req q) {
+        List<JsonObject> items = Http.objs(q.json());
+        s.require(!items.isEmpty(), "Sys.Api.ParamInvalid", "缺少步数记录");
+        List<String> dates = new ArrayList<>();
+        for (JsonObject item : items) {
+            LocalDate day = Http.date(str(item, "date"));
+            long steps = (long) num(item, "steps", -1);
+            s.require(day != null && steps >= 0, "Steps.Invalid", "步数记录不正确");
+            q.user.stepCounts.put(day, steps);
+            dates.add(DAY.format(day));
+        }
+        return dates;
     }
 
     private Object listSteps(Http.Req q) {

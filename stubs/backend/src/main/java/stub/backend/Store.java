@@ -22,12 +22,10 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 import static stub.backend.Http.fail;
@@ -45,7 +43,6 @@ final class Store {
     final Map<String, String> tokens = new HashMap<>();          // jti -> userId
     final Map<String, FileRec> files = new HashMap<>();
     final Map<String, JsonObject> hwCodes = new HashMap<>();     // authorization code -> {scope}
-    final Set<String> hwUsedCodes = new HashSet<>();
     final Map<String, JsonObject> hwTokens = new HashMap<>();    // access/refresh token -> {scope, expiresAt, refresh}
     private final byte[] jwtKey = new byte[32];
     private final long tokenSeconds;
@@ -66,6 +63,7 @@ final class Store {
         final List<Diet> diets = new ArrayList<>();
         final List<Drink> drinks = new ArrayList<>();
         final TreeMap<LocalDate, Long> drinkGoals = new TreeMap<>(), stepGoals = new TreeMap<>();
+        final TreeMap<LocalDate, Long> stepCounts = new TreeMap<>();   // the phone's step counter, per day
         final List<Weight> weights = new ArrayList<>();
         final List<Sport> sports = new ArrayList<>();
         final List<JsonObject> questionnaires = new ArrayList<>();
@@ -275,8 +273,10 @@ final class Store {
         return Http.round1(w * km * (type == 2 ? 1.036 : 0.8));
     }
 
-    /** Steps counted from the day's walks, at 0.7 m a step. */
+    /** The day's count the phone uploaded, else steps counted from the day's walks, at 0.7 m a step. */
     static long steps(User u, LocalDate day) {
+        Long counted = u.stepCounts.get(day);
+        if (counted != null) return counted;
         double km = 0;
         for (Sport s : u.sports) if (s.type() == 1 && s.begin().toLocalDate().equals(day)) km += s.km();
         return Math.round(km * 1000 / 0.7);

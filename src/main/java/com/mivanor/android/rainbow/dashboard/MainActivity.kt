@@ -81,6 +81,8 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
         initNav()
         changeFragment(0)
         isRegister()
+        // 计步：取得“健身运动”权限后启动计步服务
+        requestPhysicalActivityRights()
     }
 
     override fun initData() {

@@ -178,9 +178,10 @@ class MainViewModel : BaseViewModel() {
             val responseResult = withContext(coroutineDispatchers.io) {
                 mUserRepository.refreshToken()
             }
-            // The user is reloaded only when the refresh response parses, so the user data is
-            // fetched again after a refreshed token.
+            // A refreshed token is stored and announced (MainViewModelRefreshTokenBlock); the user
+            // data is fetched again whatever the refresh answered.
             responseResult.parseData {
+                MainViewModelRefreshTokenBlock(this@MainViewModel)(this)
                 getUser()
             }
         }
@@ -201,8 +202,20 @@ class MainViewModel : BaseViewModel() {
             val responseResult = withContext(coroutineDispatchers.io) {
                 fetchLocalAppVersion(this@MainViewModel)
             }
-            // A version record from the server is announced as the latest version.
-            responseResult.parseData(UpgradeResultHandler(this@MainViewModel))
+            // Only an explicit upToDate of true stops here. A null bean or a false or null flag
+            // falls through to the Pgyer check.
+            responseResult.parseData {
+                onSuccess { bean ->
+                    //服务端判断自己商店有没有上传最新的版本,
+                    // 如果己上传（那意味着当前App己经大于或等于商店的版本,则不检测升级)
+                    if (bean?.upToDate == true) {
+                        LogUtils.i("当前版本己是最新版本 不弹提示")
+                        return@onSuccess
+                    }
+                    //否则去请求蒲公英检测升级
+                    checkVersion()
+                }
+            }
         }
     }
 

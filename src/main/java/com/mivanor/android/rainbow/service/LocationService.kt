@@ -39,8 +39,8 @@ class LocationService : Service(), AMapLocationListener {
 
     override fun onCreate() {
         super.onCreate()
-        // This notification is built before onBind sets type, so while type is still 0 its text
-        // reads as walking.
+        // This notification is built before onBind sets type, so it reads as walking until onBind
+        // shows it again with the type.
         startForeground(20240516, buildNotification())
         // This must be set before initGaoDe. With 2 the interval is 2 * 1000 = 2000 ms, and with 0
         // the option would never be applied to the client.
@@ -115,9 +115,10 @@ class LocationService : Service(), AMapLocationListener {
 
     override fun onBind(intent: Intent?): IBinder {
         intent?.let {
-            // type is read here, after the foreground notification was already built from the
-            // default 0.
-            type = it.getIntExtra("type", 0)
+            // SportingActivity passes the sport type under "mode"; the foreground notification,
+            // built from the default 0, is shown again with it.
+            type = it.getIntExtra("mode", 0)
+            startForeground(20240516, buildNotification())
         }
         return binder
     }

@@ -2,6 +2,7 @@ package com.mivanor.android.rainbow.utils;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
@@ -10,7 +11,7 @@ import java.security.cert.X509Certificate;
 
 public class JKSUtils {
     public static void main(String[] args) {
-        try (FileInputStream fis = new FileInputStream("file::/keystore/rainbow_release.jks")) {
+        try (FileInputStream fis = new FileInputStream("keystore/rainbow_release.jks")) {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             X509Certificate cert = (X509Certificate) cf.generateCertificate(fis);
             byte[] signature = cert.getSignature();
@@ -27,7 +28,7 @@ public class JKSUtils {
             }
             String md5Hex = sb.toString();
 
-            System.out.println("签名值：" + signature);
+            System.out.println("签名值：" + String.format("%0" + signature.length * 2 + "x", new BigInteger(1, signature)));
             System.out.println("MD5值：" + md5Hex);
         } catch (CertificateException | NoSuchAlgorithmException | IOException e) {
             // Any read, parse or digest failure is printed, and main then returns normally.

@@ -1,9 +1,13 @@
 package com.mivanor.android.rainbow.testing
 
 import android.app.Activity
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.activity.ComponentActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.mivanor.android.common.utils.mmkv.PreferencesUtil
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.landing.LoginActivity
 import java.net.URL
@@ -46,7 +50,8 @@ object Accounts {
      * next (built and shown), or null if it opened none.
      */
     fun logIn(user: User): Activity? {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = screen.get()
         val phone = login.findViewById<EditText>(R.id.et_user_id)
         phone.setText(user.mobile)
         login.findViewById<View>(R.id.ctaim_agree).performClick()
@@ -57,7 +62,10 @@ object Accounts {
         login.findViewById<EditText>(R.id.et_password).setText(code)
         login.findViewById<View>(R.id.ctab_login).performClick()
         val next = waitFor { shadowOf(login).nextStartedActivity }
-        return next?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<out Activity>, it).setup().get() }
+        val opened = next?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<out Activity>, it).setup().get() }
+        // Android then destroys the login screen that finished itself (its onDestroy re-enables LoginActivity.start).
+        if (login.isFinishing) screen.pause().stop().destroy()
+        return opened
     }
 
     /** Runs the main looper until [check] gives a value, letting the app's network calls finish. */
@@ -73,8 +81,23 @@ object Accounts {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** A backend call made outside the app (set-up only); answers the envelope's data. */
-    fun post(path: String, body: JSONObject, token: String? = null): Any? {
+    /**
+     * Empties the app's key-value store: the store keeps the first test's preferences for the whole
+     * JVM, so without this a test sees what earlier tests left there instead of a fresh install.
+     */
+    fun freshInstall() {
+        val store = PreferencesUtil::class.java.getDeclaredField("preferences\$delegate").apply { isAccessible = true }
+        ((store.get(PreferencesUtil.INSTANCE) as Lazy<*>).value as SharedPreferences).edit().clear().commit()
+    }
+
+    /**
+     * Stops what the screens that earlier tests left alive in this JVM still run: their view models'
+     * pending requests would otherwise act for the next test's user.
+     */
+    fun closeEarlierScreens() = ActivityUtils.getActivityList().forEach { (it as? ComponentActivity)?.viewModelStore?.clear() }
+
+    /** A backend call made outside the app (set-up only) with a JSONObject or JSONArray [body]; answers the envelope's data. */
+    fun post(path: String, body: Any, token: String? = null): Any? {
         val c = URL("https://api.example:4443/api/health/$path").openConnection() as HttpsURLConnection
         c.requestMethod = "POST"
         c.doOutput = true

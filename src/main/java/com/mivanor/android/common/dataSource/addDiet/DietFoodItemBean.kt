@@ -51,7 +51,7 @@ data class DietFoodItemBean(
     var quantity: Double = standardUnitValue?.toDouble() ?: 0.0,
     var unitType: Int = itemHeatConversionList?.size ?: 0,
     var isAdded: Boolean = false,
-    var drawable: Drawable? = null,
+    @Transient var drawable: Drawable? = null, // 图片不随 Intent 序列化
     var itemDate: String? = null, // 食物记录日期
 ) : Serializable {
 

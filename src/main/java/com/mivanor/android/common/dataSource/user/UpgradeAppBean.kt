@@ -1,7 +1,8 @@
 package com.mivanor.android.common.dataSource.user
 
 /**
- * All fields are non-null; mvcc is Int here, not Long as in user updates.
+ * All fields but upToDate are non-null; mvcc is Int here, not Long as in user updates. upToDate
+ * is true when the store of this channel already carries the app's version.
  */
 data class UpgradeAppBean(
     val activeStatus: Int,
@@ -12,5 +13,6 @@ data class UpgradeAppBean(
     val platform: String,
     val publishTime: String,
     val updateTime: String,
-    val version: String
+    val version: String,
+    val upToDate: Boolean? = null
 )

@@ -45,10 +45,11 @@ class ModifyStepGoalDialog(context: Context) :
             tvStepInitialValue.text = minValue.toString()
             tvStepMaximumValue.text = maxValue.toString()
 
-            adjustValue()
-
-            sbStepValue.min = minValue
+            // The range is set before the progress, and the maximum before the minimum, so neither
+            // is clamped to the bar's default 0..100.
             sbStepValue.max = maxValue
+            sbStepValue.min = minValue
+            adjustValue()
             sbStepValue.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

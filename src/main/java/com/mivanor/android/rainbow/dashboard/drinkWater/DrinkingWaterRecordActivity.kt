@@ -242,6 +242,10 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
                 .show()
         }.launchIn(mMainScope)
 
+        // 修改每日喝水目标
+        binding.tvHeadDrinkingWaterTarget.setOnClickListener {
+            showModifyStepGoalDialog()
+        }
 
         // 记录补录喝水
         binding.mbRemember.clickFlow().throttleFirst(1000).onEach {
@@ -807,7 +811,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
         binding.tvHeadDrinkingWaterTarget.text =
             getString(
                 R.string.drinkingWater_targetMl,
-                1500L.toString()
+                drinkingWaterDetailResponse.goalDrink.toString()
             )
         binding.tvIngestedQuantity.text = drinkingWaterDetailResponse.curentDrink.toString()
 
@@ -823,10 +827,10 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
         if (los > 100) {
             los = 100
         }
-        // The remaining amount is measured against the fixed 1500 shown in the headline, not
-        // against goalDrink, and is floored at 0. For example, 1200 gives 300, and 1800 gives 0.
+        // The remaining amount is measured against goalDrink and floored at 0. For example, 1200
+        // of 1500 gives 300, and 1800 gives 0.
         var needWater =
-            1500L - drinkingWaterDetailResponse.curentDrink
+            drinkingWaterDetailResponse.goalDrink - drinkingWaterDetailResponse.curentDrink
         if (needWater < 0L) {
             needWater = 0L
         }

@@ -69,6 +69,7 @@ class FoodRecordViewModel : BaseViewModel() {
                     // getDietRecord is suspended in this same coroutine, so loading stays visible
                     // until the records have been parsed.
                     setLoading(true)
+                    mSelectedTime = viewAction.selectedDate
                     getDietRecord(mSelectedTime)
                     setLoading(false)
                 }

@@ -66,7 +66,7 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
      * 获取所有问卷
      */
     fun getListUserQuestionnaire() {
-        request({ mService.getListUserQuestionnaire() }, { getListUserQuestionnaire.postValue(it) })
+        request({ mService.getListUserQuestionnaire() }, { getListUserQuestionnaire.postValue(randomData(it)) })
 
 
     }
@@ -168,7 +168,7 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
                     }
                 }
 
-                questList.addAll(it.questionList)
+                questList.addAll(addAntiFake(it.questionList, type))
                 getUserQuestionnaire.postValue(questList)
             }
         })

@@ -25,11 +25,9 @@ class MedicalAppointmentActivity : BaseVbActivity<FragmentMedicalAppointmentBind
     }
 
     override fun createObserver() {
-        TODO("Not yet implemented")
     }
 
     override fun initData() {
-        TODO("Not yet implemented")
     }
 
     override fun getStatusBarTextColor(): StatusBarTextColor = StatusBarTextColor.DARK

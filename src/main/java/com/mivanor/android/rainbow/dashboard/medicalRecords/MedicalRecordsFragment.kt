@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.mivanor.android.base.ui.BaseBindingFragment
 import com.mivanor.android.base.utils.toDp
 import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
@@ -73,7 +72,7 @@ class MedicalRecordsFragment : BaseBindingFragment<FragmentMedicalRecordsBinding
                 // Rejecting leaves this screen entirely.
                 setOnClickLeftListener { goBack() }
                 setOnClickRightListener {
-                    binding.root.show()
+                    this@MedicalRecordsFragment.binding.root.show()
                     // Persisted, so later visits skip the dialog.
                     PreferencesWrapper.get().hasMedicalExaminationDataAuthorization = true
                 }
@@ -84,7 +83,7 @@ class MedicalRecordsFragment : BaseBindingFragment<FragmentMedicalRecordsBinding
         }
 
     private fun goBack() {
-        findNavController().popBackStack()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override val statusBarColor: Int

@@ -179,6 +179,11 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
                 }
                 .launchIn(mMainScope)
 
+            // 修改目标步数
+            tvHeadStepCountTarget.setOnClickListener {
+                showModifyStepGoalDialog()
+            }
+
             // 上一周/上一月
             ibBefore
                 .clickFlow()

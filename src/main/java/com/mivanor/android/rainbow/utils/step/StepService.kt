@@ -24,6 +24,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -105,17 +106,16 @@ class StepService : Service(), SensorEventListener {
 
     override fun onDestroy() {
         sensorManager?.unregisterListener(this)
-        // The last count is sent before the scope is closed.
-        val date = preferences.getString(KEY_DATE, null)
-        if (date != null) {
-            uploadSteps(date, preferences.getLong(KEY_STEPS, 0L))
+        // The last count is sent first; the scope is closed once that upload has finished.
+        val lastUpload = preferences.getString(KEY_DATE, null)?.let {
+            uploadSteps(it, preferences.getLong(KEY_STEPS, 0L))
         }
-        serviceScope.cancel()
+        lastUpload?.invokeOnCompletion { serviceScope.cancel() } ?: serviceScope.cancel()
         super.onDestroy()
     }
 
-    private fun uploadSteps(date: String, steps: Long) {
-        serviceScope.launch {
+    private fun uploadSteps(date: String, steps: Long): Job {
+        return serviceScope.launch {
             runCatching { mStepRepository.batchCreateSteps(date, steps) }
                 .onSuccess { Timber.i("步数上传 $date $steps ${it.isSuccess}") }
                 .onFailure { Timber.e(it, "步数上传失败") }

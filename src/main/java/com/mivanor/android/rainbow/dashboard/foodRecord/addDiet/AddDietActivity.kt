@@ -168,6 +168,10 @@ class AddDietActivity : BaseVbActivity<FragmentAddDietBinding>() {
         viewModel.ocrFoodLiveData.observe(this) { names: List<String>? ->
             viewModel.onDispatch(AddDietViewAction.SearchFood(emptyList(), names.orEmpty()))
         }
+        // Labels from the COS image labelling (getImageLabel) are looked up the same way.
+        viewModel.imageLabelListLiveData.observe(this) { labels: List<Labels> ->
+            viewModel.onDispatch(AddDietViewAction.SearchFood(labels, emptyList()))
+        }
         viewModel.dietFoodItemBeanLiveData.observe(this) { food: DietFoodItemBean? ->
             showLoading(false)
             if (food == null) {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -115,7 +114,7 @@ public class HealthPortraitFragment :
       setOnClickLeftListener { goBack() }
       setOnClickRightListener {
         // Reveal the page and persist the flag so later visits skip the dialog.
-        binding.root.show()
+        this@HealthPortraitFragment.binding.root.show()
         PreferencesWrapper.get().hasMedicalExaminationDataAuthorization = true
       }
       // Guards against stacking a second show() on the reused instance.
@@ -126,7 +125,7 @@ public class HealthPortraitFragment :
   }
 
   private fun goBack() {
-    findNavController().popBackStack()
+    requireActivity().onBackPressedDispatcher.onBackPressed()
   }
 
   /**

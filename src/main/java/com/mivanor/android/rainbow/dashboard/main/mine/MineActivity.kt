@@ -176,6 +176,7 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
                     if (it.height.isNullOrBlank()) "" else String.format(StringUtils.getString(R.string.num_cm), it.height)
                 binding.tvUserWeight.text =
                     if (it.weight.isNullOrBlank()) "" else String.format(StringUtils.getString(R.string.num_kg), it.weight!!.toDouble()) + "kg"
+                binding.tvUserPersonalSign.text = it.personalizedSignature
                 if (it.email.isNullOrBlank()) {
                     binding.tvEmail.text = ""
                 } else {

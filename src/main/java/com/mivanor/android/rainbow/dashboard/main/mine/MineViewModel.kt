@@ -102,9 +102,9 @@ class MineViewModel : BaseViewModel() {
                 userAvatarUrl = data.imageUrl!!
             }
             //昵称
-            userNickname = data.nickname!!
+            userNickname = data.nickname.orEmpty()
             //个性签名
-            userPersonalizedSignature = data.personalizedSignature!!
+            userPersonalizedSignature = data.personalizedSignature.orEmpty()
         }
     }
 

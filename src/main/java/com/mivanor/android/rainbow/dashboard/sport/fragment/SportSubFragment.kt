@@ -175,11 +175,11 @@ class SportSubFragment : BaseVbFragment<FragmentSportSubBinding>() {
                 }
                 if(PreferencesWrapper.get().sportWalkAimDistance.length>0){
                     it.currentMotionDistance.notNullOrEmpty {
-                        // The progress is the current distance times 1000, but the max is the
-                        // stored aim unscaled, so the stored aim must be in the thousandths unit.
-                        // For example, a distance of "1.5" gives a progress of 1500.
+                        // The stored aim is kilometres like the distance, so both are scaled by
+                        // 1000: a distance of "1.5" against an aim of "5.00" gives 1500 of 5000.
+                        // The max is set first so the progress is not clamped against the old max.
+                        binding.pbTodayDistanceAim.setMax((PreferencesWrapper.get().sportWalkAimDistance.toDouble()*1000).toInt())
                         binding.pbTodayDistanceAim.setProgress((it.toDouble()*1000).toInt())
-                        binding.pbTodayDistanceAim.setMax(PreferencesWrapper.get().sportWalkAimDistance.toDouble().toInt())
                     }
                 }else{
                     // No stored aim: the plan goal is the maximum, or the current distance when there is no plan goal
@@ -196,8 +196,8 @@ class SportSubFragment : BaseVbFragment<FragmentSportSubBinding>() {
                 }
                 if(PreferencesWrapper.get().sportRunAimDistance.length>0){
                     it.currentMotionDistance.notNullOrEmpty {
+                        binding.pbTodayDistanceAim.setMax((PreferencesWrapper.get().sportRunAimDistance.toDouble()*1000).toInt())
                         binding.pbTodayDistanceAim.setProgress((it.toDouble()*1000).toInt())
-                        binding.pbTodayDistanceAim.setMax(PreferencesWrapper.get().sportRunAimDistance.toDouble().toInt())
                     }
                 }else{
                     // No stored aim: the plan goal is the maximum, or the current distance when there is no plan goal
