@@ -189,8 +189,9 @@ final class Accounts {
         return true;
     }
 
-    /** 18 characters whose last one is the ISO 7064 MOD 11-2 check character of the first 17 digits. */
+    /** The old 15-digit form, or 18 characters whose last one is the ISO 7064 MOD 11-2 check character of the first 17 digits. */
     static boolean validIdCard(String id) {
+        if (id.matches("\\d{15}")) return true;
         if (!id.matches("\\d{17}[\\dX]")) return false;
         int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
         int sum = 0;

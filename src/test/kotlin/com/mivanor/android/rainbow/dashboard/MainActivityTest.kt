@@ -103,11 +103,13 @@ class MainActivityTest {
         val main = start()
         assertNotNull(upgrade())
         Screens.inDialog<View>(R.id.tvUpgradeCancel)!!.performClick()
+        fun closeDialogs(reason: String) = main.get().sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", reason)).also { Accounts.idle() }
+        // Other reasons to close the system dialogs don't count.
+        closeDialogs("globalactions")
         main.pause().resume()
         assertNull(upgrade(3000))
 
-        main.get().sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
-        Accounts.idle()
+        closeDialogs("homekey")
         main.pause().resume()
         assertNotNull(upgrade())
     }

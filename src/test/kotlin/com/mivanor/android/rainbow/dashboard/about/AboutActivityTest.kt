@@ -36,7 +36,6 @@ class AboutActivityTest {
 
         about.tap(R.id.tvICP)
         assertEquals("请安装浏览器", Accounts.waitFor { Screens.lastToast() })
-        val view = Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_DEFAULT)
         shadowOf(about.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://beian.miit.gov.cn/#/home")),
             ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
         about.tap(R.id.tvICP)

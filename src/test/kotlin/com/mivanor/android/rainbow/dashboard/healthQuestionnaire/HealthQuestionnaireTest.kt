@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.common.dataSource.informationEntry.GetListUserQuestionnaireResponse
+import com.mivanor.android.common.dataSource.informationEntry.GetListUserQuestionnaireResponse2
+import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
 import com.mivanor.android.rainbow.R
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,18 +42,7 @@ class HealthQuestionnaireTest {
     @get:Rule
     val host = AppHost()
 
-    /**
-     * A signed-in user whose id ends in one of [last] (the list order depends on it). Ids are
-     * handed out in turn; a weight record between sign-ups takes one, so every ending comes round.
-     */
-    private fun signedIn(last: String = "0123456789"): Pair<Accounts.User, Activity> {
-        var user = Accounts.registered()
-        while (user.userId.last() !in last) {
-            Accounts.post("weight/createWeightRecord", JSONObject().put("weight", "65"), user.token)
-            user = Accounts.registered()
-        }
-        return user to Accounts.logIn(user)!!
-    }
+    private fun signedIn(): Pair<Accounts.User, Activity> = Accounts.registered().let { it to Accounts.logIn(it)!! }
 
     /** The list as the bridge's toQuestionnaire opens it. */
     private fun list(from: Activity): HealthQuestionnaireListActivity {
@@ -64,7 +55,7 @@ class HealthQuestionnaireTest {
     /** Taps the list row of questionnaire [name] and returns the screen it opens. */
     private fun pick(screen: HealthQuestionnaireListActivity, name: String): Activity {
         val row = until {
-            rows(screen.binding.rvHealthQuestionnaire).firstOrNull { it.findViewById<TextView>(R.id.tvHealthQuestionnaireType).text == name }
+            rows(screen.binding.rvHealthQuestionnaire).firstOrNull { it.findViewById<TextView>(R.id.tvHealthQuestionnaireType).text.toString() == name }
         }!!
         row.performClick()
         return Screens.next(screen)!!
@@ -120,14 +111,26 @@ class HealthQuestionnaireTest {
 
     @Test
     fun pickQuestionnaireInRotatedOrder() {
-        // Ids ending in 2 or 8 start the list one before their third entry.
-        val (_, main) = signedIn("28")
+        val (user, main) = signedIn()
         val screen = list(main)
         val names = until {
             rows(screen.binding.rvHealthQuestionnaire).map { it.findViewById<TextView>(R.id.tvHealthQuestionnaireType).text.toString() }.takeIf { it.size == 3 }
         }
-        assertEquals(listOf("焦虑状态评估", "心血管风险评估", "情绪状态评估"), names)
+        // Ids ending in 2 or 8 start the list at its second entry; the others keep the seed's order.
+        val seed = listOf("情绪状态评估", "焦虑状态评估", "心血管风险评估")
+        assertEquals(if (user.userId.last() in "28") seed.drop(1) + seed.take(1) else seed, names)
         assertTrue(pick(screen, "心血管风险评估") is HealthQuestionCardiovascularActivity)
+    }
+
+    @Test
+    fun listRotationByUserId() {
+        val vm = HealthQuestionnaireViewModel()
+        val items = "abcde".map { c -> GetListUserQuestionnaireResponse2().apply { questionnaireInfoName = "$c" } }
+        fun order(id: String): String {
+            PreferencesWrapper.get().setUserId(id)
+            return vm.randomData(items).joinToString("") { it.questionnaireInfoName }
+        }
+        assertEquals(listOf("cdeab", "bcdea", "deabc", "abcde", "abcde"), listOf("19", "28", "34", "41", "36").map(::order))
     }
 
     @Test
@@ -186,7 +189,7 @@ class HealthQuestionnaireTest {
         next(screen)
         answerDialog("确定")
         val result = until { Screens.next(screen) }!!
-        assertTrue(until { Screens.visibleTexts(result).takeIf { "作答无效" in it } }.toString(), true)
+        assertTrue(Screens.visibleTexts(result).toString(), until { Screens.visibleTexts(result).takeIf { "作答无效" in it } } != null)
         val record = last(user, "12")
         assertEquals("作答无效", record.getString("resultSummary"))
     }

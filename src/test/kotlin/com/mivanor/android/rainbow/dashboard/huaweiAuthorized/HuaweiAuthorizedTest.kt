@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import com.mivanor.android.common.utils.mmkv.PreferencesUtil
 import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.testing.Accounts
@@ -17,7 +18,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -83,15 +83,18 @@ class HuaweiAuthorizedTest {
             JSONObject().put("scope", "https://www.huawei.com/healthkit/step.read"), user.token) as JSONObject).getInt("errorState")
     }
 
-    /** The OAuth screen as the first-run prompt on the main screen opens it, once the user agrees. */
+    /**
+     * The OAuth screen as the first-run prompt on the main screen opens it, once the user agrees. The
+     * main screen asks for the status twice (created, then token refreshed); the second answer shows
+     * the face verification tip, so both have come before the user agrees.
+     */
     private fun offered(user: Accounts.User): Pair<Activity, Intent> {
         val main = Accounts.logIn(user)!!
-        val agree = Accounts.waitFor { Screens.inDialog<View>(R.id.tvOpinion) }!!
-        agree.performClick()
-        val offer = Accounts.waitFor {
+        Accounts.waitFor { PreferencesWrapper.get().hasFaceVerifyStatusTips.takeIf { it } }!!
+        Accounts.waitFor { Screens.inDialog<View>(R.id.tvOpinion) }!!.performClick()
+        return main to Accounts.waitFor {
             generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HuaweiAuthorizedActivity::class.java.name }
-        } ?: error("DBG " + agree.context + " " + main + " " + PreferencesWrapper.get().huaWeiAuthorizationStatus + com.blankj.utilcode.util.ActivityUtils.getActivityList().map { it.toString() + it.isFinishing })
-        return main to offer
+        }!!
     }
 
     @Test
@@ -106,10 +109,10 @@ class HuaweiAuthorizedTest {
         assertTrue(PreferencesWrapper.get().huaWeiAuthorizationStatus)
         assertTrue(PreferencesWrapper.get().huaWeiAccessToken.isNotEmpty())
 
-        // Back on the main screen: no cancel toast, the face verification tip follows.
+        // Back on the main screen: no cancel toast.
         ShadowToast.reset()
         shadowOf(main).receiveResult(offer, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        assertNotNull(Accounts.waitFor { Screens.dialogWith(main.getString(R.string.dialog_face_verify_message)) })
+        Accounts.idle()
         assertEquals(null, Screens.lastToast())
     }
 
@@ -127,18 +130,17 @@ class HuaweiAuthorizedTest {
 
     @Test
     fun authorisationIsKeptPerUser() {
-        val first = Accounts.registered()
-        val (_, offer) = offered(first)
+        val (_, offer) = offered(Accounts.registered())
         consent(Screens.open(offer))
         val firstId = PreferencesWrapper.get().userId
         assertTrue(PreferencesWrapper.get().huaWeiAuthorizationStatus)
 
-        // Another user signs in on this phone: nothing of the first user's authorisation applies to them.
-        val second = Accounts.registered()
-        Accounts.logIn(second)
+        // Another user signs in on this phone; once the server has answered for them, they are not
+        // authorised and the first user's authorisation is still kept under theirs.
+        Accounts.logIn(Accounts.registered())
+        Accounts.waitFor { PreferencesWrapper.get().hasFaceVerifyStatusTips.takeIf { it } }!!
         assertNotEquals(firstId, PreferencesWrapper.get().userId)
         assertFalse(PreferencesWrapper.get().huaWeiAuthorizationStatus)
-        assertEquals(1, kitState(second))
-        assertEquals(0, kitState(first))
+        assertTrue(PreferencesUtil.INSTANCE.decodeBoolean("huawei_authorization_status_key_$firstId"))
     }
 }

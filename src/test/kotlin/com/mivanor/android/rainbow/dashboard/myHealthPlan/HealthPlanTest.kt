@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.mivanor.android.rainbow.R
@@ -59,20 +60,13 @@ class HealthPlanTest {
     /** MINE -> "我的健康计划". */
     private fun myPlans(main: Activity): MyHealthPlanActivity {
         main.findViewById<View>(R.id.menuMine).performClick()
-        click(until { main.findViewById<View>(R.id.sb_medical_records) }!!)
+        Screens.tap(until { main.findViewById<View>(R.id.sb_medical_records) }!!)
         return until { Screens.next(main) } as MyHealthPlanActivity
     }
 
     private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
 
     private fun cards(screen: MyHealthPlanActivity) = until { rows(screen.binding.rvPlan).takeIf { it.size == 2 } }!!
-
-    /** A tap after more than a second, as the screens drop quicker repeats. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
-        Accounts.idle()
-    }
 
     private fun shows(screen: Activity, vararg texts: String) =
         until { Screens.visibleTexts(screen).takeIf { it.containsAll(texts.toList()) } } ?: Screens.visibleTexts(screen)
@@ -112,23 +106,31 @@ class HealthPlanTest {
         until(1500) { shadowOf(empty).nextStartedActivity }.let { assertNull(it) }
     }
 
+    /** Each step forward draws its page twice (on the jump and on the reload): waits until the page stays. */
+    private fun settle(screen: HealthAssessmentActivity) {
+        val seen = mutableListOf<Any>()
+        until { seen.add(screen.binding.srWeight.getChildAt(0) to (screen.binding.rvQuestionnaire.adapter as ListAdapter<*, *>).currentList); seen.takeLast(10).takeIf { it.size == 10 && it.toSet().size == 1 } }
+    }
+
     /** Drags the assessment's ruler by [ticks] and goes on. */
     private fun ruler(screen: HealthAssessmentActivity, title: String, ticks: Int) {
         assertEquals(title, until { screen.binding.tvTargetWeightTitle.text.toString().takeIf { it == title && screen.binding.srWeight.isShown } })
+        settle(screen)
         Screens.dragRuler(screen.binding.srWeight, ticks)
         Accounts.idle()
-        click(screen.binding.mbNextStep)
+        Screens.tap(screen.binding.mbNextStep)
     }
 
     /** Chooses the options ending in [names] on the page whose question is [title], and goes on. */
     private fun choose(screen: HealthAssessmentActivity, title: String, vararg names: String) {
         val rv = screen.binding.rvQuestionnaire
         until { rows(rv).takeIf { r -> screen.binding.rvQuestionnaire.isShown && r.any { Screens.visibleTexts(it) == listOf(title) } } }
+        settle(screen)
         for (name in names) {
-            until { rows(rv).firstOrNull { Screens.visibleTexts(it).firstOrNull()?.endsWith(". $name") == true } }!!.performClick()
+            until { rows(rv).firstOrNull { Screens.visibleTexts(it).firstOrNull()?.endsWith(". $name") == true } }?.performClick() ?: error("DBG " + Screens.visibleTexts(screen) + Screens.lastToast())
             Accounts.idle()
         }
-        click(screen.binding.mbNextStep)
+        Screens.tap(screen.binding.mbNextStep)
     }
 
     @Test
@@ -144,7 +146,7 @@ class HealthPlanTest {
         Screens.dragRuler(screen.binding.srWeight, -15)
         Accounts.idle()
         assertEquals("60kg", screen.binding.tvSelectWeight.text.toString())
-        click(screen.binding.mbNextStep)
+        Screens.tap(screen.binding.mbNextStep)
         choose(screen, "您希望用多长时间完成计划？", "8周")
         choose(screen, "您每周运动几次？", "1-3次")
         choose(screen, "您的饮食习惯有哪些？", "偏爱甜食", "经常吃夜宵")
@@ -169,7 +171,7 @@ class HealthPlanTest {
         cards(plans)[0].performClick()
         val details = Screens.next(plans) as HealthPlanDetailsActivity
         shows(details, "已为您生成体重管理计划")
-        click(details.binding.mbBeginExecution)
+        Screens.tap(details.binding.mbBeginExecution)
         val today = LocalDate.now()
         val texts = shows(details, "执行时间：$today 至 ${today.plusDays(55)}", "体重管理计划")
         assertTrue(texts.toString(), texts.contains("执行时间：$today 至 ${today.plusDays(55)}"))
@@ -179,7 +181,7 @@ class HealthPlanTest {
         assertEquals(68.5f, chart.data.dataSets[0].entries[0].y, 0f)
         assertEquals(2, userPlan(user)!!.getInt("status"))
 
-        click(details.binding.mbDeleteExecutingPlan)
+        Screens.tap(details.binding.mbDeleteExecutingPlan)
         assertTrue(dialogTexts().toString(), "确定要删除该计划吗？" in dialogTexts())
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.tv_right).performClick()
         assertTrue(until { details.isFinishing.takeIf { it } } == true)
@@ -192,9 +194,9 @@ class HealthPlanTest {
         val id = planFor(user)
         val details = Screens.open(android.content.Intent(Accounts.logIn(user)!!, HealthPlanDetailsActivity::class.java).putExtra("planId", id).putExtra("typeId", -1L))
         shows(details, "已为您生成体重管理计划")
-        click(details.findViewById(R.id.tv_re_enactment))
+        Screens.tap(details.findViewById(R.id.tv_re_enactment))
         assertTrue(until { Screens.next(details) } is HealthAssessmentActivity)
         assertNull(userPlan(user))
-        assertFalse(!details.isFinishing)
+        assertTrue(details.isFinishing)
     }
 }

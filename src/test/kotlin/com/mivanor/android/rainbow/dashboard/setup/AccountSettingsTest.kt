@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 14, 15 and 17 (account manager), 20 (clear the cache) and 21 (the update check in settings). */
@@ -70,6 +69,7 @@ class AccountSettingsTest {
         val bind = opened(refreshed.apply { tap(R.id.sbAccountPhoneNumber) }, BindingMobileActivity::class.java)!!
 
         bind.findViewById<EditText>(R.id.etBindPhone).setText(taken)
+        ShadowToast.reset()
         bind.tap(R.id.tvSendCode)
         assertEquals("手机号已绑定其他账号，如需绑定请先解绑该手机号", toast())
 
@@ -133,8 +133,8 @@ class AccountSettingsTest {
         val before = Screens.visibleTexts(setup)
         assertTrue(before.toString(), before.any { it.endsWith("KB") && it.removeSuffix("KB").toDouble() >= 300 })
         setup.tap(R.id.sb_clear_cache)
-        assertEquals("确定要清除缓存吗？", Screens.inDialog<TextView>(R.id.tv_title)!!.text.toString())
-        Screens.inDialog<View>(R.id.tv_right)!!.performClick()
+        // The main screen's first-run tip may show meanwhile: the dialog is found by its text.
+        Screens.dialogWith("确定要清除缓存吗？")!!.findViewById<View>(R.id.tv_right).performClick()
         assertTrue(Screens.visibleTexts(setup).contains("0K"))
         assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles()!!.isEmpty())
     }
@@ -145,14 +145,13 @@ class AccountSettingsTest {
         val installed = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         installed.longVersionCode = 130
         val setup = settings(Accounts.registered())
+        assertEquals(View.VISIBLE, setup.findViewById<View>(R.id.sb_check_for_updates).visibility)
         setup.tap(R.id.sb_check_for_updates)
-        assertEquals("当前已是最新版本", Accounts.waitFor { Screens.inDialog<TextView>(R.id.tv_title)?.text?.toString()?.takeIf { it == "当前已是最新版本" } })
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        Accounts.waitFor { Screens.dialogWith("当前已是最新版本") }!!.dismiss()
 
         installed.longVersionCode = 120
         setup.tap(R.id.sb_check_for_updates)
-        assertEquals("检测到新版本 1.3.0，是否更新？", Accounts.waitFor { Screens.inDialog<TextView>(R.id.tv_message)?.text?.toString() })
-        Screens.inDialog<View>(R.id.tv_right)!!.performClick()
+        Accounts.waitFor { Screens.dialogWith("检测到新版本 1.3.0，是否更新？") }!!.findViewById<View>(R.id.tv_right).performClick()
         val browser = generateSequence { shadowOf(setup).nextStartedActivity }.last()
         assertEquals(Uri.parse("https://www.pgyer.com/rainbow-release"), browser.data)
         assertEquals(Intent.ACTION_VIEW, browser.action)

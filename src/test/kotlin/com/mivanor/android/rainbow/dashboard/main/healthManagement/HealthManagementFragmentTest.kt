@@ -1,7 +1,7 @@
 package com.mivanor.android.rainbow.dashboard.main.healthManagement
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.rainbow.R
 import java.time.Duration
@@ -30,7 +30,7 @@ private fun <T> until(timeoutMs: Long = 10_000, check: () -> T?): T? = Accounts.
 }
 
 // A tall screen, so that lists lay out all their rows.
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h4000dp")
 @RunWith(RobolectricTestRunner::class)
 class HealthManagementFragmentTest {
     @get:Rule
@@ -48,13 +48,13 @@ class HealthManagementFragmentTest {
         Accounts.logIn(user)
 
         // Nothing in the app creates the fragment: it is shown on its own.
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = HealthManagementFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val b = fragment.binding
         val todo = until { texts(b.rvTodolist, R.id.tv_todolist_type).takeIf { it.size == 8 } }
         assertEquals(listOf("早餐", "午餐", "晚餐", "步行", "跑步", "饮水", "步数", "体重"), todo)
-        assertEquals("300ml", (0 until b.rvTodolist.childCount).map { b.rvTodolist.getChildAt(it) }
+        assertEquals("300毫升", (0 until b.rvTodolist.childCount).map { b.rvTodolist.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_todolist_type).text == "饮水" }.findViewById<TextView>(R.id.tv_todolist_current_value).text.toString())
         assertEquals("坚持计划，遇见更好的自己", b.tvBgHealthManagementTitle.text.toString())
         assertEquals(listOf("运动", "饮食", "步数", "喝水").sorted(), until { texts(b.rvSubmenu, R.id.tv_submenu_title).takeIf { it.size == 4 } }!!.sorted())

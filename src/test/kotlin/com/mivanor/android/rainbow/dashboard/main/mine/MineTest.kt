@@ -139,6 +139,11 @@ class MineTest {
         Screens.inDialog<View>(R.id.tv_right)!!.performClick()
         assertEquals("175 cm", shown(R.id.tvUserHeight, "175 cm"))
 
+        mine.tap(R.id.layUserWeight)
+        Screens.dragRuler(Screens.inDialog(R.id.sr_scale)!!, 20)
+        Screens.inDialog<View>(R.id.tv_right)!!.performClick()
+        assertEquals("67.0kg", shown(R.id.tvUserWeight, "67.0kg"))
+
         // The avatar: a picture from the album, cropped, uploaded, then shown.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         mine.tap(R.id.layUserIcon)
@@ -155,8 +160,20 @@ class MineTest {
         assertNotNull(Accounts.waitFor { (mine.findViewById<ImageView>(R.id.ivUserIcon).drawable as? BitmapDrawable)?.takeIf { shadowOf(it).createdFromResId == -1 } })
 
         val saved = info(user)
-        assertEquals(listOf("小彩", "每天一万步", "0", "175"), listOf("nickname", "personalizedSignature", "gender", "height").map { saved.getString(it) })
+        assertEquals(listOf("小彩", "每天一万步", "0", "175", "67"), listOf("nickname", "personalizedSignature", "gender", "height", "weight").map { saved.getString(it) })
         assertTrue(saved.getString("birthday").startsWith("1988"))
         assertTrue(saved.getString("imagePath").endsWith(saved.getString("imageName")))
+
+        // From the camera: the shot is cropped and uploaded as a new picture.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
+        mine.tap(R.id.layUserIcon)
+        Screens.inDialog<View>(R.id.tvPhotograph)!!.performClick()
+        val shot = asked(MediaStore.ACTION_IMAGE_CAPTURE)
+        png(File(mine.cacheDir, shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!.removePrefix("/cache/")))
+        shadowOf(mine).receiveResult(shot, Activity.RESULT_OK, null)
+        val crop2 = asked("com.android.camera.action.CROP")
+        png(File(mine.cacheDir, crop2.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!.removePrefix("/cache/")))
+        shadowOf(mine).receiveResult(crop2, Activity.RESULT_OK, null)
+        assertNotNull(Accounts.waitFor { info(user).getString("imagePath").takeIf { it != saved.getString("imagePath") } })
     }
 }
