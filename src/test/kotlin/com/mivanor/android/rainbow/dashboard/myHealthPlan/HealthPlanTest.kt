@@ -20,7 +20,6 @@ import java.time.LocalDate
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -127,7 +126,7 @@ class HealthPlanTest {
         until { rows(rv).takeIf { r -> screen.binding.rvQuestionnaire.isShown && r.any { Screens.visibleTexts(it) == listOf(title) } } }
         settle(screen)
         for (name in names) {
-            until { rows(rv).firstOrNull { Screens.visibleTexts(it).firstOrNull()?.endsWith(". $name") == true } }?.performClick() ?: error("DBG " + Screens.visibleTexts(screen) + Screens.lastToast())
+            until { rows(rv).firstOrNull { Screens.visibleTexts(it).firstOrNull()?.endsWith(". $name") == true } }!!.performClick()
             Accounts.idle()
         }
         Screens.tap(screen.binding.mbNextStep)
