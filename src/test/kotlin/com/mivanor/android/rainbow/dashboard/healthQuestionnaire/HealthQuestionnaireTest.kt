@@ -278,8 +278,9 @@ class HealthQuestionnaireTest {
         submit(user, "q11-1a", "q11-2a", "q11-3a")
         submit(user, "q11-1c", "q11-2d", "q11-3c")
         val result = pick(list(main), "情绪状态评估") as HealthQuestionnaireResultActivity
-        val texts = until { Screens.visibleTexts(result).takeIf { "情绪困扰明显" in it } } ?: Screens.visibleTexts(result)
-        assertTrue(texts.toString(), texts.containsAll(listOf("8", "您近期情绪困扰较明显，建议寻求专业心理咨询。")))
+        val shown = listOf("8", "情绪困扰明显", "您近期情绪困扰较明显，建议寻求专业心理咨询。")
+        val texts = until { Screens.visibleTexts(result).takeIf { it.containsAll(shown) } } ?: Screens.visibleTexts(result)
+        assertTrue(texts.toString(), texts.containsAll(shown))
         // The history lists both tests, newest first; a row opens that test alone.
         val rowsShown = historyRows(result)
         assertEquals(listOf("情绪困扰明显", "情绪状态良好"), rowsShown.map { it.findViewById<TextView>(R.id.tvState).text.toString() })
