@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.mivanor.android.common.utils.mmkv.PreferencesUtil
 import com.mivanor.android.rainbow.R
@@ -84,8 +85,10 @@ object Accounts {
     /**
      * Empties the app's key-value store: the store keeps the first test's preferences for the whole
      * JVM, so without this a test sees what earlier tests left there instead of a fresh install.
+     * The screens earlier tests left alive are stopped first.
      */
     fun freshInstall() {
+        closeEarlierScreens()
         val store = PreferencesUtil::class.java.getDeclaredField("preferences\$delegate").apply { isAccessible = true }
         ((store.get(PreferencesUtil.INSTANCE) as Lazy<*>).value as SharedPreferences).edit().clear().commit()
     }
@@ -94,7 +97,10 @@ object Accounts {
      * Stops what the screens that earlier tests left alive in this JVM still run: their view models'
      * pending requests would otherwise act for the next test's user.
      */
-    fun closeEarlierScreens() = ActivityUtils.getActivityList().forEach { (it as? ComponentActivity)?.viewModelStore?.clear() }
+    fun closeEarlierScreens() = ActivityUtils.getActivityList().forEach { screen ->
+        (screen as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { it.viewModelStore.clear() }
+        (screen as? ComponentActivity)?.viewModelStore?.clear()
+    }
 
     /** A backend call made outside the app (set-up only) with a JSONObject or JSONArray [body]; answers the envelope's data. */
     fun post(path: String, body: Any, token: String? = null): Any? {

@@ -42,7 +42,6 @@ class HelpTest {
 
     @Before
     fun fresh() {
-        Accounts.closeEarlierScreens()
         Accounts.freshInstall()
     }
 

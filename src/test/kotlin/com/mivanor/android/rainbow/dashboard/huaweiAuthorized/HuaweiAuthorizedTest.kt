@@ -35,7 +35,6 @@ class HuaweiAuthorizedTest {
 
     @Before
     fun fresh() {
-        Accounts.closeEarlierScreens()
         Accounts.freshInstall()
     }
 

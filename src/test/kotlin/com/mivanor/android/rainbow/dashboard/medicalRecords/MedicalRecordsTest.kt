@@ -43,7 +43,6 @@ class MedicalRecordsTest {
 
     @Before
     fun fresh() {
-        Accounts.closeEarlierScreens()
         Accounts.freshInstall()
     }
 

@@ -29,7 +29,6 @@ class MyHealthDataTest {
 
     @Before
     fun fresh() {
-        Accounts.closeEarlierScreens()
         Accounts.freshInstall()
     }
 

@@ -36,7 +36,6 @@ class PermissionSettingsTest {
 
     @Before
     fun fresh() {
-        Accounts.closeEarlierScreens()
         Accounts.freshInstall()
     }
 
