@@ -8,15 +8,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Moving through the app's screens as a user does. */
 object Navigation {
-    private var lastTap = 0L
-
-    /** Taps [id] on this screen, a second after the last tap: the app's buttons drop repeats within a second of wall-clock time. */
-    fun Activity.tap(id: Int) {
-        (lastTap + 1100 - System.currentTimeMillis()).takeIf { it > 0 }?.let { Thread.sleep(it) }
-        findViewById<View>(id).performClick()
-        lastTap = System.currentTimeMillis()
-        Accounts.idle()
-    }
+    /** Taps [id] on this screen as Screens.tap does. */
+    fun Activity.tap(id: Int) = Screens.tap(findViewById<View>(id))
 
     /** The first screen of type [type] that [from] starts, built and shown; others it starts meanwhile are skipped. */
     @Suppress("UNCHECKED_CAST")

@@ -17,6 +17,9 @@ import com.mivanor.android.rainbow.dashboard.questionsAndSuggestions.QuestionsAn
 import com.mivanor.android.rainbow.dashboard.questionsAndSuggestions.QuestionsAndSuggestionsListActivity
 import com.mivanor.android.rainbow.testing.Accounts
 import com.mivanor.android.rainbow.testing.AppHost
+import com.mivanor.android.rainbow.testing.Navigation.mineTab
+import com.mivanor.android.rainbow.testing.Navigation.opened
+import com.mivanor.android.rainbow.testing.Navigation.tap
 import com.mivanor.android.rainbow.testing.Screens
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
@@ -45,12 +48,8 @@ class HelpTest {
         Accounts.freshInstall()
     }
 
-    private fun help(user: Accounts.User): Activity {
-        val main = Accounts.logIn(user)!!
-        Screens.tap(main.findViewById(R.id.menuMine))
-        Screens.tap(main.findViewById(R.id.sb_help))
-        return Accounts.waitFor { Screens.next(main) as? HelpActivity }!!
-    }
+    private fun help(user: Accounts.User): Activity =
+        opened(mineTab(user).apply { tap(R.id.sb_help) }, HelpActivity::class.java)!!
 
     private fun list(user: Accounts.User): QuestionsAndSuggestionsListActivity {
         val help = help(user)

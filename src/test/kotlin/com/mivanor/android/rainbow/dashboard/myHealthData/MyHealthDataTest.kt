@@ -10,6 +10,9 @@ import com.mivanor.android.rainbow.dashboard.main.mine.healthData.MyHealthSportR
 import com.mivanor.android.rainbow.dashboard.stepRecord.StepRecordActivity
 import com.mivanor.android.rainbow.testing.Accounts
 import com.mivanor.android.rainbow.testing.AppHost
+import com.mivanor.android.rainbow.testing.Navigation.mineTab
+import com.mivanor.android.rainbow.testing.Navigation.opened
+import com.mivanor.android.rainbow.testing.Navigation.tap
 import com.mivanor.android.rainbow.testing.Screens
 import com.mivanor.android.rainbow.webview.WebViewUrl
 import org.json.JSONObject
@@ -32,14 +35,8 @@ class MyHealthDataTest {
         Accounts.freshInstall()
     }
 
-    private fun hub(user: Accounts.User): Activity {
-        val main = Accounts.logIn(user)!!
-        Screens.tap(main.findViewById(R.id.menuMine))
-        Screens.tap(main.findViewById(R.id.sb_my_health_date))
-        return Accounts.waitFor {
-            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == MyHealthDataActivity::class.java.name }
-        }!!.let(Screens::open)
-    }
+    private fun hub(user: Accounts.User): Activity =
+        opened(mineTab(user).apply { tap(R.id.sb_my_health_date) }, MyHealthDataActivity::class.java)!!
 
     /** The screen (and page) that tapping [row] opens. */
     private fun opens(hub: Activity, row: Int): String {

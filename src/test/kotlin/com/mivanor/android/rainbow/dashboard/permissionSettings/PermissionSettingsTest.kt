@@ -15,6 +15,9 @@ import com.mivanor.android.rainbow.dashboard.myHealthData.MyHealthDataActivity
 import com.mivanor.android.rainbow.dashboard.stepRecord.StepRecordActivity
 import com.mivanor.android.rainbow.testing.Accounts
 import com.mivanor.android.rainbow.testing.AppHost
+import com.mivanor.android.rainbow.testing.Navigation.mineTab
+import com.mivanor.android.rainbow.testing.Navigation.opened
+import com.mivanor.android.rainbow.testing.Navigation.tap
 import com.mivanor.android.rainbow.testing.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -39,10 +42,6 @@ class PermissionSettingsTest {
         Accounts.freshInstall()
     }
 
-    private fun <T : Activity> opened(from: Activity, type: Class<T>): T = type.cast(Accounts.waitFor {
-        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.let(Screens::open)
-    })!!
-
     /** The switch is a layer over it that takes the touch. */
     private fun touchSwitch(screen: Activity) {
         screen.findViewById<View>(R.id.SwitchLayer).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
@@ -55,19 +54,17 @@ class PermissionSettingsTest {
     @Test
     fun turnHuaweiDataSharingOnAndOff() {
         val user = Accounts.registered()
-        val main = Accounts.logIn(user)!!
-        Screens.tap(main.findViewById(R.id.menuMine))
-        Screens.tap(main.findViewById(R.id.sb_permission_settings))
-        val settings = opened(main, PermissionSettingsActivity::class.java)
+        val main = mineTab(user).apply { tap(R.id.sb_permission_settings) }
+        val settings = opened(main, PermissionSettingsActivity::class.java)!!
         assertTrue(switchOn(settings, false))
         assertEquals(View.GONE, settings.findViewById<View>(R.id.tv_manual_changer).visibility)
 
         // Off: the switch explains why authorisation is needed, and the explanation leads to the OAuth page.
         touchSwitch(settings)
-        val explain = opened(settings, HuaweiAuthorizedExplainActivity::class.java)
+        val explain = opened(settings, HuaweiAuthorizedExplainActivity::class.java)!!
         Screens.tap(explain.findViewById(R.id.tvAuth))
         assertTrue(explain.isFinishing)
-        consent(opened(explain, HuaweiAuthorizedActivity::class.java))
+        consent(opened(explain, HuaweiAuthorizedActivity::class.java)!!)
         assertEquals(0, kitState(user))
 
         // Back on the settings, which read the status again.
@@ -95,19 +92,17 @@ class PermissionSettingsTest {
         val user = Accounts.registered()
         bind(user)
         Accounts.post("kit/disableKitUser", JSONObject(), user.token)
-        val main = Accounts.logIn(user)!!
-        Screens.tap(main.findViewById(R.id.menuMine))
-        Screens.tap(main.findViewById(R.id.sb_my_health_date))
-        val data = opened(main, MyHealthDataActivity::class.java)
+        val main = mineTab(user).apply { tap(R.id.sb_my_health_date) }
+        val data = opened(main, MyHealthDataActivity::class.java)!!
         Screens.tap(data.findViewById(R.id.sb_step_record))
-        val steps = opened(data, StepRecordActivity::class.java)
+        val steps = opened(data, StepRecordActivity::class.java)!!
         // The tip shows once the server has answered (authorised, service off).
         val answer = StepRecordActivity::class.java.getDeclaredField("kitUserPrivacyBean").apply { isAccessible = true }
         Accounts.waitFor { answer.get(steps) }!!
         val tip = steps.findViewById<View>(R.id.tvMarqueeTips)
         assertEquals(View.VISIBLE, tip.visibility)
         Screens.tap(tip)
-        val guide = opened(steps, GuideStartServiceActivity::class.java)
+        val guide = opened(steps, GuideStartServiceActivity::class.java)!!
         assertTrue(Screens.visibleTexts(guide).contains(guide.getString(R.string.guide_content_first)))
     }
 }
