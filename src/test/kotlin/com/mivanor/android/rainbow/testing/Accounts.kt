@@ -16,6 +16,7 @@ import javax.net.ssl.HttpsURLConnection
 import kotlin.random.Random
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -98,8 +99,11 @@ object Accounts {
      * pending requests would otherwise act for the next test's user.
      */
     fun closeEarlierScreens() = ActivityUtils.getActivityList().forEach { screen ->
-        (screen as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { it.viewModelStore.clear() }
-        (screen as? ComponentActivity)?.viewModelStore?.clear()
+        // Destroyed as Android would: their view models, scopes and event-bus observers end with them.
+        runCatching { ActivityController.of(screen).pause().stop().destroy() }.onFailure {
+            (screen as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { it.viewModelStore.clear() }
+            (screen as? ComponentActivity)?.viewModelStore?.clear()
+        }
     }
 
     /** A backend call made outside the app (set-up only) with a JSONObject or JSONArray [body]; answers the envelope's data. */
