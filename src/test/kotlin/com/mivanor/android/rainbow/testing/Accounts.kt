@@ -1,12 +1,13 @@
 package com.mivanor.android.rainbow.testing
 
 import android.app.Activity
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.activity.ComponentActivity
-import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ActivityUtils
 import com.mivanor.android.common.utils.mmkv.PreferencesUtil
 import com.mivanor.android.rainbow.R
@@ -95,15 +96,18 @@ object Accounts {
     }
 
     /**
-     * Stops what the screens that earlier tests left alive in this JVM still run: their view models'
-     * pending requests would otherwise act for the next test's user.
+     * Destroys the screens that earlier tests left alive in this JVM, as Android would (pause, stop,
+     * destroy): their view models, scopes and event-bus observers end with them, so their pending
+     * requests can't act for the next test's user. [ActivityController.of] would attach a built
+     * screen a second time, so each gets a controller made without attaching.
      */
     fun closeEarlierScreens() = ActivityUtils.getActivityList().forEach { screen ->
-        // Destroyed as Android would: their view models, scopes and event-bus observers end with them.
-        runCatching { ActivityController.of(screen).pause().stop().destroy() }.onFailure {
-            (screen as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { it.viewModelStore.clear() }
-            (screen as? ComponentActivity)?.viewModelStore?.clear()
-        }
+        val controller = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
+            .apply { isAccessible = true }.newInstance(screen, screen.intent)
+        val state = (screen as? ComponentActivity)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+        if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+        controller.destroy()
     }
 
     /** A backend call made outside the app (set-up only) with a JSONObject or JSONArray [body]; answers the envelope's data. */

@@ -48,6 +48,8 @@ class StepService : Service(), SensorEventListener {
     private val preferences by lazy { getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE) }
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     private var lastUploadTime = 0L
+    /** the upload made last: each new one waits for it, so the server gets them in the order they were made */
+    private var lastUpload: Job? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -115,11 +117,13 @@ class StepService : Service(), SensorEventListener {
     }
 
     private fun uploadSteps(date: String, steps: Long): Job {
+        val previous = lastUpload
         return serviceScope.launch {
+            previous?.join()
             runCatching { mStepRepository.batchCreateSteps(date, steps) }
                 .onSuccess { Timber.i("步数上传 $date $steps ${it.isSuccess}") }
                 .onFailure { Timber.e(it, "步数上传失败") }
-        }
+        }.also { lastUpload = it }
     }
 
     private fun buildNotification(steps: Long): Notification {

@@ -84,6 +84,8 @@ class HelpTest {
 
         // The screenshot, picked from the gallery.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // Until a picture is picked, the form shows the add-picture box, not the photo view.
+        assertEquals(View.GONE, form.findViewById<View>(R.id.iv_problem_photo).visibility)
         Screens.tap(form.findViewById(R.id.cl_default))
         val picker = Accounts.waitFor { shadowOf(form).nextStartedActivityForResult }!!
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
