@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.activity.ComponentActivity
-import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.RomUtils
 import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
 import com.mivanor.android.rainbow.R
@@ -44,7 +42,7 @@ class MainActivityTest {
     /** The screens stay alive after the test (their pending requests would act for the next test's user), and so does the cached phone maker. */
     @After
     fun quiet() {
-        ActivityUtils.getActivityList().forEach { (it as? ComponentActivity)?.viewModelStore?.clear() }
+        Accounts.closeEarlierScreens()
         ReflectionHelpers.setStaticField(RomUtils::class.java, "bean", null)
     }
 
