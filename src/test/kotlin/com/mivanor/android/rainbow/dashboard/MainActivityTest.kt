@@ -39,10 +39,9 @@ class MainActivityTest {
     @Before
     fun fresh() = Accounts.freshInstall()
 
-    /** The screens stay alive after the test (their pending requests would act for the next test's user), and so does the cached phone maker. */
+    /** The cached phone maker would stay for the next test (AppHost closes the screens). */
     @After
     fun quiet() {
-        Accounts.closeEarlierScreens()
         ReflectionHelpers.setStaticField(RomUtils::class.java, "bean", null)
     }
 

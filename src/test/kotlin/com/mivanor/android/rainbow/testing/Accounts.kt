@@ -87,21 +87,20 @@ object Accounts {
     /**
      * Empties the app's key-value store: the store keeps the first test's preferences for the whole
      * JVM, so without this a test sees what earlier tests left there instead of a fresh install.
-     * The screens earlier tests left alive are stopped first.
      */
     fun freshInstall() {
-        closeEarlierScreens()
         val store = PreferencesUtil::class.java.getDeclaredField("preferences\$delegate").apply { isAccessible = true }
         ((store.get(PreferencesUtil.INSTANCE) as Lazy<*>).value as SharedPreferences).edit().clear().commit()
     }
 
     /**
-     * Destroys the screens that earlier tests left alive in this JVM, as Android would (pause, stop,
-     * destroy): their view models, scopes and event-bus observers end with them, so their pending
-     * requests can't act for the next test's user. [ActivityController.of] would attach a built
+     * Destroys the screens a test left open, as Android would (pause, stop, destroy): their view
+     * models, scopes and event-bus observers end with them, so their pending requests can't act for
+     * the next test's user. [AppHost] calls it when each test ends, while the app still lists them
+     * (the next test's app starts with an empty list). [ActivityController.of] would attach a built
      * screen a second time, so each gets a controller made without attaching.
      */
-    fun closeEarlierScreens() = ActivityUtils.getActivityList().forEach { screen ->
+    fun closeScreensLeftOpen() = ActivityUtils.getActivityList().forEach { screen ->
         val controller = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
             .apply { isAccessible = true }.newInstance(screen, screen.intent)
         val state = (screen as? ComponentActivity)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED

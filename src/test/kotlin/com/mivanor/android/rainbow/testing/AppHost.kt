@@ -9,7 +9,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The host's part of starting the app that Robolectric leaves out: Android creates the manifest's
  * content providers when it starts the app's process (AppContentProvider hands out the context,
- * the android-startup provider runs the startups). Also starts the backend stand-in.
+ * the android-startup provider runs the startups). Also starts the backend stand-in, and closes
+ * the screens each test leaves open.
  * Use as `@get:Rule val app = AppHost()`.
  */
 class AppHost : ExternalResource() {
@@ -17,6 +18,8 @@ class AppHost : ExternalResource() {
         Backend.ensureStarted()
         startProviders()
     }
+
+    override fun after() = Accounts.closeScreensLeftOpen()
 
     companion object {
         @JvmStatic
