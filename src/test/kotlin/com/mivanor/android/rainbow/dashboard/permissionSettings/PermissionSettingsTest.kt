@@ -29,7 +29,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 62-64: why authorisation is needed, Huawei data sharing on and off in permission settings, the service start guide. */
 @RunWith(RobolectricTestRunner::class)
