@@ -55,8 +55,10 @@ class SignOutTest {
     fun accessDeniedLogsOutWithAMessage() {
         val user = Accounts.registered()
         Accounts.logIn(user)
-        // The server stops accepting the user's tokens (here the account is removed elsewhere) and
-        // answers Sys.Api.AccessDenied, as for an expired token. The app is then opened again.
+        // The app is closed (its screens destroyed, so their pending token refresh ends), the server
+        // stops accepting the user's tokens (here the account is removed elsewhere) and answers
+        // Sys.Api.AccessDenied, as for an expired token. The app is then opened again.
+        Accounts.closeScreensLeftOpen()
         Accounts.post("user/deleteUser", JSONObject(), user.token)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         signedOut(Navigation.opened(main, LoginActivity::class.java))
