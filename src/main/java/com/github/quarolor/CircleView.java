@@ -397,6 +397,7 @@ public class CircleView extends View {
     }
 
     private void startAnimator(float start,float end,long animTime){
+        mAnimator.cancel();
         mAnimator = ValueAnimator.ofFloat(start, end);
         mAnimator.setDuration(animTime);
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
