@@ -16,6 +16,8 @@ import android.content.pm.PackageManager
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 
 /**
  * Fragment 基类
@@ -46,7 +49,7 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
     private var mJob: CompletableJob = SupervisorJob()
     /**
      * Coroutines launched on this fragment run on the ui dispatcher under mJob. mJob is replaced
-     * in onStart and cancelled in onStop, so they only live between those calls; anything launched
+     * in onStart once cancelled and is cancelled in onStop, so they never outlive onStop; anything launched
      * after onStop is cancelled at once.
      */
     override val coroutineContext: CoroutineContext
@@ -77,7 +80,7 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
         super.onViewCreated(view, savedInstanceState)
         // A cancelled scope cannot start new coroutines, so a fresh one is created whenever the
         // view is created again.
-        mMainScope = MainScope()
+        if (!mMainScope.isActive) mMainScope = MainScope()
 
         setFitsSystemWindows()
         setStatusBarColor()
@@ -85,10 +88,10 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
 
     override fun onStart() {
         super.onStart()
-        // Recreated on every start because onStop cancels both; without this, coroutines launched
+        // Recreated on start once onStop has cancelled them; without this, coroutines launched
         // after a stop/start cycle would never run.
-        mJob = SupervisorJob()
-        mMainScope = MainScope()
+        if (!mJob.isActive) mJob = SupervisorJob()
+        if (!mMainScope.isActive) mMainScope = MainScope()
     }
 
     // EventBus
@@ -127,8 +130,9 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
      */
     fun showKeyboard() {
         context?.let {
-            (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInputFromInputMethod(
-                view?.rootView?.windowToken,
+            val focused = view?.findFocus() ?: return@let
+            (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
+                focused,
                 0
             )
         }
@@ -237,7 +241,7 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
         //获取 activity 的根视图
         val decorView = activity?.window?.decorView
         //监听视图变化
-        decorView?.viewTreeObserver?.addOnGlobalLayoutListener(object :
+        val listener = object :
             ViewTreeObserver.OnGlobalLayoutListener {
             // Stays 0 until the first layout; that first pass only records the baseline height.
             var rootViewVisibleHeight = 0//纪录根视图的显示高度
@@ -259,7 +263,7 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
 
                 // 根视图显示高度变小了，超过200，可以看做键盘显示了
                 if (rootViewVisibleHeight - visibleHeight > 200) {
-                    keyBoardShow(rootViewVisibleHeight)
+                    keyBoardShow(rootViewVisibleHeight - visibleHeight)
                     rootViewVisibleHeight = visibleHeight
                     return
                 }
@@ -270,6 +274,12 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
                     rootViewVisibleHeight = visibleHeight
                     return
                 }
+            }
+        }
+        decorView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
             }
         })
     }
