@@ -34,13 +34,13 @@ class ToByteConvertFactory() : Converter.Factory() {
         type: Type, annotations: Array<Annotation>, retrofit: Retrofit
     ): Converter<ResponseBody, *>? {
         val sdkVersion = Build.VERSION.SDK_INT
-        // Type.getTypeName is only available from API 28, so older devices compare toString
-        // instead.
+        // Type.getTypeName is only available from API 28, so older devices compare the class
+        // directly.
         if (sdkVersion >= Build.VERSION_CODES.P) {
             // Reads the whole body into memory at once.
             if ("byte[]" == type.typeName) return Converter<ResponseBody, ByteArray> { value -> value.bytes() }
         } else {
-            if ("byte[]" == type.toString()) return Converter<ResponseBody, ByteArray> { value -> value.bytes() }
+            if (ByteArray::class.java == type) return Converter<ResponseBody, ByteArray> { value -> value.bytes() }
         }
         // The base factory returns null, so Retrofit tries the next converter factory, and there
         // is none in getService2.
@@ -72,7 +72,7 @@ class ToByteConvertFactory() : Converter.Factory() {
                 )
             }
         } else {
-            if ("byte[]" == type.toString()) return Converter<ByteArray, RequestBody> { input ->
+            if (ByteArray::class.java == type) return Converter<ByteArray, RequestBody> { input ->
                 input.toRequestBody(
                     MEDIA_TYPE
                 )
