@@ -10,11 +10,11 @@ import com.google.gson.annotations.SerializedName
 data class NextLevelList(
     val code: String?=null,
     val id: String?=null,
-    @SerializedName("imageName ") val imageName: String?=null,
-    @SerializedName("imagePath ") val imagePath: String?=null,
+    @SerializedName(value = "imageName ", alternate = ["imageName"]) val imageName: String?=null,
+    @SerializedName(value = "imagePath ", alternate = ["imagePath"]) val imagePath: String?=null,
     @SerializedName("imageUrl") val imageURL: String?=null,
-    @SerializedName("itemTypeCode ") val itemTypeCode: String?=null,
-    @SerializedName("itemTypeName ")val itemTypeName: String?=null,
+    @SerializedName(value = "itemTypeCode ", alternate = ["itemTypeCode"]) val itemTypeCode: String?=null,
+    @SerializedName(value = "itemTypeName ", alternate = ["itemTypeName"])val itemTypeName: String?=null,
     val name: String?=null,
     val isChosen: Boolean = false,
     var drawable: Drawable? = null
