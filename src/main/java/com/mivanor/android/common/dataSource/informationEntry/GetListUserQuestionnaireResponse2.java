@@ -10,7 +10,7 @@ import android.os.Parcelable;
  */
 public class GetListUserQuestionnaireResponse2 implements Parcelable {
     /**
-     * Not written to the parcel, so it is null on any instance rebuilt by CREATOR or
+     * Written to the parcel, so it is kept on any instance rebuilt by CREATOR or
      * readFromParcel.
      */
     public String questionnaireInfoName;
@@ -121,6 +121,7 @@ public class GetListUserQuestionnaireResponse2 implements Parcelable {
         dest.writeFloat(this.score);
         dest.writeString(this.createTime);
         dest.writeString(this.resultSummary);
+        dest.writeString(this.questionnaireInfoName);
     }
 
     /**
@@ -139,6 +140,7 @@ public class GetListUserQuestionnaireResponse2 implements Parcelable {
         this.score=source.readFloat();
         this.createTime=source.readString();
         this.resultSummary=source.readString();
+        this.questionnaireInfoName=source.readString();
     }
 
     public GetListUserQuestionnaireResponse2() {
@@ -154,6 +156,7 @@ public class GetListUserQuestionnaireResponse2 implements Parcelable {
         this.score=in.readFloat();
         this.createTime=in.readString();
         this.resultSummary=in.readString();
+        this.questionnaireInfoName=in.readString();
     }
 
     public static final Parcelable.Creator<GetListUserQuestionnaireResponse2> CREATOR = new Parcelable.Creator<GetListUserQuestionnaireResponse2>() {
