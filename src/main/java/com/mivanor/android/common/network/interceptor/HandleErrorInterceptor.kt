@@ -13,7 +13,7 @@ class HandleErrorInterceptor : ResponseBodyInterceptor() {
 
     /**
      * Receives the body as a string; the returned response carries a body rebuilt from the parsed
-     * object.
+     * object, or the original text when it does not parse as a JSON object.
      */
     override fun intercept(response: Response, url: String, body: String): Response {
         if (!FormatUtils.isJSON(body) && !FormatUtils.isXML(body)) {
@@ -32,7 +32,7 @@ class HandleErrorInterceptor : ResponseBodyInterceptor() {
         }
         // 生成一份新的response body 返回
         val mediaType = response.body?.contentType()
-        val newBody = jsonObject.toString().toResponseBody(mediaType)
+        val newBody = (jsonObject?.toString() ?: body).toResponseBody(mediaType)
         return response.newBuilder().body(newBody).build()
     }
 
