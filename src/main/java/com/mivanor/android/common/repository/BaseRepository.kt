@@ -6,6 +6,7 @@ import com.mivanor.android.common.dataSource.ApiErrorResponse
 import com.mivanor.android.common.dataSource.ApiFailedResponse
 import com.mivanor.android.common.dataSource.ApiResponse
 import com.mivanor.android.common.dataSource.ApiSuccessApiResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -32,6 +33,7 @@ open class BaseRepository {
                 return it
             }
             .onFailure {
+                if (it is CancellationException) throw it
                 return null
             }
             .getOrNull()
@@ -44,6 +46,7 @@ open class BaseRepository {
         runCatching { block() }
             .onSuccess { return handleHttpOk(it) }//处理请求成功的数据
             .onFailure {
+                if (it is CancellationException) throw it
                 Timber.e(it.toString())
                 return handleHttpException(it)
             }//处理请求异常的情况

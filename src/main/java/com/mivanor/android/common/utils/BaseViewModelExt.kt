@@ -14,6 +14,7 @@ import com.mivanor.android.common.dataSource.ApiPgyerSuccessApiResponse
 import com.mivanor.android.common.dataSource.ApiResponse
 import com.mivanor.android.common.dataSource.ApiSuccessApiResponse
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -28,7 +29,7 @@ fun <T : Any> BaseViewModel.request(
     success: (T) -> Unit,
     error: (code: String?, message: String?) -> Unit = { _, _ -> }
 ) = viewModelScope.launch(coroutineDispatchers.io) {
-    // Callbacks run on coroutineDispatchers.io. Exceptions from block are reported as code "-1";
+    // Callbacks run on coroutineDispatchers.io. Exceptions from block, other than cancellation, are reported as code "-1";
     // exceptions thrown inside success or error are not caught here.
     runCatching {
         block()
@@ -48,6 +49,7 @@ fun <T : Any> BaseViewModel.request(
             onError { }
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         error("-1", it.message)
     }
 }
@@ -65,6 +67,7 @@ fun <T : Any> BaseViewModel.requestNoCheck(
     }.onSuccess {
         success(it)
     }.onFailure {
+        if (it is CancellationException) throw it
         error("-1", it.message)
         Timber.i(it.message)
     }
