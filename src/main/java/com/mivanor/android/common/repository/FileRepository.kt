@@ -56,7 +56,9 @@ class FileRepository : BaseRepository() {
                 completeSize += progress
                 // For example, 512 of 2048 bytes gives 25. The multiply stays in Long, so it does
                 // not overflow for files over about 21 MB.
-                val percentage = (completeSize * 100 / allFileSize).toInt()
+                val percentage = if (allFileSize > 0) {
+                    (completeSize * 100 / allFileSize).toInt()
+                } else if (done) 100 else 0
                 if (lastPercentage != percentage) {
                     lastPercentage = percentage
                     listener?.invoke(percentage)
