@@ -5,6 +5,7 @@ import com.mivanor.android.common.dataSource.ApiPgyerErrorResponse
 import com.mivanor.android.common.dataSource.ApiPgyerFailedResponse
 import com.mivanor.android.common.dataSource.ApiPgyerResponse
 import com.mivanor.android.common.dataSource.ApiPgyerSuccessApiResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -25,7 +26,7 @@ open class PgyerBaseRepository {
     }
 
     /**
-     * Failures never throw here: an exception becomes an error response, and a reply whose
+     * Only cancellation is rethrown here: any other exception becomes an error response, and a reply whose
      * isSuccess is false becomes a failed response.
      */
     suspend fun <T> executeHttp(block: suspend () -> ApiPgyerResponse<T>): ApiPgyerResponse<T> {
@@ -34,6 +35,7 @@ open class PgyerBaseRepository {
         }.onSuccess { data: ApiPgyerResponse<T> ->
             return handleHttpOk(data)
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Timber.e("$e")
             return handleHttpException(e)
         }
