@@ -233,7 +233,7 @@ fun mealTypeToItemTypeCode(mealType: String) = when (mealType) {
 /**
  * @description 保留小数位数并进位
  */
-fun keepDecimalPlaceAndRounded(keep: Int, value: Double): String = BigDecimal(value)
+fun keepDecimalPlaceAndRounded(keep: Int, value: Double): String = BigDecimal.valueOf(value)
   .setScale(keep, RoundingMode.HALF_UP)
   .toString()
 
@@ -241,7 +241,7 @@ fun keepDecimalPlaceAndRounded(keep: Int, value: Double): String = BigDecimal(va
  * @description 保留小数位数
  */
 fun keepDecimalPlace(keep: Int, value: Double): String {
-  var formatStr = "0."
+  var formatStr = if (keep > 0) "0." else "0"
   for (i in 0 until keep) {
     formatStr += "0"
   }
