@@ -72,6 +72,7 @@ class HorizontalProgressBar @JvmOverloads constructor(
             mBackgroundColor = getColor(R.styleable.HorizontalProgressBar_hpb_backgroundColor, mBackgroundColor)
             // If the attribute is absent, progress defaults to 1, a full bar.
             progress = getFloat(R.styleable.HorizontalProgressBar_hpb_progress, 1f)
+            recycle()
         }
     }
 

@@ -61,6 +61,7 @@ public class CalibrationView extends View {
         progress = typedArray.getFloat(2, 0);
         lineColor = typedArray.getColor(0, Color.parseColor("#ECEFF4"));
         outerRadius = typedArray.getDimension(4, ConvertUtils.dp2px(40));
+        typedArray.recycle();
 
         paintLine = new Paint();
         paintLine.setColor(lineColor);
@@ -111,9 +112,8 @@ public class CalibrationView extends View {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY);
         } else {
 
-            // This returns the previous measurement, which is 0 on the first pass. The clamp below
-            // is then skipped.
-            widthSize = getMeasuredWidth();
+            // The parent gives an exact width, so it is taken from the spec.
+            widthSize = MeasureSpec.getSize(widthMeasureSpec);
         }
 
         int heightSize;
@@ -125,7 +125,7 @@ public class CalibrationView extends View {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY);
         } else {
 
-            heightSize = getMeasuredHeight();
+            heightSize = MeasureSpec.getSize(heightMeasureSpec);
         }
 
         // Height is clamped to half the width so the half dial fits. For example, 400 wide and 400
