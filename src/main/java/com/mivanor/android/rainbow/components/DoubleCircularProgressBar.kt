@@ -28,14 +28,14 @@ class DoubleCircularProgressBar @JvmOverloads constructor(
 
     private val mFontMetrics = Paint.FontMetrics()
     /**
-     * Changing the stroke width repaints at once, but the ring rectangles are recomputed only in
-     * onSizeChanged.
+     * Changing the stroke width recomputes the ring rectangles, which depend on it, and repaints.
      */
     var mArcStrokeWidth = 4.toDp
         set(value) {
             if (field != value) {
                 field = value
                 mArcPaint.strokeWidth = value
+                onSizeChanged(width, height, width, height)
                 invalidate()
             }
         }
@@ -44,6 +44,7 @@ class DoubleCircularProgressBar @JvmOverloads constructor(
         set(value) {
             if (field != value) {
                 field = value
+                onSizeChanged(width, height, width, height)
                 invalidate()
             }
         }
@@ -96,6 +97,7 @@ class DoubleCircularProgressBar @JvmOverloads constructor(
         set(value) {
             if (field != value) {
                 field = value
+                onSizeChanged(width, height, width, height)
                 invalidate()
             }
         }
