@@ -81,7 +81,9 @@ class InfoEntryAppBarView : RelativeLayout {
         mTitleText = typedArray.getString(8)
         mTitleTextSize = typedArray.getDimension(
             10,
-            mDefaultTitleTextSize
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, mDefaultTitleTextSize, resources.displayMetrics
+            )
         )
         mTitleTextColor = typedArray.getColor(
             9,
@@ -96,7 +98,9 @@ class InfoEntryAppBarView : RelativeLayout {
         mRightTitle = typedArray.getString(2)
         mRightTitleSize = typedArray.getDimension(
             4,
-            mDefaultRightTextSize
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, mDefaultRightTextSize, resources.displayMetrics
+            )
         )
         // The unset default here is black, unlike the title's default colour.
         mRightTitleColor = typedArray.getColor(
@@ -190,7 +194,7 @@ class InfoEntryAppBarView : RelativeLayout {
     }
 
     private fun setTitleSize(size: Float) {
-        mTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        mTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
     }
 
     private fun setLeftIcon(value: Drawable) {
@@ -229,7 +233,7 @@ class InfoEntryAppBarView : RelativeLayout {
     }
 
     private fun setRightTextSize(size: Float) {
-        mRightTextView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        mRightTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
     }
 
     private fun isShowUnderscore(isVisible: Boolean) {
