@@ -30,7 +30,10 @@ class LayLayout : RelativeLayout {
             Color.parseColor("#343C49")
         )
         // The attribute default is 14, so the 17F field default is always overwritten here.
-        titleSize = typedArray.getDimension(5, 14.toFloat())
+        titleSize = typedArray.getDimension(
+            5,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.toFloat(), context.resources.displayMetrics)
+        )
 
         icon = typedArray.getDrawable(1)
         // The underline is shown unless the attribute turns it off.
@@ -57,7 +60,7 @@ class LayLayout : RelativeLayout {
 
         icon?.let { mLeftTitleImageButton?.setImageDrawable(it) }
         title?.let { mTitle?.text = it }
-        mTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize)
+        mTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         mTitle?.setTextColor(titleColor)
         mUnderscoreView?.visibility = if (isShowUnder) VISIBLE else GONE
     }
