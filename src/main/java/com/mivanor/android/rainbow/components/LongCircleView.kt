@@ -134,6 +134,8 @@ class LongCircleView : View {
             MotionEvent.ACTION_MOVE -> {
                 // 移动超出范围时取消
                 if (Math.abs(lastX - x) > touchMax || Math.abs(lastY - y) > touchMax) {
+                    cancelAnim()
+                    startTime = Long.MAX_VALUE
                     clearAll()
                     return true
                 }
