@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue.COMPLEX_UNIT_PX
 import android.util.TypedValue.COMPLEX_UNIT_SP
 import android.view.Gravity
 import android.view.View
@@ -68,9 +69,6 @@ class RecordAppBarView(context: Context, attrs: AttributeSet?) : RelativeLayout(
      */
     init {
         setBackgroundColor(resources.getColor(R.color.white))
-        // This runs before the builders below, which set their own text, size and colour on the
-        // same child views afterwards.
-        parseAttrs(attrs)
         // 初始化左边的图标
         setLeftImageView()
 
@@ -91,6 +89,10 @@ class RecordAppBarView(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
         // 初始化下划线
         setUnderscoreView()
+
+        // This runs after the builders above, so the attribute values replace their text, size
+        // and colour on the same child views.
+        parseAttrs(attrs)
     }
 
     fun setOnClickLeftIconListener(listener: () -> Unit) {
@@ -307,18 +309,14 @@ class RecordAppBarView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         var arr: TypedArray? = null
         if (attrs != null) {
             arr = context.obtainStyledAttributes(attrs, R.styleable.RecordAppBarView)
-            var title = arr.getString(R.styleable.RecordAppBarView_title)
-            if (title == null) {
-                title = ""
-            }
-            setTitle(title)
+            arr.getString(R.styleable.RecordAppBarView_title)?.let { setTitle(it) }
             // The numeric indices are positions in R.styleable.RecordAppBarView and must follow
             // the attribute order declared there.
-            val titleTextColor = arr.getColor(7, Color.BLACK)
+            val titleTextColor = arr.getColor(7, mTitle.currentTextColor)
             setTitleColor(titleTextColor)
             val titleTextSize =
-                arr.getDimension(8, mDefaultTitleTextSize)
-            setTitleSize(titleTextSize)
+                arr.getDimension(8, mTitle.textSize)
+            mTitle.setTextSize(COMPLEX_UNIT_PX, titleTextSize)
             // The left and right icons are only set when the attribute is present, so each view
             // otherwise keeps no image.
             val leftIcon = arr.getDrawable(0)
@@ -339,8 +337,8 @@ class RecordAppBarView(context: Context, attrs: AttributeSet?) : RelativeLayout(
                 arr.getColor(3, Color.BLACK)
             setRightTextColor(rightTextColor)
             val rightTextSize =
-                arr.getDimension(4, mDefaultRightTextSize)
-            setRightTextSize(rightTextSize)
+                arr.getDimension(4, mRightTextView.textSize)
+            mRightTextView.setTextSize(COMPLEX_UNIT_PX, rightTextSize)
             val underscoreColor = arr.getColor(
                 5,
                 Color.parseColor("#D0C9D6")
