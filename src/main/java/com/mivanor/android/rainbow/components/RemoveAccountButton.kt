@@ -28,6 +28,7 @@ class RemoveAccountButton(context: Context, attributeSet: AttributeSet?) : Mater
         super.onAttachedToWindow()
         // Every attach starts a new full countdown, and isFinish is false until it ends.
         isFinish = false
+        disable()
         // 在View附加到窗口时开始倒计时
         startCountdown()
     }
