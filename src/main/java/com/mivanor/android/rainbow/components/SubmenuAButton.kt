@@ -207,7 +207,7 @@ open class SubmenuAButton(context: Context, attrs: AttributeSet?) : RelativeLayo
         )
         this.mStateInfo = styledAttributes.getString(3) ?: ""
         this.mStateInfoSize =
-            styledAttributes.getDimension(15, this.mStateInfoSize)
+            styledAttributes.getDimension(5, this.mStateInfoSize)
         this.mStateInfoColor = styledAttributes.getColor(
             4,
             ContextCompat.getColor(
