@@ -16,13 +16,16 @@ class CalendarDiffCallback : DiffUtil.ItemCallback<CalendarEntity>() {
     }
 
     /**
-     * isSelect, isAdd and isCurrent are not compared, so a new list differing only in those flags
-     * is not rebound.
+     * isSelect, isAdd and isCurrent are compared too, so a new list differing only in those flags
+     * is rebound.
      */
     override fun areContentsTheSame(oldItem: CalendarEntity, newItem: CalendarEntity): Boolean {
         //日期&类型&周几 都跟原来一样
         return oldItem.date?.time == newItem.date?.time
                 && oldItem.dayType == newItem.dayType
                 && oldItem.weekOfDay == newItem.weekOfDay
+                && oldItem.isSelect == newItem.isSelect
+                && oldItem.isAdd == newItem.isAdd
+                && oldItem.isCurrent == newItem.isCurrent
     }
 }
