@@ -90,6 +90,7 @@ class CalendarView constructor(context: Context, attrs: AttributeSet?) :
      * from any time of that day selects it.
      */
     fun setAlreadyChooseDate(chooseDate: Date?) {
+        alreadyChooseDate = chooseDate
         mCalendarDataList.forEachIndexed { index, calendarEntity ->
             mCalendarDataList[index].isSelect = DateTimeUtil.get()
                 .generateyyyyMMddFormatWithHorizontalLine(chooseDate!!) ==
@@ -228,7 +229,7 @@ class CalendarView constructor(context: Context, attrs: AttributeSet?) :
             // Month navigation may have rebuilt the list, so selection is matched by date on the
             // current list.
             setAlreadyChooseDate(item.date)
-            updateForChildNodes(index)
+            if (item.dayType != 1 && item.dayType != 2) updateForChildNodes(index)
             item.date?.let { mCalendarDateChangesListener?.invoke(it) }
         }
     }
