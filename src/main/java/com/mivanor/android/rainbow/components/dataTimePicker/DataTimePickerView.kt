@@ -76,7 +76,8 @@ class DataTimePickerView(context: Context, attrs: AttributeSet?) :
         for (i in 1..31) { //设置日天数
             maxDayWheelList.add(DateEntity(i))
         }
-        // Until a wheel reports a selection, the stored values are 1900, 1 and 1.
+        // Until a wheel reports a selection, the stored month and day are 1 and 1; the year is
+        // taken from the year wheel's initial position in setupWheelView().
         mYearTime = yearWheelList[0]
         mMonthTime = maxMonthWheelList[0]
         mDayTime = maxDayWheelList[0]
@@ -120,6 +121,7 @@ class DataTimePickerView(context: Context, attrs: AttributeSet?) :
             it.isShowDivider = false // 是否显示底部和顶部分割线
             // Index 100 in a list starting at 1900 is the year 2000.
             it.setSelectedItemPosition(100, false)
+            mYearTime = it.selectedItemData
             it.setSelectedItemTextColorRes(R.color.color_343C49) // 选中文字颜色
             it.setNormalItemTextColorRes(R.color.color_80343C49) // 普通区域文字颜色
             it.setDividerHeight(0.5f, true) // 分割线高度
