@@ -105,7 +105,7 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
         for (i in 1..31) {
             maxDayWheelList.add(DateEntity(i))
         }
-        // Defaults are 1900, 1 and 1 until a wheel reports a selection.
+        // Defaults are 1900, 1 and 1; the year then follows the year wheel's starting position.
         mYearTime = yearWheelList[0]
         mMonthTime = maxMonthWheelList[0]
         mDayTime = maxDayWheelList[0]
@@ -153,6 +153,7 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
             this.showDivider = false
             // Index 100 in a list starting at 1900 is the year 2000.
             this.setSelectedItemPosition(100, false)
+            mYearTime = this.selectedItemData
             this.selectedItemTextColorRes = R.color.color_343C49
             this.normalItemTextColorRes = R.color.color_80343C49
             this.setDividerHeight(0.5f, true)
@@ -170,6 +171,7 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
                 // This is assigned after updateDate, so the item from the event is what is kept
                 // even when updateDate returns early.
                 mYearTime = data
+                mOnItemSelectedListener?.invoke(mYearTime?.date, mMonthTime?.date)
             }
         }
         mMonthWheelView?.apply {
@@ -192,6 +194,7 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
             this.setOnItemSelectedListener { _, data, _ ->
                 updateDate()
                 mMonthTime = data
+                mOnItemSelectedListener?.invoke(mYearTime?.date, mMonthTime?.date)
             }
         }
         mDayWheelView?.apply {
@@ -218,8 +221,7 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
     }
 
     private fun updateDate() {
-        // While future dates are allowed, the 12-month and 31-day lists stay as they are.
-        if (isCanFutureDatesSelected) return
+        // While future dates are allowed, the month list stays at 12 and the days follow the month length.
 
         val currentYear = mYearWheelView!!.selectedItemData.date
         // Calendar.MONTH is zero-based and the wheel shows 1 to 12, so 5 on the wheel becomes 4.
@@ -233,10 +235,10 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
         selectCalendar[Calendar.DAY_OF_MONTH] = 1
 
         val currentCalendarYear = TimeUtils.getNowString(SimpleDateFormat("yyyy")) as String
-        // This is zero-based, so 11 means December; in the current year it is capped at this
-        // month.
+        // This is zero-based, so 11 means December; in the current year, when future dates are not
+        // allowed, it is capped at this month.
         var maxMonth = 11
-        if (currentYear == currentCalendarYear.toInt()) {
+        if (!isCanFutureDatesSelected && currentYear == currentCalendarYear.toInt()) {
             maxMonth = currentCalendar[Calendar.MONTH]
         }
 
@@ -253,7 +255,7 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
          * 最大号数
          */
         val maxDate =
-            if (selectCalendar[Calendar.YEAR] == currentCalendar[Calendar.YEAR] && selectCalendar[Calendar.MONTH] >= currentCalendar[Calendar.MONTH]) {
+            if (!isCanFutureDatesSelected && selectCalendar[Calendar.YEAR] == currentCalendar[Calendar.YEAR] && selectCalendar[Calendar.MONTH] >= currentCalendar[Calendar.MONTH]) {
                 // In the current year, a selected month at or past this month is capped at today's
                 // day of month.
                 currentCalendar[Calendar.DATE]
