@@ -176,8 +176,8 @@ class DateTimeWeekPickerView(
             maxMonthWheelList.add(DateEntity(it, "月"))
         }
 
-        upWeekDate(calendar[Calendar.YEAR],calendar[Calendar.MONTH])
         mMonthWheelView!!.setData(maxMonthWheelList)
+        upWeekDate(calendar[Calendar.YEAR],mMonthWheelView!!.selectedItemData.date - 1)
         mWeekWheelView!!.setData(mWeekWheelList)
         mYearTime = mYearWheelView!!.selectedItemData
         mMonthTime = mMonthWheelView!!.selectedItemData
@@ -231,10 +231,10 @@ class DateTimeWeekPickerView(
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         var dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
-        dayOfWeek = if (dayOfWeek == Calendar.SUNDAY) 7 else dayOfWeek
-        val firstWeekDays = 7 - dayOfWeek
-        // With the 1st on a Wednesday (4), firstWeekDays is 3. Days 1 to 3 give position 0, and
-        // day 4 gives (4 - 3 + 6) / 7 = 1.
+        dayOfWeek = if (dayOfWeek == Calendar.SUNDAY) 7 else dayOfWeek - 1
+        val firstWeekDays = 8 - dayOfWeek
+        // With the 1st on a Wednesday (3), firstWeekDays is 5. Days 1 to 5 give position 0, and
+        // day 6 gives (6 - 5 + 6) / 7 = 1.
         val weekOfMonth = if (dayOfMonth <= firstWeekDays) 0 else (dayOfMonth - firstWeekDays + 6) / 7
         mWeekWheelView?.selectedItemPosition = weekOfMonth
     }
@@ -251,20 +251,23 @@ class DateTimeWeekPickerView(
     }
 
     /**
-     * Visibility is applied from this flag only in setupWheelView, which runs during construction.
+     * Visibility is applied from this flag in setupWheelView during construction and in these setters.
      */
     fun setIsShowYearWheelView(isShowYearWheelView: Boolean) {
         this.mIsShowYearWheelView = isShowYearWheelView
+        mYearWheelView?.visibility = if (isShowYearWheelView) View.VISIBLE else View.GONE
         invalidate()
     }
 
     fun setIsShowMonthWheelView(isShowMonthWheelView: Boolean) {
         this.mIsShowMonthWheelView = isShowMonthWheelView
+        mMonthWheelView?.visibility = if (isShowMonthWheelView) View.VISIBLE else View.GONE
         invalidate()
     }
 
     fun setIsShowDayWheelView(isShowDayWheelView: Boolean) {
         this.mIsShowDayWheelView = isShowDayWheelView
+        mWeekWheelView?.visibility = if (isShowDayWheelView) View.VISIBLE else View.GONE
         invalidate()
     }
 
@@ -282,7 +285,7 @@ class DateTimeWeekPickerView(
         }
 
         // Seeds the selections so the getters and the week callback have values before any scroll.
-        mYearTime = yearWheelList[0]
+        mYearTime = yearWheelList[100]
         mMonthTime = maxMonthWheelList[0]
         upWeekDate(2000,0)
         mWeekTime = mWeekWheelList[0]
