@@ -28,6 +28,7 @@ class MinutesSecondsBottomSheetFragment :
     private var mTitle = "开始时长"
     private var mTimeHour = "00"
     private var mTimeMin = "00"
+    private var mTimeSet = false
     private var mode = 1
 
     override fun onCreateView(
@@ -48,8 +49,12 @@ class MinutesSecondsBottomSheetFragment :
         }
 
         val calendar = Calendar.getInstance()
-        binding.datePick.setHourSelectedItemPositionByValue(calendar.get(Calendar.HOUR_OF_DAY))
-        binding.datePick.setMinuteSelectedItemPositionByValue(calendar.get(Calendar.MINUTE))
+        binding.datePick.setHourSelectedItemPositionByValue(
+            if (mTimeSet) mTimeHour.toInt() else calendar.get(Calendar.HOUR_OF_DAY)
+        )
+        binding.datePick.setMinuteSelectedItemPositionByValue(
+            if (mTimeSet) mTimeMin.toInt() else calendar.get(Calendar.MINUTE)
+        )
 
         val hourSelectedItemPosition = binding.datePick.getHourSelectedItemPositionByValue()
         // Values below 10 get a leading zero, e.g. 7 becomes "07", so the result always has two
@@ -99,6 +104,7 @@ class MinutesSecondsBottomSheetFragment :
     fun setTime(time: String) {
         mTimeHour = time.split(":")[0]
         mTimeMin = time.split(":")[1]
+        mTimeSet = true
     }
 
     /**
