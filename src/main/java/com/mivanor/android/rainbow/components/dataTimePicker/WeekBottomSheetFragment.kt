@@ -52,9 +52,9 @@ class WeekBottomSheetFragment :
                 this@WeekBottomSheetFragment.dismiss()
             }
             tvRight.setOnClickListener {
-                // Needs setDate or at least one scroll first; otherwise !! throws
-                // NullPointerException.
-                mSelectDateListener?.invoke(startTime!!, endTime!!)
+                // Needs setDate or at least one scroll first; otherwise nothing is
+                // reported.
+                startTime?.let { s -> endTime?.let { e -> mSelectDateListener?.invoke(s, e) } }
                 this@WeekBottomSheetFragment.dismiss()
             }
         }
