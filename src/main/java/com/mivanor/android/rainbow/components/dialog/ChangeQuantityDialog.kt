@@ -59,8 +59,8 @@ class ChangeQuantityDialog(context: Context) :
         }
         binding.tvSure.setOnClickListener {
             dismiss()
-            // The callback gets the latest trimmed text. It gets "" if the field was never edited
-            // after the watcher was added.
+            // The callback gets the trimmed text currently in the field, including preset text.
+            mTextMessage = binding.etText.text?.toString()?.trim() ?: ""
             mRightButtonLableClickListener?.invoke(mTextMessage.trim())
         }
         setfocus(binding.etText)
