@@ -97,6 +97,7 @@ class TextInputDialog(context: Context) :
 
     fun setEditText(text: CharSequence) {
         binding.etText.setText(text)
+        mTextMessage = binding.etText.text?.toString()?.trim() ?: ""
         // Puts the cursor after the inserted text. A null text gives position 0.
         binding.etText.setSelection(binding.etText.text?.length ?: 0)
 
