@@ -10,6 +10,8 @@ import com.mivanor.android.rainbow.components.ruler.ScrollRulerLayout
 import com.mivanor.android.rainbow.utils.setCommonTypeface
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 选择体重刻度
@@ -86,7 +88,7 @@ class ChooseWeightScalePopup(context: Context, private val defaultWeight:String)
      * 将小数末尾的0去掉
      */
     private fun removeTrailingZeros(input: String): String {
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
         df.roundingMode = RoundingMode.HALF_UP
         val newValue = df.format(input.toDouble())
         return newValue

@@ -15,6 +15,8 @@ import com.mivanor.android.rainbow.databinding.FragmentWeightRecordBottomSheeetB
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class WeightRecordBottomSheetFragment :
     BaseBindingBottomSheetFragment<FragmentWeightRecordBottomSheeetBinding>(
@@ -253,7 +255,7 @@ class WeightRecordBottomSheetFragment :
     }
 
     private fun removeTrailingZeros(input: String): String {
-        val df = DecimalFormat("#.#")  // 设置格式（如需保留两位小数改为 #.##）
+        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))  // 设置格式（如需保留两位小数改为 #.##）
         df.roundingMode = RoundingMode.HALF_UP  // 设置舍入模式（四舍五入）
         return df.format(input.toDouble())
     }
