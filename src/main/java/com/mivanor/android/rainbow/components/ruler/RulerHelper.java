@@ -123,9 +123,9 @@ public class RulerHelper {
             for (int i = start; i <= end; i += offSet) {
 
                 allTexts.add(String.valueOf(i));
-                for (float j = offset; j < 1; j += offset) {
+                for (int k = unit; k < 10; k += unit) {
 
-                    allTexts.add(String.valueOf(i + j));
+                    allTexts.add(String.valueOf((i * 10 + k) / 10f));
                 }
             }
         } else if (unit % 10 == 0) {
