@@ -278,6 +278,7 @@ public class RulerView extends View implements ScrollChange {
         switch (event.getAction()) {
 
             case MotionEvent.ACTION_DOWN:
+                if (isFling) mScroller.setFinalX(mScroller.getCurrX());
                 mScroller.forceFinished(true);
                 mPressUp = false;
                 isFling = false;
