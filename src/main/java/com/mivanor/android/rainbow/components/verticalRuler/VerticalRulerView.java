@@ -18,7 +18,9 @@ import androidx.core.view.ViewCompat;
 import com.blankj.utilcode.util.ConvertUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import timber.log.Timber;
 
@@ -148,7 +150,7 @@ public class VerticalRulerView extends View implements GestureDetector.OnGesture
         if (specMode == MeasureSpec.EXACTLY) {
             result = Math.max(getSuggestedMinimumHeight(), specSize);
         } else if (specMode == MeasureSpec.AT_MOST) {
-            result = Math.min(getSuggestedMinimumHeight(), specSize);
+            result = specSize;
         } else {
             result = getSuggestedMinimumHeight();
         }
@@ -332,19 +334,19 @@ public class VerticalRulerView extends View implements GestureDetector.OnGesture
         DecimalFormat df;
         switch (mRetainLength) {
             case 0:
-                df = new DecimalFormat("##0");
+                df = new DecimalFormat("##0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 format = df.format(value);
                 break;
             case 2:
-                df = new DecimalFormat("##0.00");
+                df = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 format = df.format(value);
                 break;
             case 3:
-                df = new DecimalFormat("##0.000");
+                df = new DecimalFormat("##0.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 format = df.format(value);
                 break;
             default:
-                df = new DecimalFormat("##0.0");
+                df = new DecimalFormat("##0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 format = df.format(value);
                 break;
         }
@@ -403,7 +405,7 @@ public class VerticalRulerView extends View implements GestureDetector.OnGesture
     public boolean onDown(MotionEvent e) {
         //按下停止滑动
         if (!mScroller.isFinished()) {
-            mScroller.forceFinished(false);
+            mScroller.forceFinished(true);
         }
         //初始化
         mFling = false;
@@ -518,6 +520,7 @@ public class VerticalRulerView extends View implements GestureDetector.OnGesture
     private void calculateTotal() {
         //刻度数量包含两端的刻度线
         mRulerCount = (int) ((mMaxValue - mMinValue) / mIntervalValue) + 1;
+        mContentLength = mIntervalDistance * ((mMaxValue - mMinValue) / mIntervalValue);
     }
 
     public void setSelectedValue(float value) {
