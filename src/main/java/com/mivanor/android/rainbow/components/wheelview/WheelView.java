@@ -206,6 +206,7 @@ public class WheelView<T> extends View implements IWheelView<T> {
      */
     public void setTextSize(float textSize) {
         mTextSize = textSize;
+        mScrollOffsetY = mSelectedItemPosition * getItemHeight();
         requestLayout();
         invalidate();
     }
@@ -262,6 +263,7 @@ public class WheelView<T> extends View implements IWheelView<T> {
      */
     public void setLineSpacing(float lineSpacing, boolean isDp) {
         mLineSpacing = isDp ? dp(lineSpacing) : lineSpacing;
+        mScrollOffsetY = mSelectedItemPosition * getItemHeight();
         requestLayout();
         invalidate();
     }
@@ -458,9 +460,10 @@ public class WheelView<T> extends View implements IWheelView<T> {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Dragging up moves later items into the middle.
-                mScrollOffsetY += (int) (mLastTouchY - event.getY());
+                int dy = (int) (mLastTouchY - event.getY());
+                mScrollOffsetY += dy;
                 mScrollOffsetY = Math.max(minScrollOffset(), Math.min(maxScrollOffset(), mScrollOffsetY));
-                mLastTouchY = event.getY();
+                mLastTouchY -= dy;
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
