@@ -46,7 +46,7 @@ class DividerView @JvmOverloads constructor(
                 2, ConvertUtils.dp2px(3f)
             )
             color = typedArray.getColor(
-                3, 110248
+                3, 0xFF000000.toInt() or 110248
             )
             orientation = typedArray.getInt(4, 0)
             typedArray.recycle()
@@ -76,6 +76,6 @@ class DividerView @JvmOverloads constructor(
         mPaint.color = color
         mPaint.style = Paint.Style.STROKE
         mPaint.strokeWidth = dashThickness.toFloat()
-        mPaint.pathEffect = DashPathEffect(floatArrayOf(dashGap.toFloat(), dashLength.toFloat()), 0f)
+        mPaint.pathEffect = DashPathEffect(floatArrayOf(dashLength.toFloat(), dashGap.toFloat()), 0f)
     }
 }
