@@ -69,8 +69,8 @@ class ChangePasswordViewModel : BaseViewModel() {
         LogUtils.i(response)
         response.parseData {
             setOnSuccess {
-                // Only a null payload skips the success event; false still triggers it.
-                it?.let { changePasswordSuccess() }
+                // Only a true payload triggers the success event.
+                if (it == true) changePasswordSuccess()
             }
 
             setOnFailed { errCode, errorMsg ->
