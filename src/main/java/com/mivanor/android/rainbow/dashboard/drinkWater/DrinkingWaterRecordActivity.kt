@@ -315,14 +315,16 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
                 // A drinkTime or title that does not split into enough numeric parts throws here.
                 // It is logged and swallowed, so the detail panel keeps its previous state.
                 try {
-                    val orderDateTitle = DateTimeUtil.get().yyyyMMddFormatLineWithUnit(mSelectedMondayToSunday.first)
+                    val dayFormat = SimpleDateFormat("yyyy-MM-dd")
+                    val mondayTime = dayFormat.parse(
+                        DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(mSelectedMondayToSunday.first)
+                    )!!.time
                     mDrinkWeekList.filter {
-                        // Maps a record to its bar by day-of-month offset from the week's Monday:
-                        // drinkTime is split on "-" (third part is the day) and the Monday title
-                        // on "/" (third part is the day). For example, a Monday on day 13 and a
-                        // record on day 15 give bar x = 2. Only the first matching record is
-                        // shown.
-                        it.drinkTime.split("-")[2].toInt() - orderDateTitle.split("/")[2].toInt() == e.x.toInt()
+                        // Maps a record to its bar by its day offset from the week's Monday:
+                        // drinkTime and the Monday are both parsed as "yyyy-MM-dd" dates. For
+                        // example, a Monday on day 13 and a record on day 15 give bar x = 2. Only
+                        // the first matching record is shown.
+                        Math.round((dayFormat.parse(it.drinkTime)!!.time - mondayTime) / 86400000.0).toInt() == e.x.toInt()
                     }.also {
                         if (it.isNotEmpty()) {
                             val drink: Drink = it[0]
