@@ -1,5 +1,7 @@
 package com.mivanor.android.rainbow.dashboard.foodRecord
 
+import android.os.Handler
+import android.os.Looper
 import com.blankj.utilcode.util.ImageUtils
 import com.mivanor.android.common.dataSource.foodRecord.DietRecordVOList
 
@@ -17,8 +19,8 @@ class BreakfastImageHandler constructor(
         indexedItem.value.apply {
             drawable = ImageUtils.bytes2Drawable(bytes)
         }
-        // postValue allows this to run off the main thread. Observers receive only the index and
+        // Posting to the main looper allows this to run off the main thread. Observers receive only the index and
         // read the drawable set just above.
-        viewModel.imgBreakfastLiveData.postValue(indexedItem.index)
+        Handler(Looper.getMainLooper()).post { viewModel.imgBreakfastLiveData.value = indexedItem.index }
     }
 }
