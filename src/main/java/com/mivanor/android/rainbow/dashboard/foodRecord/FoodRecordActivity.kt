@@ -342,9 +342,9 @@ class FoodRecordActivity : BaseVbActivity<FragmentFoodRecordBinding>() {
 
     private fun nextDay(){
         val cal: Calendar = Calendar.getInstance()
-        // Moving forward stops once the selected date's MM-dd equals today's, so the view does not
-        // step past today.
-        if(simpleDateFormat.format(mCurrentDate) == simpleDateFormat.format(cal.time)){
+        // Moving forward stops once the selected date's year, month and day equal today's, so the
+        // view does not step past today.
+        if(selectDateFormat.format(mCurrentDate) == selectDateFormat.format(cal.time)){
             return
         }
         cal.time = mCurrentDate

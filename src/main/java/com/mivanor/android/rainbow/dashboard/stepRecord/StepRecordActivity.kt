@@ -578,9 +578,8 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
      */
     private fun nextDay() {
         val todayCalendar = Calendar.getInstance()
-        // Only month and day are compared. Stepping forward stops once the chosen date's month-day
-        // equals today's.
-        if (simpleDateFormat.format(mCurrentDate) == simpleDateFormat.format(todayCalendar.time)) {
+        // Stepping forward stops once the chosen date's year, month and day equal today's.
+        if (DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(mCurrentDate) == DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(todayCalendar.time)) {
             // 今天
             return
         }
