@@ -318,7 +318,8 @@ class FoodRecordEditBottomSheetFragment :
      */
     private fun toggleUnitType(unitType: Int) {
         mUnitType = unitType
-        if (mDietRecordVOList?.itemHeatConversionList?.size == unitType) {//标准单位
+        isChanged = false
+        if ((mDietRecordVOList?.itemHeatConversionList?.size ?: 0) == unitType) {//标准单位
             isUseCommonUnits = false
             //设置为100
             binding.tlUnit.getTabAt(mDietRecordVOList?.itemHeatConversionList?.size ?: 0)?.select()

@@ -386,8 +386,9 @@ class AddFoodRecordBottomSheetFragment :
      */
     private fun toggleUnitType(unitType: Int) {
         mUnitType = unitType
+        isChanged = false
         // 选择的是标准单位
-        if (mDietRecordVOList?.itemHeatConversionList?.size == unitType) {
+        if ((mDietRecordVOList?.itemHeatConversionList?.size ?: 0) == unitType) {
             isUseCommonUnits = false
             // Selecting a tab that is not yet selected fires onTabSelected, which calls back into
             // this method with the same index; by then the tab is selected, so select() only
