@@ -29,6 +29,7 @@ import com.mivanor.android.rainbow.webview.WebViewLoadingProgress
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.FutureTask
 import timber.log.Timber
 
 class RecipeListActivity : BaseVbActivity<ActivityRecipeListBinding>() {
@@ -138,6 +139,7 @@ class RecipeListActivity : BaseVbActivity<ActivityRecipeListBinding>() {
         Timber.d("JS调用原生方法 $funName,参数：$data")
         if("getJwtToken" == funName) {
             // 向H5页面返回jwt
+            if (!isTrustedPage()) return ""
             return PreferencesWrapper.get().getJwtToken()
         }else if("getBaseUrl" == funName) {
             // 向H5页面返回API接口根路径
@@ -153,6 +155,15 @@ class RecipeListActivity : BaseVbActivity<ActivityRecipeListBinding>() {
             return "OK"
         }
         return ""
+    }
+
+    /** 当前页面是否与传入的H5页面同源 */
+    private fun isTrustedPage(): Boolean {
+        val task = FutureTask<String?> { binding.webRecipe.url }
+        runOnUiThread(task)
+        val current = Uri.parse(task.get() ?: return false)
+        val trusted = Uri.parse(path ?: return false)
+        return current.scheme == trusted.scheme && current.host == trusted.host && current.port == trusted.port
     }
 
     /**
@@ -243,7 +254,8 @@ class RecipeListActivity : BaseVbActivity<ActivityRecipeListBinding>() {
         val today = Calendar.getInstance()
 
         // 如果选中的是当前日，则显示今天
-        if (simpleDateFormat.format(mCurrentDate) == simpleDateFormat.format(today.time)) {
+        val dayFormat = SimpleDateFormat("yyyy-MM-dd")
+        if (dayFormat.format(mCurrentDate) == dayFormat.format(today.time)) {
             dateStr = getString(R.string.stepRecord_today)
             // 改变后一天图标的颜色
             binding.rabCalendar.setRightTitleImageButtonTintColor(
