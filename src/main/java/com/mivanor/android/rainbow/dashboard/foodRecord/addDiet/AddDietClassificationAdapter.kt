@@ -72,17 +72,20 @@ class AddDietClassificationAdapter(
         // The icon is fetched on every full bind. The returned bytes are turned into a drawable
         // and set on the UI side with 9dp rounded corners. icon_original_ingredients is the
         // fallback image.
+        holder.mIvClassification.setTag(R.id.iv_classification, itemData)
         viewModel.requestNoCheck({
             mService2.getImageStream(filePath = itemData.imagePath!!)
         }, {
             val drawable = ImageUtils.bytes2Drawable(it)
             viewModel.launchUi {
-                loadRoundCornerImageCommon(
-                    holder.mIvClassification,
-                    drawable,
-                    9.toDp.toInt(),
-                    R.drawable.icon_original_ingredients
-                )
+                if (holder.mIvClassification.getTag(R.id.iv_classification) === itemData) {
+                    loadRoundCornerImageCommon(
+                        holder.mIvClassification,
+                        drawable,
+                        9.toDp.toInt(),
+                        R.drawable.icon_original_ingredients
+                    )
+                }
             }
         })
         holder.updateSelectedStatus(itemData.isChosen)
