@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.internal.Ref
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
@@ -37,6 +39,7 @@ class AddDietViewModel : BaseViewModel() {
     // 已添加和取消的食物状态列表，LiveData发射实例必须要建立新的集合，以保证触发LiveData.observe()监听
     val addDietFoodItemBeanLiveData: MutableLiveData<List<DietFoodItemBean>> = MutableLiveData()
     var addDietFoodItemBean = mutableListOf<DietFoodItemBean>()
+    private val addedFoodListMutex = Mutex()
 
     /**
      * This block must stay below _viewEvents and mDietRepository, because properties initialize in
@@ -107,7 +110,7 @@ class AddDietViewModel : BaseViewModel() {
         }
     }
 
-    internal suspend fun addFood(food: DietFoodItemBean) {
+    internal suspend fun addFood(food: DietFoodItemBean) = addedFoodListMutex.withLock {
         val dietFoodItemBeanList: MutableList<DietFoodItemBean> = mutableListOf()
         // An entry with the same id is replaced in place by a copy with the new quantity and
         // unitType, so list order is kept. For example, [A(id 1), B(id 2, qty 1)] plus food id 2
@@ -134,7 +137,7 @@ class AddDietViewModel : BaseViewModel() {
         updateAddedFoodList(dietFoodItemBeanList)
     }
 
-    internal suspend fun deleteFood(food: DietFoodItemBean) {
+    internal suspend fun deleteFood(food: DietFoodItemBean) = addedFoodListMutex.withLock {
         val items = mutableListOf<DietFoodItemBean>()
         withContext(coroutineDispatchers.io) {
             // Removes every entry with the food's id. An id that is not present leaves the list as
