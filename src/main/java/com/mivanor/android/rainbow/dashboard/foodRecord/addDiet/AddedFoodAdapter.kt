@@ -66,7 +66,7 @@ class AddedFoodAdapter : BaseQuickAdapter<DietFoodItemBean, QuickViewHolder>() {
                     dietFood.quantity
                 ).toDouble()
             // Drops ".0" so a whole quantity such as 2.0 shows as "2".
-            val unit = dietFood.quantity.toString().replace(".0", "")
+            val unit = dietFood.quantity.toString().removeSuffix(".0")
             textView.text =
                 "$unit${dietFood.itemHeatConversionList!![dietFood.unitType].popularUnit} ${makeUpThings.toInt()}千卡"
         } else {
@@ -77,7 +77,7 @@ class AddedFoodAdapter : BaseQuickAdapter<DietFoodItemBean, QuickViewHolder>() {
                     dietFood.standardUnitValue?.toDouble() ?: 0.0,
                     dietFood.quantity
                 ).toDouble()
-            val unit = dietFood.quantity.toString().replace(".0", "")
+            val unit = dietFood.quantity.toString().removeSuffix(".0")
             // toInt truncates toward zero, e.g. 152.8 shows as 152千卡.
             textView.text = "$unit${dietFood.standardUnit} ${makeUpThings.toInt()}千卡"
         }
