@@ -81,8 +81,10 @@ public class SignUtils {
 
     //headerList
     public void createQHeaderList() {
-        // A null or empty map leaves headerKeyList and headerValueList as they were before. Values
+        // A null or empty map leaves headerKeyList and headerValueList empty. Values
         // are cast to String, so any other value type throws ClassCastException.
+        this.headerKeyList = "";
+        this.headerValueList = "";
         if((headerMap != null) && headerMap.size()>0){
             // 首先对 key 做小写和 trim, value 做 trim 和 encode
             Map<String, Object> encodeMap = new LinkedHashMap<String, Object>();
@@ -119,12 +121,14 @@ public class SignUtils {
 
     //pathParamList
     public void createPathParamList() {
+        this.pathKeyParamList = "";
+        this.pathValueParamList = "";
         if((paramMap != null) && paramMap.size()>0){
-            // 首先对 key 和 value 做 trim、encode 和小写
+            // 首先对 key 和 value 做 trim 和 encode，key 再做小写
             Map<String, Object> encodeMap = new LinkedHashMap<String, Object>();
             for (Map.Entry<String, Object> entry : paramMap.entrySet()) {
-                // Unlike headers, both key and value are lowercased, and only after encoding.
-                encodeMap.put(StringUtils.encodedUrl(entry.getKey().trim()).toLowerCase(), StringUtils.encodedUrl(((String) entry.getValue()).trim()).toLowerCase()); // 签名使用 URL Encode key
+                // Unlike headers, the key is lowercased only after encoding.
+                encodeMap.put(StringUtils.encodedUrl(entry.getKey().trim()).toLowerCase(), StringUtils.encodedUrl(((String) entry.getValue()).trim())); // 签名使用 URL Encode key
             }
             // 然后对 key 排序
             List<Map.Entry<String, Object>> infoIds = new ArrayList<Map.Entry<String, Object>>(encodeMap.entrySet());
@@ -166,23 +170,23 @@ public class SignUtils {
 
         StringBuilder str = new StringBuilder();
         str.append(qMethod.toLowerCase(Locale.ROOT));
-        str.append("\\n");
+        str.append("\n");
         str.append(path);
-        str.append("\\n");
+        str.append("\n");
 
         // A missing list still adds its separator, so the fields after it keep their positions.
         if(pathValueParamList != null){
             str.append(pathValueParamList);
-            str.append("\\n");
+            str.append("\n");
         }else{
-            str.append("\\n");
+            str.append("\n");
         }
 
         if(headerValueList != null){
             str.append(headerValueList);
-            str.append("\\n");
+            str.append("\n");
         }else{
-            str.append("\\n");
+            str.append("\n");
         }
 
 
@@ -194,7 +198,7 @@ public class SignUtils {
 
         // 计算最终的签名
         //签名数据使用用户SecretKey计算出来的签名密钥
-        String StringToSign = qSignAlgorithm + '\\' + 'n' + qKeyTime + '\\' + 'n' + sha1Hex + '\\' + 'n';
+        String StringToSign = qSignAlgorithm + "\n" + qKeyTime + "\n" + sha1Hex + "\n";
         String Signature = signature(StringToSign, signKey);
 
         // 格式排列
