@@ -88,6 +88,7 @@ class FoodSearchActivity : BaseVbActivity<FragmentFoodSearchBinding>() {
                 binding.groupSearchPlaceholder.hide()
                 viewModel.updateDietFoodList(listOf())
                 binding.rvFood.hide()
+                return@addDelayedTextChangedListener
             } else {
                 viewModel.onDispatch(FoodSearchViewAction.SearchContent(queryString))
             }
