@@ -157,6 +157,13 @@ class FoodSearchViewModel : BaseViewModel() {
                 )
             }
         }
+        result.parseData {
+            setOnFailed { code, msg ->
+                if (msg != null) {
+                    showToast(msg)
+                }
+            }
+        }
     }
 
     val imgDietFoodListLiveData = MutableLiveData<Boolean>()
