@@ -158,7 +158,7 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
     }
 
     override fun initData() {
-        // Page 0 is the first page. goBack finishes once the count drops to 0 or below.
+        // Page 0 is the first page. goBack finishes once the count drops below 0.
         viewModel.healthAssessmentPage = 0
     }
 
@@ -518,10 +518,10 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
     }
 
     private fun goBack() {
-        // The counter is decremented before the check, so a value of 1 or less on entry closes the
+        // The counter is decremented before the check, so a value of 0 or less on entry closes the
         // activity.
         viewModel.healthAssessmentPage -= 1
-        if (viewModel.healthAssessmentPage <= 0) {
+        if (viewModel.healthAssessmentPage < 0) {
             finish()
         } else {
             lastAssessmentQuestions()

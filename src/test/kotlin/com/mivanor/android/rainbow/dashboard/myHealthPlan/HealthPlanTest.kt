@@ -20,6 +20,7 @@ import java.time.LocalDate
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -139,6 +140,13 @@ class HealthPlanTest {
         cards(plans)[0].performClick()
         val screen = until { Screens.next(plans) } as HealthAssessmentActivity
         ruler(screen, "您当前的体重是多少？", 30)
+        // Back on the second page returns to the first.
+        assertEquals("您的目标体重是多少？", until { screen.binding.tvTargetWeightTitle.text.toString().takeIf { it == "您的目标体重是多少？" } })
+        Screens.tap(screen.binding.ibBack)
+        assertEquals("您当前的体重是多少？", until { screen.binding.tvTargetWeightTitle.text.toString().takeIf { it == "您当前的体重是多少？" } })
+        assertFalse(screen.isFinishing)
+        settle(screen)
+        Screens.tap(screen.binding.mbNextStep)
         // A target weight that is not below the current one is refused.
         ruler(screen, "您的目标体重是多少？", 35)
         assertEquals("您的目标体重是多少？", screen.binding.tvTargetWeightTitle.text.toString())
