@@ -180,9 +180,9 @@ class HealthAssessmentViewModel : BaseViewModel() {
                 it.questionOptionsId
             }
 
-            var optionsName = it.value.joinToString(separator = ";") { q ->
-                q.editOptionsTypeEntity?.value.toString()
-            }
+            var optionsName = it.value.mapNotNull { q ->
+                q.editOptionsTypeEntity?.value
+            }.joinToString(separator = ";")
 
             // Child option names are appended after the joined edit values. Their names are used
             // alone only when the joined text is empty at the first child.
