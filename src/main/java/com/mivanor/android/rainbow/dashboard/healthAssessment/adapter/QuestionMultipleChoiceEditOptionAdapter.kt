@@ -54,8 +54,8 @@ class QuestionMultipleChoiceEditOptionAdapter :
         (holder as QuestionMultipleChoiceEditOptionViewHolder).apply {
             /** 复选题的可编辑选项的属性，包括文本框前后的描述、填写的值、必选&非必选*/
             with(t.editOptionsTypeEntity) {
-                // If editOptionsTypeEntity is null, nothing here runs, so the three texts and the
-                // required marker keep whatever a recycled holder last showed.
+                // If editOptionsTypeEntity is null, the three texts are cleared and the required
+                // marker is hidden.
                 this?.run {
                     mTvOptionDescribe1.text = this.textOptionsStart
                     mTvOptionDescribe2.text = this.value
@@ -63,6 +63,11 @@ class QuestionMultipleChoiceEditOptionAdapter :
                     // An editOptionsType of 0 hides the required marker. Any other value shows it.
                     if (this.editOptionsType == 0) mTvRequires.visibility =
                         View.GONE else mTvRequires.visibility = View.VISIBLE
+                } ?: run {
+                    mTvOptionDescribe1.text = ""
+                    mTvOptionDescribe2.text = ""
+                    mTvOptionDescribe3.text = ""
+                    mTvRequires.visibility = View.GONE
                 }
             }
             // A null isChosen counts as not chosen.
