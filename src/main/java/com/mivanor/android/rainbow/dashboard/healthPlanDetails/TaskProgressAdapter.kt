@@ -47,13 +47,12 @@ class TaskProgressAdapter(diffCallback: DiffUtil.ItemCallback<TaskProgressRespon
          * @param totalValue 总值
          */
         fun changeFillingPercent(currentValue: String, totalValue: String) {
-            // Both strings must parse as floats. toFloat throws NumberFormatException on
-            // non-numeric or empty text.
-            val c = currentValue.toFloat()
-            val t = totalValue.toFloat()
+            // Non-numeric or empty text is read as zero.
+            val c = currentValue.toFloatOrNull() ?: 0f
+            val t = totalValue.toFloatOrNull() ?: 0f
             // Example: current "300" and total "1200" give 0.25, so the left weight is 0.25 and
-            // the right is 0.75. A total of zero gives Infinity or NaN.
-            val percent = c / t
+            // the right is 0.75. A total of zero gives a percent of zero.
+            val percent = (c / t).takeIf { it.isFinite() } ?: 0f
             val clSet = ConstraintSet().apply {
                 // The set is cloned from the live layout so that constraints other than the two
                 // weights are kept.
