@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 
 /**
- * Spacing for a grid with spanCount columns: itemSpace above every row but the first, plus a left
- * inset that varies by column.
+ * Spacing for a grid with spanCount columns: itemSpace above every row but the first, plus left and
+ * right insets that vary by column.
  */
 class AverageGridSpacingItemDecoration(private val spanCount: Int, private val itemSpace: Int) :
     RecyclerView.ItemDecoration() {
@@ -33,10 +33,11 @@ class AverageGridSpacingItemDecoration(private val spanCount: Int, private val i
         if (row > 0) {
             outRect.top = itemSpace
         }
-        // With p = 16 and itemSpace 12: column 1 gets left 8, column 2 gets left 4. No right
-        // offset is ever set.
-        if (column > 0) { //第一列不设置left 其他列为 间隙 + 列号 * (间隙 - 列间距)
-            outRect.left = (itemSpace + column * (itemSpace - p)).toDouble().roundToInt()
+        // With spanCount 3 and itemSpace 12: column 0 gets left 0 / right 8, column 1 gets left 4 /
+        // right 4, column 2 gets left 8 / right 0.
+        if (column > 0) { //第一列不设置left 其他列为 列号 * 间隙 / 列数
+            outRect.left = (column * itemSpace.toDouble() / spanCount).roundToInt()
         }
+        outRect.right = itemSpace - ((column + 1) * itemSpace.toDouble() / spanCount).roundToInt()
     }
 }
