@@ -579,7 +579,7 @@ class HealthQuestionCardiovascularActivity :
                 }
             }
             "09" -> {
-                data = item?.rating.toString()
+                data = (item?.rating ?: 0f).toString()
             }
         }
         //先添加文本框答案
@@ -678,6 +678,7 @@ class HealthQuestionCardiovascularActivity :
     }
 
     private var isNext: Boolean? = false
+    private var numTextWatcher: TextWatcher? = null
     private fun updateNextButton(model: QuestionList) {
         // After a back step (isPre true), Next stays enabled even if the current answer would not
         // pass. Only the Next click resets isPre.
@@ -825,8 +826,8 @@ class HealthQuestionCardiovascularActivity :
         binding.tvScoreTitle.text = item.titleDesc
         binding.tvScoreStart.text = item.minDesc
         binding.tvScoreEnd.text = item.maxDesc
-        // The placeholder made here stores rating 0f, not null. The listener below replaces the
-        // whole entry with each new rating.
+        // The placeholder made here stores no rating until a star is chosen. The listener below
+        // replaces the whole entry with each new rating.
         if (viewModel.historyQuestionAnswerEntityList.containsKey(viewModel.questionPosition)) {
             val item = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
             item?.rating?.let {
@@ -839,7 +840,7 @@ class HealthQuestionCardiovascularActivity :
                 viewModel.questionPosition,
                 HistoryQuestionAnswerEntity(
                     viewModel.questionPosition, false,
-                    item.questionID, null, null, null, null, null, 0f
+                    item.questionID, null, null, null, null, null, null
                 )
             )
         }
@@ -894,7 +895,8 @@ class HealthQuestionCardiovascularActivity :
             binding.tvQuestionnaireNumUnit.text = ""
             binding.tvQuestionnaireNumUnit.gone()
         }
-        binding.etQuestionnaireNum.addTextChangedListener(object : TextWatcher {
+        numTextWatcher?.let { binding.etQuestionnaireNum.removeTextChangedListener(it) }
+        val numWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -914,7 +916,9 @@ class HealthQuestionCardiovascularActivity :
                     }
                 }
             }
-        })
+        }
+        numTextWatcher = numWatcher
+        binding.etQuestionnaireNum.addTextChangedListener(numWatcher)
         // Typed input is limited to the range 0..maxValue. The buttons below add the lower bound
         // of minValue.
         binding.etQuestionnaireNum.filters =
@@ -1253,16 +1257,16 @@ class HealthQuestionCardiovascularActivity :
         return@InputFilter if (source.toString() == "") {
             null
         } else {
-            // Counts digits after the first dot in the existing text. The first digit after the
-            // dot gives dotLength 2 and diff 0, so input is accepted. With "3.12" already present,
-            // dotLength is 3 and diff is 1, so one inserted character is cut to nothing.
+            // When the edit lands after the first dot, dotLength is the digit count after the dot
+            // once the edit applies. With "3.12" already present, a character typed at the end
+            // gives dotLength 3 and diff 1, so it is cut to nothing. Edits before the dot pass.
             val dotValue = dest.toString()
             val splitStrings: List<String> = dotValue.split(".")
-            if (splitStrings.size > 1) {
-                val dotLength: Int = splitStrings[1].length + 1
+            if (splitStrings.size > 1 && dstart > dotValue.indexOf(".")) {
+                val dotLength: Int = splitStrings[1].length - (dend - dstart) + (end - start)
                 val diff: Int = dotLength - DECIMAL_DIGITS
                 if (diff > 0) {
-                    return@InputFilter source?.subSequence(start, end - diff)
+                    return@InputFilter source?.subSequence(start, maxOf(start, end - diff))
                 }
             }
             null
@@ -1408,7 +1412,7 @@ class HealthQuestionCardiovascularActivity :
             binding.mbNextStep.enable()
         } else {
             // Every checked option must be complete. Fill-in options need non-empty text. Nested
-            // options pass if any option's child list in questionChildCheckMapList is non-empty.
+            // options pass if their own child list in questionChildCheckMapList is non-empty.
             // Other options always pass.
             val checkList: MutableList<Boolean> = mutableListOf()
             //选的个数
@@ -1431,7 +1435,7 @@ class HealthQuestionCardiovascularActivity :
                             if (iterator != null) {
                                 while (iterator.hasNext()) {
                                     val (key, value) = iterator.next()
-                                    if (value.size > 0) {
+                                    if (key == list.questionOptionsID && value.size > 0) {
                                         containsWrite = true
                                         break
                                     }
@@ -1715,7 +1719,7 @@ class HealthQuestionCardiovascularActivity :
             }
             //"总胆固醇 ：", "高密度脂蛋白胆固醇 ："
             5, 6 -> {
-                val pattern = Pattern.compile("^(?:0|-?[1-9]\\d*(\\.\\d{1,2})?)\$")
+                val pattern = Pattern.compile("^(?:0|-?[1-9]\\d*)(\\.\\d{1,2})?\$")
                 val matcher = pattern.matcher(input)
                 matcher.matches()
             }

@@ -514,7 +514,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             "09" -> {
                 // The rating's Float text. Example: 3.5 gives "3.5" and 4 gives "4.0".
                 etAnswer =
-                    viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.rating.toString()
+                    (viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.rating ?: 0f).toString()
             }
 
             //单选，多选
