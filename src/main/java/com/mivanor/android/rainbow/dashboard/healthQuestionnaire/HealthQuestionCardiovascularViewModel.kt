@@ -176,6 +176,7 @@ class HealthQuestionCardiovascularViewModel : BaseViewModel() {
                     }
                 }
             }
+            if (questionnaireInfoId == null) setLoading(false)
         }
 
     }
@@ -220,7 +221,7 @@ class HealthQuestionCardiovascularViewModel : BaseViewModel() {
 
         // The inserted question reuses this question's questionID, so it shares that id with a
         // real question.
-        val centerQuestion = realQuest[index + 1]
+        val centerQuestion = realQuest[minOf(index + 1, realQuest.size - 1)]
         val answers: MutableList<QuestionOptionsList> = mutableListOf()
         // 随机生成 1~99 之间的两个加数，正确答案为两者之和，其余选项为随机数
         when (questCode) {

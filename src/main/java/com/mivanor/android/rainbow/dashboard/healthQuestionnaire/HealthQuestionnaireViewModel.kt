@@ -189,7 +189,7 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
         }
 
         val questionIndex = questionList.size / 2
-        val nextQuestion = questionList[questionIndex + 1]
+        val nextQuestion = questionList[minOf(questionIndex + 1, questionList.size - 1)]
         val resultQuestionList = mutableListOf<QuestionList>()
         val optionsList = mutableListOf<QuestionOptionsList>()
         val questionID = "anti"
