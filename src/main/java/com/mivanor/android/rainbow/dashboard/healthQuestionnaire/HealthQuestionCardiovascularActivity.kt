@@ -836,6 +836,7 @@ class HealthQuestionCardiovascularActivity :
                 binding.ratingbar.rating = 0F
             }
         } else {
+            binding.ratingbar.rating = 0F
             viewModel.historyQuestionAnswerEntityList.put(
                 viewModel.questionPosition,
                 HistoryQuestionAnswerEntity(
@@ -978,10 +979,10 @@ class HealthQuestionCardiovascularActivity :
             }
             if (viewModel.historyQuestionAnswerEntityList.containsKey(viewModel.questionPosition)) {
                 val historyAnswer = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
-                historyAnswer?.let {
+                historyAnswer?.takeIf { it.layWvQuestionnaire != null }?.let {
                     verPosition = historyAnswer.layWvQuestionnaire!!
                     setSelectedValue(historyAnswer.layWvQuestionnaire!!)
-                    binding.tvUnit.text = subZeroAndDot(historyAnswer.layWvQuestionnaire.toString()) + item.unit
+                    binding.tvUnit.text = subZeroAndDot(historyAnswer.layWvQuestionnaire.toString()) + (item.unit ?: "")
                 } ?: apply {
                     setSelectedValue(item.minValue.toFloat())
                     viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
@@ -993,7 +994,7 @@ class HealthQuestionCardiovascularActivity :
                             item.minValue.toFloat(),
                             null, null
                         )
-                    binding.tvUnit.text = item.minValue.toString() + item.unit
+                    binding.tvUnit.text = item.minValue.toString() + (item.unit ?: "")
                     verPosition = item.minValue.toFloat()
                 }
             } else {
@@ -1007,7 +1008,7 @@ class HealthQuestionCardiovascularActivity :
                         item.minValue.toFloat(),
                         null, null
                     )
-                binding.tvUnit.text = item.minValue.toString() + item.unit
+                binding.tvUnit.text = item.minValue.toString() + (item.unit ?: "")
                 verPosition = item.minValue.toFloat()
             }
             setScaleDirection(0)
@@ -1024,7 +1025,7 @@ class HealthQuestionCardiovascularActivity :
                         currentValue,
                         null, null
                     )
-                binding.tvUnit.text = subZeroAndDot(currentValue.toString()) + item.unit
+                binding.tvUnit.text = subZeroAndDot(currentValue.toString()) + (item.unit ?: "")
                 verPosition = currentValue;
             }
         }

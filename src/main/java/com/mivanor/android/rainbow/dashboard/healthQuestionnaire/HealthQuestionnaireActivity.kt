@@ -259,13 +259,13 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                         // the position is chosen.
                         viewModel.checkHistoryData(questionMainEntity)
                         // If the last recorded question is unanswered, resume on it; otherwise
-                        // resume on the one after it. This relies on the history keys running
-                        // 0..size-1 without gaps.
+                        // resume on the one after it, capped at the last question. This relies on
+                        // the history keys running 0..size-1 without gaps.
                         if (questionMainEntity.historyQuestionAnswerEntityList[questionMainEntity.historyQuestionAnswerEntityList.size - 1]?.isAnswer == false) {
                             viewModel.questionPosition =
                                 questionMainEntity.historyQuestionAnswerEntityList.size - 1
                         } else viewModel.questionPosition =
-                            questionMainEntity.historyQuestionAnswerEntityList.size
+                            minOf(questionMainEntity.historyQuestionAnswerEntityList.size, viewModel.questList.size - 1)
 
                         if (viewModel.questionPosition == 0) {
                             binding.mbPreStep.gone()
@@ -695,7 +695,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             "04" -> return true
             //滚动尺
             "05" -> return true
-            "09" -> return viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.rating != null
+            "09" -> return (viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.rating ?: 0f) > 0f
 
             "01", "02", "07", "08" -> {
                 // Passes once any option of this question is checked. With no adapter yet, a
@@ -885,6 +885,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             }
             else binding.ratingbar.rating = 0f
         } else {
+            binding.ratingbar.rating = 0f
             viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
                 HistoryQuestionAnswerEntity(
                     viewModel.questionPosition,
@@ -1021,12 +1022,12 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         //初始化历史数据
         if (viewModel.historyQuestionAnswerEntityList.containsKey(viewModel.questionPosition)) {
             val entity = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
-            if (entity != null) {
+            if (entity?.layWvQuestionnaire != null) {
                 // verPosition is synced to the restored value, so the listener ignores a callback
                 // that repeats it.
                 verPosition = entity.layWvQuestionnaire!!
                 verticalRulerView.setSelectedValue(entity.layWvQuestionnaire!!)
-                binding.tvUnit.text = subZeroAndDot(entity.layWvQuestionnaire.toString()) + list.unit
+                binding.tvUnit.text = subZeroAndDot(entity.layWvQuestionnaire.toString()) + (list.unit ?: "")
             } else {
                 verticalRulerView.setSelectedValue(list.minValue.toFloat())
                 viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
@@ -1037,7 +1038,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                         null, null, null, list.minValue.toFloat(), null, null
                     )
 
-                binding.tvUnit.text = list.minValue.toString() + list.unit
+                binding.tvUnit.text = list.minValue.toString() + (list.unit ?: "")
                 verPosition = list.minValue.toFloat()
             }
         } else {
@@ -1049,7 +1050,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                     list.questionID,
                     null, null, null, list.minValue.toFloat(), null, null
                 )
-            binding.tvUnit.text = list.minValue.toString() + list.unit
+            binding.tvUnit.text = list.minValue.toString() + (list.unit ?: "")
             verPosition = list.minValue.toFloat()
         }
 
@@ -1066,7 +1067,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                         null, null, null, value, null, null
                     )
 
-                binding.tvUnit.text = subZeroAndDot(value.toString()) + list.unit
+                binding.tvUnit.text = subZeroAndDot(value.toString()) + (list.unit ?: "")
                 verPosition = value
             }
         }
@@ -1167,6 +1168,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             val entity = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
             if (entity != null) binding.etQuestionnaire.setText(entity.etQuestionnaire)
         } else {
+            binding.etQuestionnaire.setText("")
             viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
                 HistoryQuestionAnswerEntity(
                     viewModel.questionPosition,

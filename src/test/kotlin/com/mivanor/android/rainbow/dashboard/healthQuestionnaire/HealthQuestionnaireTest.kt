@@ -158,7 +158,15 @@ class HealthQuestionnaireTest {
         assertEquals("9", screen.binding.tvSrNum.text.toString())
         next(screen)
         waitTitle(screen, "还有什么想告诉我们的吗？")
-        // The last question is optional: it submits blank.
+        // The last question is optional: it submits blank. A draft left at the submit dialog
+        // resumes on that last question.
+        next(screen)
+        answerDialog("取消")
+        screen.binding.ibBack.performClick()
+        screen = pick(listScreen, "焦虑状态评估") as HealthQuestionnaireActivity
+        answerDialog("是")
+        waitTitle(screen, "还有什么想告诉我们的吗？")
+        assertEquals("答题进度：7/7", screen.binding.tvPageTitle.text.toString())
         next(screen)
         answerDialog("确定")
         val result = until { Screens.next(screen) } as HealthQuestionnaireResultActivity
