@@ -314,13 +314,13 @@ internal class HealthQuestionnaireAdapter constructor(
                     }
                 }
 
-                // This replaces the icon chosen by component type. The check icon shows only when
-                // at least one child was restored from history.
+                // This sets the icon from the option's check state, radio style for single choice.
+                val isRadio = bean.componentType == "01" || bean.componentType == "07"
                 holder.setImageResource(
-                    R.id.iv_item_questionnaire_check, if (!isCheck) {
-                        R.drawable.shape_check_default
+                    R.id.iv_item_questionnaire_check, if (!data.check) {
+                        if (isRadio) R.drawable.shape_radio_default else R.drawable.shape_check_default
                     } else {
-                        R.drawable.check
+                        if (isRadio) R.drawable.radio else R.drawable.check
                     }
                 )
 
