@@ -80,7 +80,7 @@ class FanShapedProgressView(context: Context, attributeSet: AttributeSet) :
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(
             resolveSize(ConvertUtils.dp2px(200f), widthMeasureSpec),
-            heightMeasureSpec
+            resolveSize(ConvertUtils.dp2px(100f), heightMeasureSpec)
         )
     }
 
