@@ -413,6 +413,10 @@ public class SemiCircleProgressView2 extends View {
         this.textView = view;
     }
 
+    public void setOnAnimationListener(OnAnimationListener listener) {
+        this.onAnimationListener = listener;
+    }
+
     /**
      * 设置当前进度
      *
