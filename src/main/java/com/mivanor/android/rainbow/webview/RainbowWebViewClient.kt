@@ -29,12 +29,14 @@ class RainbowWebViewClient(val activity:Activity, val  pageShowState: (WebViewSh
     }
 
     /**
-     * Fires for failed subresources too, not just the main page, so Error can arrive before or
-     * after Finished.
+     * Fires for failed subresources too, not just the main page, so only main-frame failures are
+     * reported as Error.
      */
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        mPageShowState.invoke(WebViewShowState.Error)
+        if (request?.isForMainFrame != false) {
+            mPageShowState.invoke(WebViewShowState.Error)
+        }
     }
 
     /**

@@ -48,9 +48,11 @@ class HuaweiAuthorizedWebViewClient(
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        // This callback fires for failed subresources as well as the main page, so Error can be
-        // reported while the page still loads.
+        // This callback fires for failed subresources as well as the main page, so only
+        // main-frame failures are reported as Error.
         super.onReceivedError(view, request, error)
-        mPageShowState.invoke(WebViewShowState.Error)
+        if (request?.isForMainFrame != false) {
+            mPageShowState.invoke(WebViewShowState.Error)
+        }
     }
 }
