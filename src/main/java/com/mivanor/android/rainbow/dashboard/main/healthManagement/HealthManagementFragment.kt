@@ -3,6 +3,7 @@ package com.mivanor.android.rainbow.dashboard.main.healthManagement
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -314,15 +315,16 @@ class HealthManagementFragment :
             registerOnPageChangeCallback(mWeekChartPanelViewPagerCallback)
         }
         binding.vpWeekChartPanel.apply {
-            viewTreeObserver.addOnGlobalLayoutListener {
-                // This listener runs on every layout pass of the pager, so each check below has to
-                // be cheap. With no weeks loaded there is no page to select.
-                if (mHealthManagementPlanWeekChartPanelAdapter.currentList.isEmpty()) return@addOnGlobalLayoutListener
+            viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener { override fun onGlobalLayout() {
+                // This listener runs on layout passes of the pager until weeks are loaded, so each
+                // check below has to be cheap. With no weeks loaded there is no page to select.
+                if (mHealthManagementPlanWeekChartPanelAdapter.currentList.isEmpty()) return
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // A recorded position or date means the user already picked a day. That page is
                 // restored without animation, and the current-week jump below is skipped.
                 if (activityViewModel.recordPosition!=-1||activityViewModel.recordDate!=null){
                     setCurrentItem(activityViewModel.recordPosition, false)
-                    return@addOnGlobalLayoutListener
+                    return
                 }
 
                 // The jump to the current week only happens when the first page's date string
@@ -346,7 +348,7 @@ class HealthManagementFragment :
                 }
 
 
-            }
+            } })
         }
 
         // The clicked date is derived from the week's time and the day index. It is then stored in
