@@ -119,8 +119,8 @@ class HealthManagementPlanPanelAdapter(diffCallback: DiffUtil.ItemCallback<Healt
             val userPlan = item.userPlan
             if (userPlan != null) {
                 //已经有计划了，跳转至详情
-                val planId = item.planId ?: ""
-                mOnPlanDetailListener?.invoke(userPlan.id, planId.toLong())
+                val planId = item.planId?.toLongOrNull() ?: -1L
+                mOnPlanDetailListener?.invoke(userPlan.id, planId)
             } else {
                 //添加新计划
                 mOnAddPlanListener?.invoke(item)
