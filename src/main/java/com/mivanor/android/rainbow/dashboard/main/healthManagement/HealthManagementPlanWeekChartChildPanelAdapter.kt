@@ -93,29 +93,34 @@ class HealthManagementPlanWeekChartChildPanelAdapter(
         // yyyy-MM-dd string becomes MM/dd. Every click below sends this first-item value, whatever
         // day was tapped.
         val monday = data[0].taskDate.substringAfter("-").replace("-", "/")
-        // Each pass rewrites all seven date labels from that item's taskDate plus 0 to 6 days.
-        // Only the last item's pass is left on screen, so list order decides which date the labels
-        // count from.
+        // All seven date labels count from the Monday of the first item's week plus 0 to 6 days.
+        val weekMonday = CalendarUtil.get().currentMondayDate(data[0].taskDate)
+        listOf(
+            holder.mDcpbMonday, holder.mDcpbTuesday, holder.mDcpbWednesday, holder.mDcpbThursday,
+            holder.mDcpbFriday, holder.mDcpbSaturday, holder.mDcpbSunday
+        ).forEach { bar ->
+            bar.setInsideSweepAngle(calculateProgress(0.0, 0.0))
+            bar.setOutsideSweepAngle(calculateProgress(0.0, 0.0))
+        }
         data.forEach {
             holder.mTvMondayDate.text = CalendarUtil.get()
-                .datePlusDay(it.taskDate, 0).substringAfter("-").replace("-", "/")
+                .datePlusDay(weekMonday, 0).substringAfter("-").replace("-", "/")
             holder.mTvTuesdayDate.text = CalendarUtil.get()
-                .datePlusDay(it.taskDate, 1).substringAfter("-").replace("-", "/")
+                .datePlusDay(weekMonday, 1).substringAfter("-").replace("-", "/")
             holder.mTvWednesdayDate.text = CalendarUtil.get()
-                .datePlusDay(it.taskDate, 2).substringAfter("-").replace("-", "/")
+                .datePlusDay(weekMonday, 2).substringAfter("-").replace("-", "/")
             holder.mTvThursdayDate.text = CalendarUtil.get()
-                .datePlusDay(it.taskDate, 3).substringAfter("-").replace("-", "/")
+                .datePlusDay(weekMonday, 3).substringAfter("-").replace("-", "/")
             holder.mTvFridayDate.text = CalendarUtil.get()
-                .datePlusDay(it.taskDate, 4).substringAfter("-").replace("-", "/")
+                .datePlusDay(weekMonday, 4).substringAfter("-").replace("-", "/")
             holder.mTvSaturdayDate.text = CalendarUtil.get()
-                .datePlusDay(it.taskDate, 5).substringAfter("-").replace("-", "/")
+                .datePlusDay(weekMonday, 5).substringAfter("-").replace("-", "/")
             holder.mTvSundayDate.text = CalendarUtil.get()
-                .datePlusDay(it.taskDate, 6).substringAfter("-").replace("-", "/")
+                .datePlusDay(weekMonday, 6).substringAfter("-").replace("-", "/")
 
             // The result is matched against the Calendar weekday constants. Only a matching item
             // changes a day's rings, and a later item for the same weekday overwrites an earlier
-            // one. Days with no item are not touched, so a recycled holder keeps the angles from
-            // its previous binding.
+            // one. Days with no item keep the minimal arc set before this loop.
             val curItemWhichDay = CalendarUtil.get().getWhichDay(it.taskDate)
             // 因為星期天為第一天，所以從星期天開始看
             when (curItemWhichDay) {

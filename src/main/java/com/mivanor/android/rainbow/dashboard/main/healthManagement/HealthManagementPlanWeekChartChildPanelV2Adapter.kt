@@ -115,6 +115,14 @@ class HealthManagementPlanWeekChartChildPanelV2Adapter(diffCallback: DiffUtil.It
             currentPosition = 0
             holder.mTvSunday.text = "今"
         }
+        // Days with no entry keep the minimal arc, not the angles of a previously bound week.
+        listOf(
+            holder.mDcpbMonday, holder.mDcpbTuesday, holder.mDcpbWednesday, holder.mDcpbThursday,
+            holder.mDcpbFriday, holder.mDcpbSaturday, holder.mDcpbSunday
+        ).forEach { bar ->
+            bar.insideSweepAngle = calculateProgress(0.0, 0.0)
+            bar.outsideSweepAngle = calculateProgress(0.0, 0.0)
+        }
         // getWhichDay results are matched against Calendar day constants, so each entry fills the
         // ring for its own weekday whatever its order in the list. Inside rings show calories and
         // outside rings show diet.

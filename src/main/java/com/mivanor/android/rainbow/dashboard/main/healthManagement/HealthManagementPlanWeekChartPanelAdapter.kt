@@ -426,6 +426,14 @@ class HealthManagementPlanWeekChartPanelAdapter(
             }
         }
 
+        // Days with no entry keep the minimal arc, not the angles of a previously bound week.
+        listOf(
+            holder.mDcpbMonday, holder.mDcpbTuesday, holder.mDcpbWednesday, holder.mDcpbThursday,
+            holder.mDcpbFriday, holder.mDcpbSaturday, holder.mDcpbSunday
+        ).forEach { bar ->
+            bar.setInsideSweepAngle(calculateProgress(0.0, 0.0))
+            bar.setOutsideSweepAngle(calculateProgress(0.0, 0.0))
+        }
         // Each entry fills the ring for its own weekday, with calories as the inside arc and diet
         // as the outside arc. If two entries share a weekday, the later one wins.
         mData.first.forEach {
