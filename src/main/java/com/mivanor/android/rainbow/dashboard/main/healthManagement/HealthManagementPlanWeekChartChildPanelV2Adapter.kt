@@ -91,6 +91,13 @@ class HealthManagementPlanWeekChartChildPanelV2Adapter(diffCallback: DiffUtil.It
         // Today is matched by exact string equality against dates offset from Monday, so both
         // sides have to be in the same "yyyy-MM-dd" form.
         val time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        restoreDayLabel(holder.mTvMonday)
+        restoreDayLabel(holder.mTvTuesday)
+        restoreDayLabel(holder.mTvWednesday)
+        restoreDayLabel(holder.mTvThursday)
+        restoreDayLabel(holder.mTvFriday)
+        restoreDayLabel(holder.mTvSaturday)
+        restoreDayLabel(holder.mTvSunday)
         if (time == CalendarUtil.get().datePlusDay(monday, 0)) {
             // Positions follow upBG: 1..6 are Monday..Saturday and 0 is Sunday. They are not
             // java.util.Calendar constants, where SUNDAY is 1 and MONDAY is 2.
@@ -253,6 +260,11 @@ class HealthManagementPlanWeekChartChildPanelV2Adapter(diffCallback: DiffUtil.It
             mOnClickListener.invoke(monday, SUNDAY)
             holder.upBG(0)
         }
+    }
+
+    private fun restoreDayLabel(label: AppCompatTextView) {
+        val original = label.tag as? CharSequence
+        if (original == null) label.tag = label.text else label.text = original
     }
 
     /**
