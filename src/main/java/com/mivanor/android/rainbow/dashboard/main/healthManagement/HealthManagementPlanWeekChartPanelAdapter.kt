@@ -61,7 +61,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
     init {
         val calendarClear: Calendar = Calendar.getInstance()
         calendarClear.apply {
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
@@ -211,6 +211,18 @@ class HealthManagementPlanWeekChartPanelAdapter(
         holder.mTvSundayDate.text =
             CalendarUtil.get().datePlusDay(mondayDate, 6).substringAfter("-").replace("-","/")
 
+        // Every day starts unselected before the selected day, if any, is highlighted.
+        listOf(holder.mVMonday, holder.mVTuesday, holder.mVWednesday, holder.mVThursday,
+            holder.mVFriday, holder.mVSaturday, holder.mVSunday).forEach {
+            it.background = ContextCompat.getDrawable(context, R.drawable.shape_white_circle)
+        }
+        listOf(holder.mTvMonday, holder.mTvTuesday, holder.mTvWednesday, holder.mTvThursday,
+            holder.mTvFriday, holder.mTvSaturday, holder.mTvSunday, holder.mTvMondayDate,
+            holder.mTvTuesdayDate, holder.mTvWednesdayDate, holder.mTvThursdayDate,
+            holder.mTvFridayDate, holder.mTvSaturdayDate, holder.mTvSundayDate).forEach {
+            it.setTextColor(ContextCompat.getColor(context, R.color.c666))
+        }
+
         // Selected-day highlighting is applied only when the selected date lies between this
         // page's Monday and Sunday, inclusive.
         if (selectDate.time >= mondayDate.time && selectDate.time <= sundayDate.time) {
@@ -350,6 +362,15 @@ class HealthManagementPlanWeekChartPanelAdapter(
                 }
             }
         }
+
+        // Every label starts as its weekday name before the "today" label is applied.
+        holder.mTvMonday.text = context.getString(R.string.headlthManagment_monday)
+        holder.mTvTuesday.text = context.getString(R.string.headlthManagment_tuesday)
+        holder.mTvWednesday.text = context.getString(R.string.headlthManagment_wednesday)
+        holder.mTvThursday.text = context.getString(R.string.headlthManagment_thursday)
+        holder.mTvFriday.text = context.getString(R.string.headlthManagment_friday)
+        holder.mTvSaturday.text = context.getString(R.string.headlthManagment_saturday)
+        holder.mTvSunday.text = context.getString(R.string.headlthManagment_sunday)
 
         // The "today" label replaces a weekday name only on the page whose week contains mToday.
         // showDate is matched to mTodayFormatDate by plain string equality, so datePlusDay must
