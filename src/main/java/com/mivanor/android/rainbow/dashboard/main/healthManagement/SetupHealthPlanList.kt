@@ -21,16 +21,17 @@ internal suspend fun HealthManagementViewModel.setupHealthPlanList(
     if (healthPlanList.isEmpty()) return
 
     val ids = withContext(coroutineDispatchers.io) {
-        healthPlanList.mapNotNull { it.userPlan?.id.toString() }.toTypedArray()
+        healthPlanList.mapNotNull { it.userPlan?.id?.toString() }.toTypedArray()
     }
-    // Dates come from the plan at position, while both requests below send only ids[0].
+    // The id and dates both come from the plan at position.
+    val planId = healthPlanList[position].userPlan?.id?.toString()
     val startDate = healthPlanList[position].userPlan?.startDate
     val endDate = healthPlanList[position].userPlan?.endDate
     val executionCycle = healthPlanList[position].userPlan?.executionCycle ?: 1
 
     // 验证必要参数
-    if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) {
-        // Without both dates no range can be queried, so log the problem and fall back to the
+    if (planId.isNullOrEmpty() || startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) {
+        // Without an id and both dates no range can be queried, so log the problem and fall back to the
         // default week chart.
         Timber.e("获取计划的开始和结束时间异常")
         setupDefaultHealthPlanWeekChartPanel()
@@ -38,14 +39,16 @@ internal suspend fun HealthManagementViewModel.setupHealthPlanList(
     }
 
     // 使用 flow 方式合并体重趋势和缩略统计数据
-    mHealthPlanRepository.getWeightTrendFlow(ids[0], startDate, endDate)
-        .zip(mHealthPlanRepository.getTaskbarThumbnailsFlow(ids[0], startDate, endDate)) { weightTrend, taskbarThumbnails ->
+    mHealthPlanRepository.getWeightTrendFlow(planId, startDate, endDate)
+        .zip(mHealthPlanRepository.getTaskbarThumbnailsFlow(planId, startDate, endDate)) { weightTrend, taskbarThumbnails ->
             Pair(weightTrend, taskbarThumbnails)
         }
+        .flowOn(coroutineDispatchers.io)
         .catch { exception ->
             Timber.e(exception, "获取健康计划数据异常")
+            showToast("获取图表数据失败: ${exception.message ?: "未知错误"}")
+            setupDefaultHealthPlanWeekChartPanel()
         }
-        .flowOn(coroutineDispatchers.io)
         .collect { (weightTrendResult, taskbarThumbnailsResult) ->
             when {
                 // 两个请求都失败
@@ -74,7 +77,9 @@ internal suspend fun HealthManagementViewModel.setupHealthPlanList(
                     }
                 }
 
-                // This branch is reached only when the weight-trend request did not succeed.
+            }
+            when {
+                // This branch is reached whenever the taskbar-thumbnail request succeeded.
                 taskbarThumbnailsResult is Result.Success -> {
                     withContext(coroutineDispatchers.io) {
                         taskbarThumbnailsResult.data?.let { taskbarThumbnails ->
