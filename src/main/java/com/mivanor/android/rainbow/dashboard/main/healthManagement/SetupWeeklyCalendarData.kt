@@ -34,9 +34,9 @@ internal suspend fun HealthManagementViewModel.setupWeeklyCalendarData(
     // 如果开始日期或结束日期为空，则使用默认日期
     if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) {
         Timber.e("获取计划的开始和结束时间异常")
-        // Falls back to the first plan's planId rather than the selected plan's, or to an empty
+        // Falls back to the selected plan's planId, or to an empty
         // string when that is null.
-        ref = healthPlanList[0].planId ?: ""
+        ref = healthPlanList[position].planId ?: ""
         // One Date feeds both bounds, so the fallback range is today only.
         val calendarDate = Date()
         startDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(calendarDate)
