@@ -14,7 +14,7 @@ class HealthPortraitActFragment : BaseVbFragment<FragmentHealthPortraitActBindin
 
     // Steps the progress bar every 10 ms, wrapping back to 0 once it passes max
     private fun advanceProgress() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             delay(10)
             var progress = binding.pbHealthPortraitAct.progress + 1
             // Uses > rather than >=, so the bar rests at max for one tick before wrapping. With
@@ -26,7 +26,7 @@ class HealthPortraitActFragment : BaseVbFragment<FragmentHealthPortraitActBindin
                 binding.pbHealthPortraitAct.progress = progress
             }
             // Each tick launches the next coroutine, so only one is pending at a time. The chain
-            // stops when lifecycleScope is cancelled.
+            // pauses while the view is stopped and ends when the view's lifecycleScope is cancelled.
             advanceProgress()
         }
     }
