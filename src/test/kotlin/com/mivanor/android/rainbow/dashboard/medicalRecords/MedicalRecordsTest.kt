@@ -78,17 +78,17 @@ class MedicalRecordsTest {
 
         // Body monitoring: the figures from the user's profile, and the tip that Huawei data is not shared.
         assertNotNull(shows(screen, "172", "65", screen.getString(R.string.service_not_open_marquee_tips)))
-        val monitoring = screen.supportFragmentManager.fragments.filterIsInstance<HealthPortraitBodyMonitoringFragment>().single()
+        val bodyPage = portrait.childFragmentManager.fragments.filterIsInstance<HealthPortraitBodyFragment>().single()
+        val monitoring = bodyPage.childFragmentManager.fragments.filterIsInstance<HealthPortraitBodyMonitoringFragment>().single()
         Screens.tap(monitoring.requireView().findViewById(R.id.tv_marquee_tips))
         started(screen, HuaweiAuthorizedActivity::class.java)
 
         // Body portrait: 100 per system less 10 per abnormal finding, averaged; the circulatory system's findings and tip.
-        val bodyTabs = screen.supportFragmentManager.fragments.filterIsInstance<HealthPortraitBodyFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.rvHealthPortrait)
+        val bodyTabs = bodyPage.requireView().findViewById<RecyclerView>(R.id.rvHealthPortrait)
         laidOut(screen)
         bodyTabs.getChildAt(1).performClick()
         assertNotNull(shows(screen, "97"))
-        val body = screen.supportFragmentManager.fragments.filterIsInstance<HealthPortraitBodyPortraitFragment>().single()
+        val body = bodyPage.childFragmentManager.fragments.filterIsInstance<HealthPortraitBodyPortraitFragment>().single()
         val systems = body.requireView().findViewById<RecyclerView>(R.id.rvHealthPortraitBody)
         laidOut(screen)
         systems.getChildAt(2).performClick()

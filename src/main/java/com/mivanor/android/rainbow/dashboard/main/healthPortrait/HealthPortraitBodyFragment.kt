@@ -22,17 +22,17 @@ class HealthPortraitBodyFragment : BaseVbFragment<FragmentHealthPortraitBodyBind
     override fun initView(savedInstanceState: Bundle?) {
         // List order sets the page indices: 0 is monitoring and 1 is portrait. Menu positions
         // passed to setCurrentItem must match this order.
-        val fragments = arrayListOf(
-            HealthPortraitBodyMonitoringFragment(),
-            HealthPortraitBodyPortraitFragment()
+        val fragments = arrayListOf<() -> Fragment>(
+            { HealthPortraitBodyMonitoringFragment() },
+            { HealthPortraitBodyPortraitFragment() }
         )
 
         // Swiping is disabled, so pages change only through the horizontal menu below.
         binding.vpHealthPortrait.isUserInputEnabled = false
-        binding.vpHealthPortrait.adapter = object : FragmentStateAdapter(requireActivity()) {
+        binding.vpHealthPortrait.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int = fragments.size
 
-            override fun createFragment(position: Int): Fragment = fragments[position] as Fragment
+            override fun createFragment(position: Int): Fragment = fragments[position]()
         }
         binding.rvHealthPortrait.adapter = menuAdapter
         binding.rvHealthPortrait.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)

@@ -41,23 +41,23 @@ public class HealthPortraitFragment :
     showMedicalExaminationDataAuthorizationDialog()
 
     // List order fixes each page's position in the pager.
-    val fragments = arrayListOf(
-      HealthPortraitBodyFragment(),
-      HealthPortraitActFragment(),
-      HealthPortraitHeartFragment()
+    val fragments = arrayListOf<() -> Fragment>(
+      { HealthPortraitBodyFragment() },
+      { HealthPortraitActFragment() },
+      { HealthPortraitHeartFragment() }
     )
 
     // Pages cannot be swiped.
     binding.vpHealthPortrait.isUserInputEnabled = false
 
     binding.vpHealthPortrait
-      .adapter = object : FragmentStateAdapter(requireActivity()) {
+      .adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
       override fun getItemCount(): Int {
         return fragments.size
       }
 
       override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position]()
       }
     }
 
