@@ -162,6 +162,7 @@ class HealthPortraitBodyPortraitFragment : BaseVbFragment<FragmentHealthPortrait
             binding.tvHealthPortraitBodyQuestionEmpty.show()
             binding.tvHealthPortraitBodyTipsEmpty.show()
             mQuestionAdapter.submitList(ArrayList())
+            mTipsAdapter.submitList(ArrayList())
         }
 
     }
