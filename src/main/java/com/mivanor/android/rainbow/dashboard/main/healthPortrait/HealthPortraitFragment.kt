@@ -84,6 +84,7 @@ public class HealthPortraitFragment :
     menuAdapter.setOnItemClickListener { _, _, position ->
       val lastPosition: Int = selPosition
       selPosition = position
+      binding.vpHealthPortrait.currentItem = position
       // Rebind both the old and new rows; clicking the current tab refreshes the same row twice.
       menuAdapter.notifyItemChanged(lastPosition)
       menuAdapter.notifyItemChanged(selPosition)
