@@ -3,6 +3,7 @@ package com.mivanor.android.rainbow.dashboard.main.healthPortrait.adapter
 import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
+import android.widget.TextView
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
@@ -26,6 +27,10 @@ class HealthPortraitBodyMonitoringBigAdapter : BaseQuickAdapter<HealthMonitoring
      */
     private val mGender: Int
 
+    /** The layout's own value color and title value, taken from the first created holder. */
+    private var mDefaultValueColor: Int? = null
+    private var mDefaultTitleValue: String? = null
+
     fun setOnClickListener(listener: (WebViewUrl) -> Unit) {
         mOnClickListener = listener
     }
@@ -44,6 +49,8 @@ class HealthPortraitBodyMonitoringBigAdapter : BaseQuickAdapter<HealthMonitoring
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: HealthMonitoringBean?) {
         // Both branches must stay in step with findWebViewUrl. If a card moves here, its target
         // URL has to move there too, or a tap opens the wrong page.
+        mDefaultValueColor?.let { holder.setTextColor(R.id.tvValue, it) }
+        holder.setText(R.id.tvTitleValue, mDefaultTitleValue)
         if (this.mGender == 0) {
             when (position) {
                 // Every card except the menstrual one dereferences item with !!, so a null item
@@ -373,6 +380,11 @@ class HealthPortraitBodyMonitoringBigAdapter : BaseQuickAdapter<HealthMonitoring
      * fills.
      */
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-        return QuickViewHolder(R.layout.item_health_portrait_body_monitoring_big, parent)
+        val holder = QuickViewHolder(R.layout.item_health_portrait_body_monitoring_big, parent)
+        if (mDefaultValueColor == null) {
+            mDefaultValueColor = holder.getView<TextView>(R.id.tvValue).currentTextColor
+            mDefaultTitleValue = holder.getView<TextView>(R.id.tvTitleValue).text?.toString()
+        }
+        return holder
     }
 }
