@@ -15,8 +15,9 @@ class HealthPortraitBodyQuestionItemAdapter : BaseQuickAdapter<HealthQuestionDet
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: HealthQuestionDetail?) {
         // abnormalSign "0" hides both arrows, "1" shows only the upper arrow and "2" only the
-        // lower one. A null, empty or other value leaves the arrows as the layout or an earlier
-        // bind left them.
+        // lower one. A null, empty or other value hides both arrows.
+        holder.setGone(R.id.iv_item_health_portrait_body_question_item_above, true)
+            .setGone(R.id.iv_item_health_portrait_body_question_item_below, true)
         if (!item!!.abnormalSign.isNullOrEmpty()) {
             when (item.abnormalSign) {
                 "0" -> {
