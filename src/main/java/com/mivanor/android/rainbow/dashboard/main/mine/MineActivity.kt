@@ -167,10 +167,12 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
                     ""
                 } else {
                     val year: String = TimeUtils.getNowString(SimpleDateFormat("yyyy", Locale.getDefault()))
-                    // Age is the current year minus the part of the birthday before the first "-".
-                    // Month and day are ignored, so the age can be one too high before the
-                    // birthday in the current year.
-                    String.format(StringUtils.getString(R.string.birthday_e_age_e), it.birthday, year.toInt() - it.birthday!!.split("-")[0].toInt())
+                    // Age is the current year minus the part of the birthday before the first "-",
+                    // less one when the month and day after it have not yet been reached this year.
+                    val parts = it.birthday!!.split("-")
+                    val birthMonthDay = (parts.getOrNull(1)?.toIntOrNull() ?: 0) * 100 + (parts.getOrNull(2)?.toIntOrNull() ?: 0)
+                    val nowMonthDay = TimeUtils.getNowString(SimpleDateFormat("MMdd", Locale.getDefault())).toInt()
+                    String.format(StringUtils.getString(R.string.birthday_e_age_e), it.birthday, year.toInt() - parts[0].toInt() - if (nowMonthDay < birthMonthDay) 1 else 0)
                 }
                 binding.tvUserHeight.text =
                     if (it.height.isNullOrBlank()) "" else String.format(StringUtils.getString(R.string.num_cm), it.height)

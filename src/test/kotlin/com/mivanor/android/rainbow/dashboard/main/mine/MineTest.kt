@@ -28,6 +28,8 @@ import com.mivanor.android.rainbow.testing.Navigation.opened
 import com.mivanor.android.rainbow.testing.Navigation.tap
 import com.mivanor.android.rainbow.testing.Screens
 import java.io.File
+import java.time.LocalDate
+import java.time.Period
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -133,6 +135,13 @@ class MineTest {
         Screens.inDialog<DataTimePickerViewV3>(R.id.dpv_birth_day)!!.setYear("1988")
         Screens.inDialog<View>(R.id.tv_right)!!.performClick()
         assertNotNull(Accounts.waitFor { mine.findViewById<TextView>(R.id.tvUserBirthday).text.toString().takeIf { it.startsWith("1988-05-20") } })
+        // The age leaves out a birthday not yet reached this year.
+        val birthday = LocalDate.now().plusDays(1).minusYears(30)
+        mine.tap(R.id.layUserBirthday)
+        Screens.inDialog<DataTimePickerViewV3>(R.id.dpv_birth_day)!!.run { setYear("${birthday.year}"); setMonth("%02d".format(birthday.monthValue)); setDay("%02d".format(birthday.dayOfMonth)) }
+        Screens.inDialog<View>(R.id.tv_right)!!.performClick()
+        val age = "$birthday（${Period.between(birthday, LocalDate.now()).years}岁）"
+        assertEquals(age, Accounts.waitFor { mine.findViewById<TextView>(R.id.tvUserBirthday).text.toString().takeIf { it == age } })
 
         mine.tap(R.id.layUserHeight)
         Screens.dragRuler(Screens.inDialog(R.id.sr_scale)!!, 30)
@@ -161,7 +170,7 @@ class MineTest {
 
         val saved = info(user)
         assertEquals(listOf("小彩", "每天一万步", "0", "175", "67"), listOf("nickname", "personalizedSignature", "gender", "height", "weight").map { saved.getString(it) })
-        assertTrue(saved.getString("birthday").startsWith("1988"))
+        assertTrue(saved.getString("birthday").startsWith("$birthday"))
         assertTrue(saved.getString("imagePath").endsWith(saved.getString("imageName")))
 
         // From the camera: the shot is cropped and uploaded as a new picture.
