@@ -133,9 +133,9 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         if (!getAccountName.isNullOrBlank()) return getAccountName
         getAccountName = PreferencesWrapper.get().getUserMobileNumber()
         if (!getAccountName.isNullOrBlank()) return getAccountName
-        // Reached only when user name, nickname and mobile number are all null or blank; the last
-        // value read, the mobile number, is appended to the account name.
-        return "${PreferencesWrapper.get().getUserAccountName()}$getAccountName"
+        // Reached only when user name, nickname and mobile number are all null or blank; the
+        // account name is returned as it is.
+        return PreferencesWrapper.get().getUserAccountName()
     }
 
     private fun onHelp() {
