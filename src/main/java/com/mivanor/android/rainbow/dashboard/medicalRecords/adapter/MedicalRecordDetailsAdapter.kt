@@ -61,6 +61,8 @@ class MedicalRecordDetailsAdapter : BaseQuickAdapter<PhyExamItem, QuickViewHolde
             rvItem.layoutManager = LinearLayoutManager(context)
             medicalRecordDetailsItemAdapter.submitList(item.phyExamDetailList)
         }
+        cvReport.isVisible = true
+        ivArrow.rotation = 0F
         // Title tap toggles the report card; the arrow alternates between 0 and 180 degrees, the
         // only values it is given.
         llTitle.setOnClickListener {

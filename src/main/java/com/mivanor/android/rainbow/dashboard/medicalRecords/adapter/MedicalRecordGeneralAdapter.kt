@@ -57,6 +57,8 @@ class MedicalRecordGeneralAdapter : BaseQuickAdapter<PhysicalExaminationSummaryB
             rvItem.layoutManager = LinearLayoutManager(context)
             medicalRecordGeneralGeneralInspectionSuggestionChildItemAdapter.submitList(emptyList())
         }
+        rvItem.isVisible = true
+        ivArrow.rotation = 0F
         // Header tap collapses or expands the nested list itself; the arrow alternates between 0
         // and 180 degrees.
         llTitle.setOnClickListener {
