@@ -27,6 +27,8 @@ class MedicalRecordDetailsItemAdapter : BaseQuickAdapter<PhyExamDetail, QuickVie
     ) {
         // abnormalSign "0" hides both markers, "1" shows only the above marker, "2" only the below
         // one.
+        holder.setGone(R.id.iv_item_media_record_details_item_above, true)
+            .setGone(R.id.iv_item_media_record_details_item_below, true)
         if (!item!!.abnormalSign.isNullOrEmpty()) {
             when (item.abnormalSign) {
                 "0" -> {
