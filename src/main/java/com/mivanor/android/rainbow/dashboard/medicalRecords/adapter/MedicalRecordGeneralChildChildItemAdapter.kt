@@ -26,7 +26,7 @@ class MedicalRecordGeneralChildChildItemAdapter : BaseQuickAdapter<Subproject, Q
         item: Subproject?
     ) {
         // abnormalSign "0" hides both markers, "1" shows the above one, "2" the below one; null or
-        // empty skips this step.
+        // empty hides both markers as well.
         if (!item!!.abnormalSign.isNullOrEmpty()) {
             when (item.abnormalSign) {
                 "0" -> {
@@ -42,6 +42,9 @@ class MedicalRecordGeneralChildChildItemAdapter : BaseQuickAdapter<Subproject, Q
                         .setVisible(R.id.iv_item_media_record_details_item_below, true)
                 }
             }
+        } else {
+            holder.setGone(R.id.iv_item_media_record_details_item_above, true)
+                .setGone(R.id.iv_item_media_record_details_item_below, true)
         }
         // parameterRange is shown as given, without the prefix or the hide-when-blank rule of the
         // detail adapter.
