@@ -11,6 +11,8 @@ import com.mivanor.android.common.client.RetrofitClient
 import com.mivanor.android.rainbow.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -37,7 +39,9 @@ class QuestionsAndSuggestImageAdapter : BaseQuickAdapter<String, QuickViewHolder
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: String?) {
 
         // The main dispatcher lets the loaded image be set on the view directly.
-        GlobalScope.launch(Dispatchers.Main) {
+        val photoView = holder.getView<AppCompatImageView>(R.id.iv_problem_photo)
+        (photoView.getTag(R.id.iv_problem_photo) as? Job)?.cancel()
+        val job = GlobalScope.launch(Dispatchers.Main) {
 
             try {
 
@@ -49,12 +53,14 @@ class QuestionsAndSuggestImageAdapter : BaseQuickAdapter<String, QuickViewHolder
                 holder.getView<AppCompatImageView>(R.id.iv_problem_photo)
                     .setImageDrawable(ImageUtils.bytes2Drawable(s))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Fall back to the placeholder image when loading fails
                 holder.getView<AppCompatImageView>(R.id.iv_problem_photo).setImageDrawable(
                     ContextCompat.getDrawable(context, R.drawable.icon_add_image)
                 )
             }
         }
+        photoView.setTag(R.id.iv_problem_photo, job)
 
         // Set on every bind, replacing the listener left from the holder's previous item.
         holder.getView<AppCompatImageView>(R.id.iv_problem_photo).setOnClickListener {
