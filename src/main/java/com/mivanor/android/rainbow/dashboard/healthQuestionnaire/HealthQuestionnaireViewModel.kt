@@ -458,7 +458,7 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
 
             getHistoryDataCount.postValue(it.pageInfo)
 
-        })
+        }, { _, _ -> pageIndex -= 1 })
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.ToastUtils
 import com.mivanor.android.base.ui.BaseVbActivity
 import com.mivanor.android.base.ui.IBaseViewModel
 import com.mivanor.android.base.utils.StatusBarTextColor
@@ -49,6 +50,7 @@ class QuestionsAndSuggestionsDetailActivity :
                         }
                     }
                 }
+                is QuestionsAndSuggestionsViewEvent.ShowToast -> ToastUtils.showLong(it.message)
                 else -> {}
             }
         }

@@ -90,7 +90,7 @@ internal class QuestionsAndSuggestionsViewModel : BaseViewModel() {
      */
     private fun getSuggest() {
         // The page number is advanced before the request, so the first load after initSuggest asks
-        // for page 1, and a failed request still moves on to the next page.
+        // for page 1, and a failed request steps it back so the same page is requested again.
         pageIndex++
         launchUi {
             val result = withContext(coroutineDispatchers.io){
@@ -110,8 +110,10 @@ internal class QuestionsAndSuggestionsViewModel : BaseViewModel() {
                     }
                 }
                 onFailed = { _, message ->
+                    pageIndex--
                     message?.let { showToast(it) }
                 }
+                onError = { pageIndex-- }
             }
             // Sent whether the request succeeded or failed, so the list's refresh or load-more
             // indicator can always stop.
@@ -137,6 +139,9 @@ internal class QuestionsAndSuggestionsViewModel : BaseViewModel() {
                         }
                         setEvent(_viewEvents, QuestionsAndSuggestionsViewEvent.GetSuggestDetail(data))
                     }
+                }
+                onFailed = { _, message ->
+                    message?.let { showToast(it) }
                 }
             }
         }

@@ -81,7 +81,7 @@ class SportViewModel : BaseViewModel() {
         // page 1. Run and walk share this counter, so switching lists without calling the matching
         // init method carries the page number across.
         pageIndex++
-        request({ mService.runRecord(sportRecordRequest = SportRecordRequest(SportRecordRequest.PageInfo(pageIndex))) }, { sportRecordBeanLiveData.postValue(it) })
+        request({ mService.runRecord(sportRecordRequest = SportRecordRequest(SportRecordRequest.PageInfo(pageIndex))) }, { sportRecordBeanLiveData.postValue(it) }, { _, _ -> pageIndex-- })
     }
 
     //walk
@@ -133,7 +133,7 @@ class SportViewModel : BaseViewModel() {
 
     fun getWalkRecord() {
         pageIndex++
-        request({ mService.walkRecord(sportRecordRequest = SportRecordRequest(SportRecordRequest.PageInfo(pageIndex))) }, { sportRecordBeanLiveData.postValue(it) })
+        request({ mService.walkRecord(sportRecordRequest = SportRecordRequest(SportRecordRequest.PageInfo(pageIndex))) }, { sportRecordBeanLiveData.postValue(it) }, { _, _ -> pageIndex-- })
     }
 
     //list selectTime
