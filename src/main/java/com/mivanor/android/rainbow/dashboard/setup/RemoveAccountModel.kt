@@ -5,6 +5,7 @@ import com.mivanor.android.common.repository.UserRepository
 import com.mivanor.android.common.utils.SharedFlowEvents
 import com.mivanor.android.common.utils.parseData
 import com.mivanor.android.common.utils.setEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -26,8 +27,14 @@ class RemoveAccountModel : BaseViewModel() {
         }
     }
 
+    /**
+     * The removal request in flight, so a repeated tap does not send a second one.
+     */
+    private var logoutJob: Job? = null
+
     private fun logout() {
-        launchUi {
+        if (logoutJob?.isActive == true) return
+        logoutJob = launchUi {
             // The repository call runs on the io dispatcher, and the result is handled once it
             // returns.
             withContext(coroutineDispatchers.io) {  mUserRepository.logout() }.parseData {
