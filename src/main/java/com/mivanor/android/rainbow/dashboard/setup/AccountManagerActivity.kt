@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.ToastUtils
 import com.mivanor.android.base.ui.BaseVbActivity
 import com.mivanor.android.base.utils.StatusBarTextColor
 import com.mivanor.android.common.dataSource.login.UserInfoResponse
@@ -92,6 +93,7 @@ class AccountManagerActivity : BaseVbActivity<ActivityAccountManagerBinding>() {
                     updateUserInfo(it.userInfo)
                 }
 
+                is SetupViewEvent.ShowToast -> if (it.message.isNotBlank()) ToastUtils.showLong(it.message)
                 else -> {
 
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.ToastUtils
 import com.mivanor.android.base.ui.BaseVbActivity
 import com.mivanor.android.base.utils.StatusBarTextColor
 import com.mivanor.android.common.utils.CacheDataManager
@@ -128,6 +129,7 @@ class SetupActivity : BaseVbActivity<FragmentSetupBinding>() {
                 is SetupViewEvent.ShowLoading -> {
                     showLoading(it.isLoading)
                 }
+                is SetupViewEvent.ShowToast -> if (it.message.isNotBlank()) ToastUtils.showLong(it.message)
                 else -> {}
             }
         }

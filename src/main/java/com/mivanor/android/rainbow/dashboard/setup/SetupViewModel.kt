@@ -83,9 +83,11 @@ class SetupViewModel : BaseViewModel() {
                     }
                 }
             }
-            // A failure sends no event of its own; only the ShowLoading(false) below follows it.
-            onFailed { _, _ ->
-
+            // A failure sends a ShowToast event, followed by the ShowLoading(false) below.
+            onFailed { _, errorMsg ->
+                launchUi {
+                    setEvent(_viewEvents, SetupViewEvent.ShowToast(errorMsg ?: ""))
+                }
             }
         }
         // Runs after both success and failure, since neither handler returns early. Loading is
@@ -115,8 +117,10 @@ class SetupViewModel : BaseViewModel() {
                         }
                     }
                 }
-                onFailed { _, _ ->
-
+                onFailed { _, errorMsg ->
+                    launch {
+                        setEvent(_viewEvents, SetupViewEvent.ShowToast(errorMsg ?: ""))
+                    }
                 }
             }
             // As in checkVersion, this clears loading on every outcome. That includes a null user,
