@@ -103,6 +103,16 @@ class SportTest {
         assertTrue(Screens.visibleTexts(sport).toString(), shows(sport, "今日跑步记录", "暂无数据"))
     }
 
+    /** A running task (type 1, as the plan's "0101" task passes) opens on the run page. */
+    @Test
+    fun openedForRunning() {
+        val main = Accounts.logIn(user)!!
+        SportActivity.start(main, "", 1)
+        screen = Robolectric.buildActivity(SportActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertEquals(1, screen.get().binding.tlSport.selectedTabPosition)
+        assertTrue(Screens.visibleTexts(screen.get()).toString(), shows(screen.get(), "今日跑步记录"))
+    }
+
     @Test
     fun setTargetDistance() {
         val sport = open()

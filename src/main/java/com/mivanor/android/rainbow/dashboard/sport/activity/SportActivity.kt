@@ -91,6 +91,7 @@ class SportActivity : BaseVbActivity<FragmentSportBinding>() {
 
         binding.titleBar.setOnClickLeftIconListener { goBack() }
 
+        binding.tlSport.clearOnTabSelectedListeners()
         binding.tlSport.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Deferred to the view's message queue so the type change, fetch and page swap run
@@ -110,8 +111,11 @@ class SportActivity : BaseVbActivity<FragmentSportBinding>() {
 
         })
 
-        sportViewModel.typeOfExercise = type
-        changeView(0)
+        if (selectView == -1) {
+            sportViewModel.typeOfExercise = type
+            changeView(type)
+            binding.tlSport.getTabAt(type)?.select()
+        }
     }
 
     override fun createObserver() {
@@ -127,6 +131,9 @@ class SportActivity : BaseVbActivity<FragmentSportBinding>() {
         if (selectView == index) return
         selectView = index
         val fm = supportFragmentManager
+        listOf("walk", "run", "record").forEachIndexed { i, tag ->
+            (fm.findFragmentByTag(tag) as? BaseVbFragment<out ViewBinding>)?.let { fragments[i] = it }
+        }
         val transaction = fm.beginTransaction()
         // Every page is hidden first, then only the chosen one is shown. An index outside 0 to 2
         // leaves all pages hidden.
