@@ -89,6 +89,13 @@ class SportNewActivity : BaseVbActivity<ActivitySportNewBinding>() {
             }
         }
 
+        @Suppress("UNCHECKED_CAST")
+        (supportFragmentManager.findFragmentByTag("record") as? BaseVbFragment<out ViewBinding>)
+            ?.let { fragments[0] = it }
+        @Suppress("UNCHECKED_CAST")
+        (supportFragmentManager.findFragmentByTag("statistics") as? BaseVbFragment<out ViewBinding>)
+            ?.let { fragments[1] = it }
+
         changeView(0)
     }
 
