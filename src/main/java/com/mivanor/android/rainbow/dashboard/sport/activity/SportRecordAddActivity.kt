@@ -91,11 +91,11 @@ class SportRecordAddActivity : BaseVbActivity<ActivitySportRecordAddBinding>() {
                 { sportViewModel.addRunRecord(sportBean) }
             )
         }
-        // Date and time both come from one reading, so they always match. The "/" separator must
-        // stay in step with the replace calls.
+        // The time comes from the current reading and the date from the requested day. The "/"
+        // separator must stay in step with the replace calls.
         val currentData = TimeUtils.getNowString(SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()))
         binding.tvStartTime.text = currentData.split(" ")[1]
-        binding.tvStartDate.text = currentData.split(" ")[0]
+        binding.tvStartDate.text = date?.replace("-", "/") ?: currentData.split(" ")[0]
         binding.pvDistance.setTypeOfExercise(typeOfExercise)
     }
 
