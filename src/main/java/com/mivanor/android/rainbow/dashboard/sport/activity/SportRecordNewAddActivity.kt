@@ -139,11 +139,11 @@ class SportRecordNewAddActivity : BaseVbActivity<ActivitySportRecordNewAddBindin
                 sportViewModel.addRunRecord(sportBean)
             }
         }
-        // Seeds the start date and time with the current moment. Splitting on the space gives
-        // "yyyy/MM/dd" and "HH:mm".
+        // Seeds the start time with the current moment and the start date with the passed date,
+        // or today when none is set. Splitting on the space gives "yyyy/MM/dd" and "HH:mm".
         val current = TimeUtils.getNowString(SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()))
         binding.tvStartTime.text = current.split(" ")[1]
-        binding.tvStartDate.text = current.split(" ")[0]
+        binding.tvStartDate.text = date?.replace("-", "/") ?: current.split(" ")[0]
     }
 
     override fun createObserver() {
