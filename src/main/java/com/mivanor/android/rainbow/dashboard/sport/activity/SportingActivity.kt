@@ -235,7 +235,7 @@ class SportingActivity : BaseVbActivity<ActivitySportingBinding>() {
     override fun onResume() {
         super.onResume()
         binding.mapSport.onResume()
-        sportManager.pauseSport()
+        if (isPause) sportManager.pauseSport()
         PermissionHelper.reqSportPermission(
             this,
             {
@@ -288,6 +288,10 @@ class SportingActivity : BaseVbActivity<ActivitySportingBinding>() {
         if (::pauseableTimer.isInitialized) {
             // pauseableTimer may never be created if the screen closes during the countdown.
             pauseableTimer.stop()
+        }
+        if (isBindService) {
+            isBindService = false
+            unbindService(serviceConnection)
         }
         super.onDestroy()
     }
