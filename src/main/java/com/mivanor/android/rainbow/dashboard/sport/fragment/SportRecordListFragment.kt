@@ -98,13 +98,13 @@ class SportRecordListFragment : BaseVbFragment<FragmentSportRecordListBinding>()
                             startTime = dateFormat.format(oneYearAgo)
                         }
                         4 -> {
-                            calendar.add(Calendar.MONTH, -5)
+                            calendar.add(Calendar.MONTH, -6)
                             val sixMonthAgo = calendar.time
                             println("近半年: ${dateFormat.format(sixMonthAgo)}")
                             startTime = dateFormat.format(sixMonthAgo)
                         }
                         3 -> {
-                            calendar.add(Calendar.MONTH, -2)
+                            calendar.add(Calendar.MONTH, -3)
                             val threeMonthsAgo = calendar.time
                             println("近三月: ${dateFormat.format(threeMonthsAgo)}")
                             startTime = dateFormat.format(threeMonthsAgo)
@@ -179,13 +179,13 @@ class SportRecordListFragment : BaseVbFragment<FragmentSportRecordListBinding>()
         if (hidden) {
             onPause()
         } else {
-            // When shown again, this reloads with the current type but null start and end dates,
-            // even if a time range was picked.
+            // When shown again, this reloads with the current type and the chosen start and end
+            // dates.
             sportViewModel.onDispatch(
                 SportRecordViewAction.GetListByDate(
                     if (mSportType == 0) null else mSportType,
-                    null,
-                    null
+                    startTime,
+                    endTime
                 )
             )
         }
