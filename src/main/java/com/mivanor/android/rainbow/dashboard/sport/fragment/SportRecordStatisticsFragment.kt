@@ -29,9 +29,10 @@ class SportRecordStatisticsFragment : BaseVbFragment<FragmentSportRecordStatisti
 
     private val viewModel: SportViewModel by viewModels()
 
-    //若类型为周视图，按周来转换，若类型为月视图按照该月的第一天和最后一天来转换，若为年视图，按照当前日期加减一月，然后获取一月的第一天和最后一天来转换
+    //若类型为周视图，按周来转换，若类型为月视图按照该月的第一天和最后一天来转换，若为年视图，按照当前日期加减一年，然后获取该年的第一天和最后一天来转换
     private val mStepRecordWeekCalendar = Calendar.getInstance()
     private val mStepRecordMonthCalendar = Calendar.getInstance()
+    private val mStepRecordYearCalendar = Calendar.getInstance()
 
     /**
      * Properties initialise in declaration order, so both calendars already exist here. Each range
@@ -42,7 +43,7 @@ class SportRecordStatisticsFragment : BaseVbFragment<FragmentSportRecordStatisti
     private var mSelectedFirstDayToLastDay =
         CalendarUtil.get().getMonthFirstDayToLastDay(mStepRecordMonthCalendar)
     private var mSelectedFirstYearToLastYear =
-        CalendarUtil.get().getThisYear(mStepRecordWeekCalendar)
+        CalendarUtil.get().getThisYear(mStepRecordYearCalendar)
 
     /**
      * This matches the selected tab position: 0 is week, 1 is month, and any other value is year.
@@ -184,13 +185,16 @@ class SportRecordStatisticsFragment : BaseVbFragment<FragmentSportRecordStatisti
             else -> mSelectedFirstYearToLastYear
         }
 
+        val start = DateTimeUtil.get()
+            .generateyyyyMMddFormatWithHorizontalLine(startTimeAndEndTimeDate.first)
+        val end = DateTimeUtil.get()
+            .generateyyyyMMddFormatWithHorizontalLine(startTimeAndEndTimeDate.second)
         viewModel.onDispatch(
-            SportRecordViewAction.GetListByWeek(
-                DateTimeUtil.get()
-                    .generateyyyyMMddFormatWithHorizontalLine(startTimeAndEndTimeDate.first),
-                DateTimeUtil.get()
-                    .generateyyyyMMddFormatWithHorizontalLine(startTimeAndEndTimeDate.second)
-            )
+            when (mSortType) {
+                0 -> SportRecordViewAction.GetListByWeek(start, end)
+                1 -> SportRecordViewAction.GetListByMonth(start, end)
+                else -> SportRecordViewAction.GetListByYear(start, end)
+            }
         )
     }
 
@@ -264,19 +268,19 @@ class SportRecordStatisticsFragment : BaseVbFragment<FragmentSportRecordStatisti
             }
             else -> {
                 if (adjustTimeType == 0) {
-                    CalendarUtil.get().currentDateReduceOneMonth(mStepRecordMonthCalendar)
+                    CalendarUtil.get().currentDateReduceOneYear(mStepRecordYearCalendar)
                 } else {
-                    CalendarUtil.get().currentDatePlusOneMonth(mStepRecordMonthCalendar)
+                    CalendarUtil.get().currentDatePlusOneYear(mStepRecordYearCalendar)
                 }
-                mSelectedFirstDayToLastDay =
-                    CalendarUtil.get().getMonthFirstDayToLastDay(mStepRecordMonthCalendar)
+                mSelectedFirstYearToLastYear =
+                    CalendarUtil.get().getThisYear(mStepRecordYearCalendar)
                 viewModel.onDispatch(
                     SportRecordViewAction.GetListByYear(
                         DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(
-                            mSelectedFirstDayToLastDay.first
+                            mSelectedFirstYearToLastYear.first
                         ),
                         DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(
-                            mSelectedFirstDayToLastDay.second
+                            mSelectedFirstYearToLastYear.second
                         )
                     )
                 )
