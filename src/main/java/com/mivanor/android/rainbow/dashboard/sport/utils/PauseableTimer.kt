@@ -37,6 +37,7 @@ class PauseableTimer (private val timeListener: ((Long) -> Unit)? = null){
         }
 
         fun setTimeDifferenceStart(time: Long){
+            pause()
             elapsedTimeMillis+=time
             startOrResume()
         }
