@@ -155,6 +155,8 @@ object PermissionHelper {
                                 },
                                 android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
                             )
+                        } else {
+                            onGranted.invoke()
                         }
                     },
                     {
@@ -197,6 +199,8 @@ object PermissionHelper {
                                 },
                                 android.Manifest.permission.ACTIVITY_RECOGNITION
                             )
+                        } else {
+                            onGranted.invoke()
                         }
                     },
                     {
