@@ -261,7 +261,9 @@ fun playMp3(fileName: String) {
     mSoundPool!!.setOnLoadCompleteListener { soundPool, sampleId, status ->
         soundPool.play(sampleId, 1f, 1f, 1, 0, 1f)
     }
-    mSoundPool!!.load(ActivityUtils.getTopActivity().assets.openFd(fileName), 1)
+    ActivityUtils.getTopActivity().assets.openFd(fileName).use { afd ->
+        mSoundPool!!.load(afd, 1)
+    }
 }
 
 
