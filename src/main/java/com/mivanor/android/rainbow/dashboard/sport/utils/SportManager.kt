@@ -41,6 +41,7 @@ class SportManager {
     private var mMapView: MapView? = null
 
     private var locationClientContinue: AMapLocationClient? = null
+    private var locationClientView: AMapLocationClient? = null
     /**
      * Needs addNewList to have run first, otherwise reading the last segment throws on an empty
      * list.
@@ -137,6 +138,7 @@ class SportManager {
         // This client's listener ignores its results. Track points come only from the client
         // created in startSport.
         val mLocationClient = AMapLocationClient(mContext)
+        locationClientView = mLocationClient
         val locationListener = AMapLocationListener {
 
         }
@@ -199,6 +201,11 @@ class SportManager {
             stopLocation()
             onDestroy()
         }
+        locationClientView?.run {
+            stopLocation()
+            onDestroy()
+        }
+        locationClientView = null
     }
 
     /**
