@@ -526,11 +526,11 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
     private fun showModifyStepGoalDialog() {
         if (!mModifyStepGoalDialog.isShowing) {
             // The current goal is read back from the label text by stripping "目标：" and "步". Any
-            // other text left in the label makes toInt throw.
-            mModifyStepGoalDialog.setProgressValue(
-                binding.tvHeadStepCountTarget.text.toString().replace("目标：", "")
-                    .replace("步", "").toInt()
-            )
+            // other text left in the label leaves the dialog's value as it was.
+            binding.tvHeadStepCountTarget.text.toString().replace("目标：", "")
+                .replace("步", "").toIntOrNull()?.let {
+                    mModifyStepGoalDialog.setProgressValue(it)
+                }
             mModifyStepGoalDialog.show()
         }
     }
