@@ -3,6 +3,7 @@ package com.mivanor.android.rainbow.dashboard.weightManagement
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewTreeObserver
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.mivanor.android.base.ui.BaseVbActivity
@@ -61,12 +62,16 @@ class WeightManagementActivity : BaseVbActivity<FragmentWeightManagementBinding>
             offscreenPageLimit = 4
             adapter = mWeightManagementWeekChartPanelAdapter
             registerOnPageChangeCallback(mWeekChartPanelViewPagerCallback)
-            // Runs after layout so the pager already has its pages. Pages are zero-based while the
-            // week of month starts at 1, so week 3 selects page 2.
-            getViewTreeObserver().addOnGlobalLayoutListener {
-                //默认选中当前周
-                setCurrentItem(CalendarUtil.get().currentWeekOfMonth - 1, true)
-            }
+            // Runs once, after the first layout in which the pager has its pages. Pages are zero-based
+            // while the week of month starts at 1, so week 3 selects page 2.
+            getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    if (mWeightManagementWeekChartPanelAdapter.itemCount == 0) return
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this)
+                    //默认选中当前周
+                    setCurrentItem(CalendarUtil.get().currentWeekOfMonth - 1, true)
+                }
+            })
         }
 
         binding.rvWeightRecord.apply {
