@@ -137,8 +137,19 @@ class WeightManagementViewModel:BaseViewModel() {
 
             setOnFailed { errorCode, errorMsg ->
 
+                // A failed next page rolls the counter back so the same page is requested again.
+                if (pageNumber > 1L && pageNumber == mCurrentPageNumber) {
+                    mCurrentPageNumber -= 1
+                }
+
                 errorMsg?.let { showToast(it) }
 
+            }
+
+            setOnError {
+                if (pageNumber > 1L && pageNumber == mCurrentPageNumber) {
+                    mCurrentPageNumber -= 1
+                }
             }
         }
 
