@@ -84,6 +84,7 @@ class WeightRecordBottomSheetFragment :
                         max,
                         1
                     )
+                    mUserWeight = current.toString()
                     setCurrentItem(current.toString())
                     setLongLineTextUnit(unit)
                     setScrollSelected {
