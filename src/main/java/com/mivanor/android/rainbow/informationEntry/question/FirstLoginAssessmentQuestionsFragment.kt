@@ -79,12 +79,20 @@ class FirstLoginAssessmentQuestionsFragment :
     private var mStrategyType: String? = null
     private var mNextQuestionId: String? = null
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Marks a recreated instance, so onCreate does not count its page again.
+        outState.putBoolean("pageCounted", true)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The page counter goes up once per fragment instance, not per view. It is the key into
+        // The page counter goes up once per page, not per view or recreated instance. It is the key into
         // rulerViewScrollMap, so each page restores its own ruler position. goBack lowers it
         // again, and it must stay in step with this increment.
-        activityViewModel.healthAssessmentPage++
+        if (savedInstanceState == null) {
+            activityViewModel.healthAssessmentPage++
+        }
         viewModel.viewEvents.observeEvent(this) {
             when (it) {
                 is FirstLoginAssessmentQuestionsViewEvent.ReceiveCurrentQuestionsList -> {
@@ -242,7 +250,7 @@ class FirstLoginAssessmentQuestionsFragment :
                                 max = maxValue,
                                 scale = scale
                             )
-                            setCurrentItem(q.minValue.toString())
+                            setCurrentItem(activityViewModel.rulerViewScrollMap[activityViewModel.healthAssessmentPage]?.selectText ?: q.minValue.toString())
                             setLongLineTextUnit(q.unit)
                             setCenterPointerColor(R.color.color_01AEA8)
                             setScrollSelected {
