@@ -69,10 +69,18 @@ class FirstLoginAssessmentQuestionsV2Fragment :
     private var mIsChoiceQuestions: Boolean = false
     private var mQuestions: MutableList<QuestionContentAdapterEntity> = arrayListOf()
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Marks a recreated instance, so onCreate does not count its page again.
+        outState.putBoolean("pageCounted", true)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //加1
-        activityViewModel.healthAssessmentPage += 1
+        if (savedInstanceState == null) {
+            activityViewModel.healthAssessmentPage += 1
+        }
         // Observed with the fragment as owner in onCreate, so events are bound to the fragment
         // lifecycle rather than the view.
         viewModel.viewEvents.observeEvent(this) {
@@ -196,7 +204,7 @@ class FirstLoginAssessmentQuestionsV2Fragment :
                         } else {
                             entity.unitScala
                         })
-                        setCurrentItem(entity.minValue.toString())
+                        setCurrentItem(activityViewModel.rulerViewScrollMap[activityViewModel.healthAssessmentPage]?.selectText ?: entity.minValue.toString())
                         setLongLineTextUnit(entity.unit)
                         setCenterPointerColor(R.color.color_01AEA8)
                         setScrollSelected {
