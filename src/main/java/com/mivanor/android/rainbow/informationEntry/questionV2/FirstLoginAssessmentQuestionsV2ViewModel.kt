@@ -239,7 +239,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
                     }
                 }
                 updateQuestionsSelectedState(
-                    newQuestionList
+                    questionList
                 )
             }
         }
