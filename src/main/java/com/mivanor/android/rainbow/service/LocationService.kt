@@ -125,9 +125,9 @@ class LocationService : Service(), AMapLocationListener {
 
     @SuppressLint("InvalidWakeLockTag")
     private fun acquireWakeLock() {
-        // A lock is only created while the field is null. The 10-minute timeout releases it on its
-        // own, even if releaseWakeLock is never reached.
-        if (wakeLock == null) {
+        // A lock is only created while the field is null or its lock is no longer held. The
+        // 10-minute timeout releases it on its own, even if releaseWakeLock is never reached.
+        if (wakeLock == null || !wakeLock!!.isHeld) {
             val powerManager = getSystemService(POWER_SERVICE) as PowerManager
             wakeLock =
                 powerManager.newWakeLock(
