@@ -139,6 +139,8 @@ class FirstPermissionDesActivity : BaseVbActivity<ActivityFirstPermissionDesBind
         super.onPause()
         // Finishing on pause removes this screen once the login or main screen covers it, so back
         // does not return here.
-        finish()
+        if (PreferencesWrapper.get().permissionDes) {
+            finish()
+        }
     }
 }
