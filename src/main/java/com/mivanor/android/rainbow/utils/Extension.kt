@@ -604,7 +604,7 @@ fun String.toCalendar(format: String = "yyyy-MM-dd HH:mm:ss"): Calendar {
 
     // Passes its own pattern to toDate, because toDate defaults to a date-only pattern while this
     // one defaults to date and time.
-    return this.toDate(format)?.toCalendar() ?: Calendar.getInstance()
+    return runCatching { this.toDate(format) }.getOrNull()?.toCalendar() ?: Calendar.getInstance()
 }
 
 fun Date.toCalendar(): Calendar {
