@@ -526,7 +526,7 @@ fun taskSuspensionItemTypeToUnit(itemType: String?) = when (itemType) {
 
     "04" -> "步"
 
-    "05" -> "公里"
+    "05" -> "公斤"
 
     "0101" -> "公里"
 
