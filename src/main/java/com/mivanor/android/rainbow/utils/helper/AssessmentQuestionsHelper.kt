@@ -82,7 +82,8 @@ class AssessmentQuestionsHelper {
         questionnaireTypeList[questionnaireIndex].let { type ->
             firstLoginAssessmentQuestionsKv
                 .filter { it.key.questionnaireType == type }
-                .toList()[questionNumber]
+                .toList()
+                .sortedBy { it.first.questionIndex }[questionNumber]
         }
 
     fun getFirstLoginAssessmentQuestionsKv(questionnaireIndex: Int): List<Pair<FirstLoginAssessmentQuestionsEntity, List<QuestionContentAdapterEntity>>> =
