@@ -225,11 +225,12 @@ class MyJavascriptInterface constructor(
         }
 
         if (funName == "openDate") {
+            mainHandler.post {
             val dialog = TimePickerPopup(mActivity)
             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
             dialog.setYearRange(2000, currentYear)
             val minDate = java.util.Calendar.getInstance()
-            minDate.set(2000, 1, 1, 0, 0, 0)
+            minDate.set(2000, 0, 1, 0, 0, 0)
 
             val jsonObj = JSONObject(data)
             val s = jsonObj.getString("data")
@@ -262,6 +263,7 @@ class MyJavascriptInterface constructor(
             XPopup.Builder(mActivity)
                 .asCustom(dialog)
                 .show()
+            }
 
         }
 
@@ -377,8 +379,10 @@ class MyJavascriptInterface constructor(
     }
 
     private fun h5CallBack(params: String, type: String = "openH5") {
+        // 转义后放入 JS 单引号字符串
+        val escaped = params.replace("\\", "\\\\").replace("'", "\\'")
         mWebView.evaluateJavascript(
-            "javascript:appCallBack('$params')"
+            "javascript:appCallBack('$escaped')"
         ) {
             if (type == "openH5") {
                 Timber.i(it)
