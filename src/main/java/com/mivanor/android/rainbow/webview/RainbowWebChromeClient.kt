@@ -25,7 +25,7 @@ class RainbowWebChromeClient(val context: Context, val progress: WebViewLoadingP
 	}
 
 	override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-		Timber.i("WebView", consoleMessage.message() + " -- From line "
+		Timber.tag("WebView").i(consoleMessage.message() + " -- From line "
 				+ consoleMessage.lineNumber() + " of "
 				+ consoleMessage.sourceId())
 		// Still defers to default handling after logging.
