@@ -21,7 +21,7 @@ public class Jetify {
       File out = new File(name + ".jetified.jar");
       processor.transform2(Set.of(new FileMapping(in, out)), true, false);
       Files.move(out.toPath(), in.toPath(), StandardCopyOption.REPLACE_EXISTING);
-      System.out.println("jetified " + in.getParentFile().getName());
+      System.out.println("jetified " + in.getAbsoluteFile().getParentFile().getName());
     }
   }
 }
