@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 
-/** Jobs 70-72: what starts with the app's process (the application, the manifest's providers). */
+/** What starts with the app's process (the application, the manifest's providers). */
 @RunWith(RobolectricTestRunner::class)
 class RainbowApplicationTest {
     @get:Rule

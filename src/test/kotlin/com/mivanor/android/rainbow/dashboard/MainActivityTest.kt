@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 21 (automatic update check), 75, 77 and 78: what MainActivity does when it starts and resumes. */
+/** What MainActivity does when it starts and resumes, the automatic update check included. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule

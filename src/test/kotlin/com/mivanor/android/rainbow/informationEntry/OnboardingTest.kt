@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 8, 9 and 10: the intro guide, the basic profile and the first-login questionnaire. */
+/** The intro guide, the basic profile and the first-login questionnaire. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @get:Rule

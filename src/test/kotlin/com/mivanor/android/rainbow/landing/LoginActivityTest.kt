@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3 and 4 (SMS and password login) and the rules the login screens rest on. */
+/** SMS and password login, and the rules the login screens rest on. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @get:Rule

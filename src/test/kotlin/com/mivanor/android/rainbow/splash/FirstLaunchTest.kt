@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 2: the permission statement on first launch and the agreement pages it links. */
+/** The permission statement on first launch and the agreement pages it links. */
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchTest {
     @get:Rule

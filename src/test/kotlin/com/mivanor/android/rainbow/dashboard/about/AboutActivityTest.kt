@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: About, its agreement pages and the ICP record link. */
+/** About, its agreement pages and the ICP record link. */
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
     @get:Rule

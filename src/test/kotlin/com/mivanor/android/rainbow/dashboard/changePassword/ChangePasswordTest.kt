@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 13: change the password, after verifying the stored mobile by SMS when there is one. */
+/** Change the password, after verifying the stored mobile by SMS when there is one. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     @get:Rule

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 31-33: a day's diet record, changing a recorded food's quantity and deleting one. */
+/** A day's diet record, changing a recorded food's quantity and deleting one. */
 @RunWith(RobolectricTestRunner::class)
 class FoodRecordTest {
     @get:Rule

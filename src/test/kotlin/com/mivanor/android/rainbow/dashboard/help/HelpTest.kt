@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 67-69: questions and suggestions, and the customer service contact, from Mine -> help. */
+/** Questions and suggestions, and the customer service contact, from Mine -> help. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     @get:Rule

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 61: Huawei Health data sharing authorised through the OAuth page, from the first-run prompt. */
+/** Huawei Health data sharing authorised through the OAuth page, from the first-run prompt. */
 @RunWith(RobolectricTestRunner::class)
 class HuaweiAuthorizedTest {
     @get:Rule

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 65 and 66: the health portrait and the physical-exam records, read from the stand-in's seed
+ * The health portrait and the physical-exam records, read from the stand-in's seed
  * (latest exam PE20260312001 with two high blood-lipid values, earlier PE20250305001). Nothing in
  * the app opens them, so each is created on its own.
  */

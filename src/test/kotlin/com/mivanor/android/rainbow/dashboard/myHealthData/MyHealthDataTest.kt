@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 60: the health-data hub, from Mine -> my health data; each row opens its screen or page. */
+/** The health-data hub, from Mine -> my health data; each row opens its screen or page. */
 @RunWith(RobolectricTestRunner::class)
 class MyHealthDataTest {
     @get:Rule

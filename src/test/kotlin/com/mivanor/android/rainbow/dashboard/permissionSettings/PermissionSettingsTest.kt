@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 62-64: why authorisation is needed, Huawei data sharing on and off in permission settings, the service start guide. */
+/** Why authorisation is needed, Huawei data sharing on and off in permission settings, the service start guide. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionSettingsTest {
     @get:Rule

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 14, 15 and 17 (account manager), 20 (clear the cache) and 21 (the update check in settings). */
+/** The account manager, clearing the cache and the update check in settings. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
     @get:Rule

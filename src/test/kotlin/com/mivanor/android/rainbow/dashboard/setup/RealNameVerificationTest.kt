@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 16: real-name verification from the account manager (name and ID number, safety tips, face check). */
+/** Real-name verification from the account manager (name and ID number, safety tips, face check). */
 @RunWith(RobolectricTestRunner::class)
 class RealNameVerificationTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 11 and 12: log out (from settings, and when the server denies the token) and delete the account. */
+/** Log out (from settings, and when the server denies the token) and delete the account. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
     @get:Rule

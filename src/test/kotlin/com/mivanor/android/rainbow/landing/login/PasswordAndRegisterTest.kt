@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5, 6 and 7: the initial password after a first login, forgot password and register. */
+/** The initial password after a first login, forgot password and register. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordAndRegisterTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 34 and 35: foods added to a meal by browsing the catalogue or by a photo. */
+/** Foods added to a meal by browsing the catalogue or by a photo. */
 @RunWith(RobolectricTestRunner::class)
 class AddDietTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36: a food found by name and added to the meal, with the search history kept per user. */
+/** A food found by name and added to the meal, with the search history kept per user. */
 @RunWith(RobolectricTestRunner::class)
 class FoodSearchTest {
     @get:Rule

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 18 (edit the profile) and 19 (the Mine tab). */
+/** Editing the profile, and the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @get:Rule
