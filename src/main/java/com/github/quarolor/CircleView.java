@@ -264,9 +264,9 @@ public class CircleView extends View {
         canvas.drawArc(rectCir, mStartAngle, mSweepAngle, false, mBgArcPaint);
         //圆弧
         canvas.drawArc(rectCir,mStartAngle,sweepAngle,false,mArcPaint);
-        Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(),R.drawable.cicle_progress_front_dial);
+        Bitmap frontDialBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.cicle_progress_front_dial);
 
-        canvas.drawBitmap(bitmap1, new Rect(0, 0, bitmap1.getWidth(),bitmap1.getHeight()),
+        canvas.drawBitmap(frontDialBitmap, new Rect(0, 0, frontDialBitmap.getWidth(),frontDialBitmap.getHeight()),
                 new RectF(mRectF.left+ MiscUtil.dipToPx(getContext(),30), mRectF.top+MiscUtil.dipToPx(getContext(),30), mRectF.right-MiscUtil.dipToPx(getContext(),30),
                         mRectF.bottom-MiscUtil.dipToPx(getContext(),6)), mBitmapPaint);
 
@@ -279,40 +279,40 @@ public class CircleView extends View {
     private void drawText(Canvas canvas){
         // Integer division rounds the labels down. For example, a maximum of 10 gives 0, 2, 5, 7,
         // 10.
-        String[] t={"0",String.valueOf(Integer.valueOf(mMaxValue/4)),String.valueOf(Integer.valueOf(mMaxValue/2)),String.valueOf(Integer.valueOf(mMaxValue*3/4)),String.valueOf(mMaxValue)};
+        String[] labels={"0",String.valueOf(Integer.valueOf(mMaxValue/4)),String.valueOf(Integer.valueOf(mMaxValue/2)),String.valueOf(Integer.valueOf(mMaxValue*3/4)),String.valueOf(mMaxValue)};
         for (int i = 0; i < 5; i++) {
-            float width = mDialTextPaint.measureText(t[i]);
-            float r=MiscUtil.dipToPx(mContext,(float)82);
+            float width = mDialTextPaint.measureText(labels[i]);
+            float labelRadius=MiscUtil.dipToPx(mContext,(float)82);
 
-            double angle_t;
+            double angle;
             float x;
             float y;
             // Saving and restoring per label keeps the rotations from adding up.
             canvas.save();
             if(i==0){
-                angle_t=4.799655442984406;
-                x=(float) (mCenterPoint.x+r* Math.sin(angle_t))+MiscUtil.dipToPx(getContext(),4);
-                y=(float) (mCenterPoint.y-r* Math.cos(angle_t));
+                angle=4.799655442984406;
+                x=(float) (mCenterPoint.x+labelRadius* Math.sin(angle))+MiscUtil.dipToPx(getContext(),4);
+                y=(float) (mCenterPoint.y-labelRadius* Math.cos(angle));
             }else if(i==4){
                 // The step is 42.5 degrees, which is a quarter of the 170 degree sweep. The angle
                 // is measured clockwise from 12 o'clock, matching x = sin and y = -cos below.
-                angle_t=(i*42.5+mStartAngle+80.0)*Math.PI/180.0;
-                x=(float) (mCenterPoint.x+r* Math.sin(angle_t));
-                y=(float) (mCenterPoint.y-r* Math.cos(angle_t));
+                angle=(i*42.5+mStartAngle+80.0)*Math.PI/180.0;
+                x=(float) (mCenterPoint.x+labelRadius* Math.sin(angle));
+                y=(float) (mCenterPoint.y-labelRadius* Math.cos(angle));
             }else{
-                angle_t=(i*42.5+mStartAngle+90.0)*Math.PI/180.0;
-                x=(float) (mCenterPoint.x+r* Math.sin(angle_t));
-                y=(float) (mCenterPoint.y-r* Math.cos(angle_t));
+                angle=(i*42.5+mStartAngle+90.0)*Math.PI/180.0;
+                x=(float) (mCenterPoint.x+labelRadius* Math.sin(angle));
+                y=(float) (mCenterPoint.y-labelRadius* Math.cos(angle));
             }
             // Each label is turned about its own anchor to follow the arc. For example, the middle
             // labels get -45, 0 and 45 degrees.
             canvas.rotate((i == 0 ? 5 : (i == 4 ? 170 : 45*i)) - 90, x, y);
             if (i == 0) {
-                canvas.drawText(t[i], x-MiscUtil.dipToPx(getContext(),4), y-MiscUtil.dipToPx(getContext(),8), mDialTextPaint);
+                canvas.drawText(labels[i], x-MiscUtil.dipToPx(getContext(),4), y-MiscUtil.dipToPx(getContext(),8), mDialTextPaint);
             } else if (i == 4) {
-                canvas.drawText(t[i],x, y, mDialTextPaint);
+                canvas.drawText(labels[i],x, y, mDialTextPaint);
             } else{
-                canvas.drawText(t[i],x-width/2, y, mDialTextPaint);
+                canvas.drawText(labels[i],x-width/2, y, mDialTextPaint);
             }
 
             canvas.restore();
@@ -337,7 +337,7 @@ public class CircleView extends View {
         matrix.postRotate((float) Math.toRadians(15));
 
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.icon_point_cir);
-        Bitmap btp_zk = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
+        Bitmap rotatedPointer = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
 
         // The needle angle scales the sweep plus 5 degrees by the progress and is capped at 170.
         // For example, 0.5 gives 87.5 degrees, and 1.0 gives 175, which is capped to 170.
@@ -346,7 +346,7 @@ public class CircleView extends View {
 
         // The needle bitmap sits 80dp left of and 6dp above the centre, so at zero rotation it
         // points at the arc start. The rotation about the centre then turns it clockwise.
-        canvas.drawBitmap(btp_zk, mCenterPoint.x - MiscUtil.dipToPx(getContext(), 80), mCenterPoint.y - MiscUtil.dipToPx(getContext(), 6), mPaintCirclePointer);
+        canvas.drawBitmap(rotatedPointer, mCenterPoint.x - MiscUtil.dipToPx(getContext(), 80), mCenterPoint.y - MiscUtil.dipToPx(getContext(), 6), mPaintCirclePointer);
 
         canvas.restore();
     }
@@ -357,8 +357,7 @@ public class CircleView extends View {
      */
     private void updateArcPaint(){
         //扫描颜色
-        SweepGradient sweepGradient = new SweepGradient(mCenterPoint.x, mCenterPoint.y,mGradientColors , mGradientColorsPosition);
-        mArcPaint.setShader(sweepGradient);
+        mArcPaint.setShader(new SweepGradient(mCenterPoint.x, mCenterPoint.y,mGradientColors , mGradientColorsPosition));
     }
 
     public boolean isAntiAlias() {

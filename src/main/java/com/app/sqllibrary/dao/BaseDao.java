@@ -33,7 +33,7 @@ public abstract class BaseDao<T> {
 
   public abstract T parseCursorToBean(Cursor cursor);
 
-  public abstract ContentValues getContentValues(T t);
+  public abstract ContentValues getContentValues(T entity);
 
   protected SQLiteDatabase getDatabase() {
     return helper.getWritableDatabase();
@@ -78,17 +78,17 @@ public abstract class BaseDao<T> {
   /**
    * False when the row could not be written, e.g. a NOT NULL column was null.
    */
-  public boolean insert(T t) {
+  public boolean insert(T entity) {
     lock.lock();
     try {
-      return getDatabase().insert(getTableName(), null, getContentValues(t)) != -1;
+      return getDatabase().insert(getTableName(), null, getContentValues(entity)) != -1;
     } finally {
       lock.unlock();
     }
   }
 
-  public boolean update(T t, String whereClause, String[] whereArgs) {
-    return update(getContentValues(t), whereClause, whereArgs);
+  public boolean update(T entity, String whereClause, String[] whereArgs) {
+    return update(getContentValues(entity), whereClause, whereArgs);
   }
 
   /**

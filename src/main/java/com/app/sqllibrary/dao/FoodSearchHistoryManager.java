@@ -67,8 +67,7 @@ public class FoodSearchHistoryManager extends BaseDao<FoodSearchHistoryEntity> {
         || searchFoodHistory.isEmpty()) {
       return true;
     }
-    FoodSearchHistoryEntity entity = queryOne("user_id=? and history_str=?", new String[] {userId, searchFoodHistory});
-    return entity != null;
+    return queryOne("user_id=? and history_str=?", new String[] {userId, searchFoodHistory}) != null;
   }
 
   public boolean addOrUpdate(FoodSearchHistoryEntity entity) {

@@ -64,8 +64,7 @@ public class NextButton extends MaterialButton {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, for example 2999 ms shows "2 秒".
-                String time = millisUntilFinished / 1000 + " 秒";
-                setText(time);
+                setText(millisUntilFinished / 1000 + " 秒");
             }
 
             @Override

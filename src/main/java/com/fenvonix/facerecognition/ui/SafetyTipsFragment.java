@@ -75,8 +75,8 @@ public class SafetyTipsFragment extends BaseVbFragment<FragmentSafetyTipsBinding
 
         getBinding().check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b && getBinding().next.isFinish()) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked && getBinding().next.isFinish()) {
                     getBinding().next.enable();
                 } else {
                     getBinding().next.disable();
@@ -128,8 +128,7 @@ public class SafetyTipsFragment extends BaseVbFragment<FragmentSafetyTipsBinding
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(requireActivity(), ProtocalActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(requireActivity(), ProtocalActivity.class));
             }
 
             @Override

@@ -66,8 +66,8 @@ class RainbowApplication : Application() {
         }
         try {
 
-            for (a in mList) {
-                a.finish()
+            for (activity in mList) {
+                activity.finish()
             }
         } catch (e: Exception) {
             e.printStackTrace()

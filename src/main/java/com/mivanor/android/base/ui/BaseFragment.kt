@@ -248,9 +248,9 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
 
             override fun onGlobalLayout() {
                 // 获取当前根视图在屏幕上显示的大小
-                val r = Rect()
-                decorView?.getWindowVisibleDisplayFrame(r)
-                val visibleHeight = r.height()
+                val visibleFrame = Rect()
+                decorView?.getWindowVisibleDisplayFrame(visibleFrame)
+                val visibleHeight = visibleFrame.height()
                 if (rootViewVisibleHeight == 0) {
                     rootViewVisibleHeight = visibleHeight
                     return
@@ -287,9 +287,9 @@ open class BaseFragment : Fragment(), CoroutineScope, HasLoadingOverlay, SystemW
     /**
      * replace
      */
-    protected fun replaceFragment(@IdRes contentView: Int, fragment: Fragment) {
+    protected fun replaceFragment(@IdRes containerViewId: Int, fragment: Fragment) {
         val beginTransaction = childFragmentManager.beginTransaction()
-        beginTransaction.replace(contentView, fragment)
+        beginTransaction.replace(containerViewId, fragment)
         // Allowed after onSaveInstanceState; the replacement can be lost if the state is restored
         // later.
         beginTransaction.commitAllowingStateLoss()

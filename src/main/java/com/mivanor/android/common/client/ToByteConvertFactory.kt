@@ -33,10 +33,9 @@ class ToByteConvertFactory() : Converter.Factory() {
     override fun responseBodyConverter(
         type: Type, annotations: Array<Annotation>, retrofit: Retrofit
     ): Converter<ResponseBody, *>? {
-        val sdkVersion = Build.VERSION.SDK_INT
         // Type.getTypeName is only available from API 28, so older devices compare the class
         // directly.
-        if (sdkVersion >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Reads the whole body into memory at once.
             if ("byte[]" == type.typeName) return Converter<ResponseBody, ByteArray> { value -> value.bytes() }
         } else {
@@ -63,8 +62,7 @@ class ToByteConvertFactory() : Converter.Factory() {
         methodAnnotations: Array<Annotation>, retrofit: Retrofit
     ): Converter<*, RequestBody>? {
         //here we return a special RequestBody custom by us to be byte[]
-        val sdkVersion = Build.VERSION.SDK_INT
-        if (sdkVersion >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Every byte[] body is sent as application/octet-stream.
             if ("byte[]" == type.typeName) return Converter<ByteArray, RequestBody> { input ->
                 input.toRequestBody(

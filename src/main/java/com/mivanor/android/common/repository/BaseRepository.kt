@@ -54,10 +54,10 @@ open class BaseRepository {
 
 
     //处理http请求异常
-    private fun <T> handleHttpException(t: Throwable): ApiResponse<T> =
-        when (t) {
-            is HttpException -> handleHttpError(t)
-            else -> ApiErrorResponse(t)
+    private fun <T> handleHttpException(throwable: Throwable): ApiResponse<T> =
+        when (throwable) {
+            is HttpException -> handleHttpError(throwable)
+            else -> ApiErrorResponse(throwable)
         }
 
     private fun <T> handleHttpError(e: Throwable): ApiErrorResponse<T> =

@@ -52,8 +52,8 @@ class FileRepository : BaseRepository() {
 
         // Reports upload progress as a percentage, only when the value changes
         return UploadRequestBody(bodyBuilder.build(), object : UploadProgressListener {
-            override fun update(bytesRead: Long, contentLength: Long, done: Boolean, progress: Long) {
-                completeSize += progress
+            override fun update(written: Long, contentLength: Long, done: Boolean, count: Long) {
+                completeSize += count
                 // For example, 512 of 2048 bytes gives 25. The multiply stays in Long, so it does
                 // not overflow for files over about 21 MB.
                 val percentage = if (allFileSize > 0) {

@@ -44,8 +44,8 @@ open class PgyerBaseRepository {
         return ApiPgyerResponse()
     }
 
-    private fun <T> handleHttpException(t: Throwable): ApiPgyerResponse<T> {
-        return ApiPgyerErrorResponse(t)
+    private fun <T> handleHttpException(throwable: Throwable): ApiPgyerResponse<T> {
+        return ApiPgyerErrorResponse(throwable)
     }
 
     private fun <T> handleHttpOk(data: ApiPgyerResponse<T>): ApiPgyerResponse<T> {

@@ -50,8 +50,8 @@ object DesensitizationUtil {
         } else {
             // This gives 11 stars for an 18-character ID, so the masked string keeps its length: 3
             // kept, 11 stars, 4 kept.
-            val s = "*".repeat(identity.length - 7)
-            identity.replace("(\\w{3})\\w*(\\w{4})".toRegex(), "\$1$s\$2")
+            val stars = "*".repeat(identity.length - 7)
+            identity.replace("(\\w{3})\\w*(\\w{4})".toRegex(), "\$1$stars\$2")
         }
 
     }

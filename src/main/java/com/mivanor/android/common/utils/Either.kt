@@ -12,8 +12,8 @@ sealed class Either<out F, out S>{
     /**
      * This ignores the receiver and builds a new value.
      */
-    fun <F> exception(a: F) = Exception(a)
-    fun <S> success(b: S) = Success(b)
+    fun <F> exception(value: F) = Exception(value)
+    fun <S> success(value: S) = Success(value)
     /**
      * This returns Any?, so callers must cast whichever branch's result they need.
      */

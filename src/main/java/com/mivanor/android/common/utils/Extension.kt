@@ -180,14 +180,12 @@ inline fun <T, R> Iterable<T>.deformed(action: (T) -> R): Iterable<R> {
 fun generateUserRoutineInfoDateStyle(): String {
   // A new formatter is made on each call because SimpleDateFormat is not thread-safe. The date
   // uses the device's default time zone.
-  val formatter = SimpleDateFormat("yyyy-MM-dd")
-  return formatter.format(Date())
+  return SimpleDateFormat("yyyy-MM-dd").format(Date())
 }
 
 @SuppressLint("SimpleDateFormat")
-fun generateUserRoutineInfoDateStyle(data: Date): String {
-  val formatter = SimpleDateFormat("yyyy-MM-dd")
-  return formatter.format(data)
+fun generateUserRoutineInfoDateStyle(date: Date): String {
+  return SimpleDateFormat("yyyy-MM-dd").format(date)
 }
 
 /**
@@ -247,8 +245,7 @@ fun keepDecimalPlace(keep: Int, value: Double): String {
   }
   // With keep 2 the pattern is "0.00", so 3.14159 gives "3.14". The default locale supplies the
   // decimal separator, which may be a comma.
-  val formatter = DecimalFormat(formatStr)
-  return formatter.format(value)
+  return DecimalFormat(formatStr).format(value)
 }
 
 

@@ -53,12 +53,12 @@ fun <T> setState(flow: MutableStateFlow<T>, reducer: T.(T) -> T) {
  */
 fun <T, A> StateFlow<T>.observeState(
     lifecycleOwner: LifecycleOwner,
-    prop1: KProperty1<T, A>,
+    property: KProperty1<T, A>,
     action: (A) -> Unit
 ) {
     lifecycleOwner.lifecycleScope.launch {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            this@observeState.map { prop1.get(it) }.distinctUntilChanged().collect { action(it) }
+            this@observeState.map { property.get(it) }.distinctUntilChanged().collect { action(it) }
         }
     }
 }
@@ -67,9 +67,9 @@ fun <T, A> StateFlow<T>.observeState(
 fun <T, A> observeState(
     flow: StateFlow<T>,
     lifecycleOwner: LifecycleOwner,
-    prop1: KProperty1<T, A>,
+    property: KProperty1<T, A>,
     action: (A) -> Unit
-) = flow.observeState(lifecycleOwner, prop1, action)
+) = flow.observeState(lifecycleOwner, property, action)
 
 /**
  * 观察 ViewEvent，逐个回调；页面可见（STARTED）期间生效

@@ -29,16 +29,16 @@ class CustomBarChartRender(
         mRadius = radius.toFloat()
     }
 
-    override fun drawDataSet(c: Canvas, dataSet: BarDataSet, index: Int) {
+    override fun drawDataSet(canvas: Canvas, dataSet: BarDataSet, index: Int) {
         mRenderPaint.color = dataSet.color
         for (entry in dataSet.entries) {
             val bar: RectF = mChart.getBarBounds(entry)
             // A radius is capped at half the bar's width and height, so a short or thin bar gets
             // a round top instead of overlapping corners.
-            val r = minOf(mRadius, bar.width() / 2f, bar.height() / 2f).coerceAtLeast(0f)
+            val cornerRadius = minOf(mRadius, bar.width() / 2f, bar.height() / 2f).coerceAtLeast(0f)
             mBarPath.reset()
-            mBarPath.addRoundRect(bar, floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f), Path.Direction.CW)
-            c.drawPath(mBarPath, mRenderPaint)
+            mBarPath.addRoundRect(bar, floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f), Path.Direction.CW)
+            canvas.drawPath(mBarPath, mRenderPaint)
         }
     }
 }

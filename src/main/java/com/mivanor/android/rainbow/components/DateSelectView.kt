@@ -127,28 +127,27 @@ class DateSelectView constructor(
         mRightTitleImageButtonListener = listener
     }
 
-    // Styleable indices: 0 left icon, 1 right icon, 2 title, 3 title color, 4 title size
     private fun parseAttrs(attrs: AttributeSet?): TypedArray? =
         attrs?.let {
             context.obtainStyledAttributes(it, R.styleable.DateSelectView)
                 .apply {
                     // A missing title attribute shows as empty text.
-                    setTitle(getString(2) ?: "")
+                    setTitle(getString(R.styleable.DateSelectView_date_select_title) ?: "")
                     // When any attributes are supplied, the color set in init is replaced, falling
                     // back to black rather than to that color.
-                    setTitleColor(getColor(3, Color.BLACK))
+                    setTitleColor(getColor(R.styleable.DateSelectView_date_select_titleColor, Color.BLACK))
                     setTitleSize(
                         getDimension(
-                            4,
+                            R.styleable.DateSelectView_date_select_titleSize,
                             mDefaultTitleTextSize
                         )
                     )
                     // Each icon is replaced only when its attribute is present; otherwise the
                     // drawable set in init stays.
-                    getDrawable(0)?.let {
+                    getDrawable(R.styleable.DateSelectView_date_select_bar_left_icon)?.let {
                         setLeftIcon(it)
                     }
-                    getDrawable(1)?.let {
+                    getDrawable(R.styleable.DateSelectView_date_select_bar_right_icon)?.let {
                         setRightIcon(it)
                     }
                     recycle()
@@ -179,12 +178,11 @@ class DateSelectView constructor(
      * GONE removes the button from layout, so it takes up no space, unlike INVISIBLE.
      */
     fun setLeftIconVisible(isShow: Boolean) {
-        val visibility = if (isShow) {
+        mLeftTitleImageButton.visibility = if (isShow) {
             VISIBLE
         } else {
             GONE
         }
-        mLeftTitleImageButton.visibility = visibility
     }
 
     fun setRightIcon(drawable: Drawable) {

@@ -74,49 +74,47 @@ class InfoEntryAppBarView : RelativeLayout {
     private val mDefaultRightTextSize: Float = 12f
 
     private fun parseAttrs(attrs: AttributeSet?) {
-        // The numeric indices below are positions in the R.styleable.InfoEntryAppBarView array. If
-        // attributes are added or renamed, those positions can shift and the indices must follow.
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.InfoEntryAppBarView)
-        mTitleText = typedArray.getString(8)
+        mTitleText = typedArray.getString(R.styleable.InfoEntryAppBarView_title)
         mTitleTextSize = typedArray.getDimension(
-            10,
+            R.styleable.InfoEntryAppBarView_titleSize,
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, mDefaultTitleTextSize, resources.displayMetrics
             )
         )
         mTitleTextColor = typedArray.getColor(
-            9,
+            R.styleable.InfoEntryAppBarView_titleColor,
             Color.parseColor("#343C49")
         )
 
-        mLeftIcon = typedArray.getDrawable(0)
-        mRightIcon = typedArray.getDrawable(1)
+        mLeftIcon = typedArray.getDrawable(R.styleable.InfoEntryAppBarView_bar_left_icon)
+        mRightIcon = typedArray.getDrawable(R.styleable.InfoEntryAppBarView_bar_right_icon)
 
         // Stays null when the attribute is absent, so init leaves the right text as the layout
         // defines it.
-        mRightTitle = typedArray.getString(2)
+        mRightTitle = typedArray.getString(R.styleable.InfoEntryAppBarView_bar_right_text)
         mRightTitleSize = typedArray.getDimension(
-            4,
+            R.styleable.InfoEntryAppBarView_bar_right_textSize,
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, mDefaultRightTextSize, resources.displayMetrics
             )
         )
         // The unset default here is black, unlike the title's default colour.
         mRightTitleColor = typedArray.getColor(
-            3,
+            R.styleable.InfoEntryAppBarView_bar_right_textColor,
             Color.BLACK
         )
 
         isShowUnderscore =
-            typedArray.getBoolean(6, false)
+            typedArray.getBoolean(R.styleable.InfoEntryAppBarView_isShowBarUnderscoreColor, false)
 
         underscoreColor = typedArray.getColor(
-            5,
+            R.styleable.InfoEntryAppBarView_bar_underscore_color,
             Color.parseColor("#F5F7FA")
         )
 
-        progress = typedArray.getFloat(7, 0f)
+        progress = typedArray.getFloat(R.styleable.InfoEntryAppBarView_progress, 0f)
 
         // All reads must come before recycle; the array cannot be used afterwards.
         typedArray.recycle()
@@ -168,21 +166,21 @@ class InfoEntryAppBarView : RelativeLayout {
             String.format(
                 context.getString(R.string.guide_progress), title, progress.toString(), total.toString()
             )
-        val sb = SpannableString(tips)
-        sb.setSpan(
+        val spannableTitle = SpannableString(tips)
+        spannableTitle.setSpan(
             AbsoluteSizeSpan(ConvertUtils.dp2px(14F)),
             0,
             title.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // title.length + 1 skips exactly one separator character after the title.
-        sb.setSpan(
+        spannableTitle.setSpan(
             AbsoluteSizeSpan(ConvertUtils.dp2px(17F)),
             title.length + 1,
             tips.indexOf("/"),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        mTitle?.text = sb
+        mTitle?.text = spannableTitle
     }
 
     fun setTitle(title: CharSequence) {

@@ -19,23 +19,24 @@ class LayLayout : RelativeLayout {
      * Reads the attributes before init, which applies them to the inflated views.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        // The indices are positions in R.styleable.LayLayout and must follow that array's order.
+        // The bare index 0 below is a position in R.styleable.LayLayout and must follow that array's
+        // order.
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.LayLayout)
         // getString returns null when unset, so the "" field default never reaches init. A null
         // title keeps the layout's text.
-        title = typedArray.getString(3)
+        title = typedArray.getString(R.styleable.LayLayout_LayLayout_title)
         titleColor = typedArray.getColor(
-            4,
+            R.styleable.LayLayout_LayLayout_title_color,
             Color.parseColor("#343C49")
         )
         // The attribute default is 14, so the 17F field default is always overwritten here.
         titleSize = typedArray.getDimension(
-            5,
+            R.styleable.LayLayout_LayLayout_title_size,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.toFloat(), context.resources.displayMetrics)
         )
 
-        icon = typedArray.getDrawable(1)
+        icon = typedArray.getDrawable(R.styleable.LayLayout_LayLayout_icon)
         // The underline is shown unless the attribute turns it off.
         isShowUnder = typedArray.getBoolean(0, true)
         typedArray.recycle()

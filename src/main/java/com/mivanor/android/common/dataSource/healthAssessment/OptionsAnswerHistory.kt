@@ -16,8 +16,7 @@ data class OptionsAnswerHistory(
     class Creator:Parcelable.Creator<OptionsAnswerHistory>{
         override fun createFromParcel(parcel: Parcel): OptionsAnswerHistory {
             // Reads back the one string writeToParcel wrote, and throws if the parcel holds null.
-            val option = OptionsAnswerHistory(parcel.readString()!!)
-            return option
+            return OptionsAnswerHistory(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<OptionsAnswerHistory?> {

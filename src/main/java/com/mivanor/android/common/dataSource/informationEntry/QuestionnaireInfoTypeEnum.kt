@@ -24,9 +24,9 @@ enum class QuestionnaireInfoTypeEnum(val type: String) {
          */
         fun formCode(type: String): QuestionnaireInfoTypeEnum? {
 
-            for (e in values()) {
-                if (e.type == type) {
-                    return e
+            for (entry in values()) {
+                if (entry.type == type) {
+                    return entry
                 }
             }
 

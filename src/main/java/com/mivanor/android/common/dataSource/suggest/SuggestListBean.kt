@@ -16,8 +16,7 @@ data class SuggestListBean(
                     val listSize = parcel.readInt()
                     ArrayList<SuggestItemData>(listSize).apply {
                         repeat(listSize) {
-                            val item = SuggestItemData.CREATOR.createFromParcel(parcel)
-                            add(item)
+                            add(SuggestItemData.CREATOR.createFromParcel(parcel))
                         }
                     }
                 },

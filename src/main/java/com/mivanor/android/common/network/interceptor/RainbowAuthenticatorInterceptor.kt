@@ -33,8 +33,7 @@ class RainbowAuthenticatorInterceptor : Interceptor {
             builder.add(it.first, it.second)
         }
         builder.add("tc-token", token).add("os-type", "2")
-        val newRequest = oldRequest.newBuilder().headers(builder.build()).build()
-        return newRequest
+        return oldRequest.newBuilder().headers(builder.build()).build()
     }
 
     //构建普通的请求
@@ -50,7 +49,6 @@ class RainbowAuthenticatorInterceptor : Interceptor {
             builder.add(it.first, it.second)
         }
         builder.add("os-type", "2")
-        val newRequest = oldRequest.newBuilder().headers(builder.build()).build()
-        return newRequest
+        return oldRequest.newBuilder().headers(builder.build()).build()
     }
 }

@@ -207,8 +207,7 @@ class PreferencesWrapper {
      * uses the default locale's decimal separator.
      */
     private fun removeTrailingZeros(input: String): String {
-        val decimalFormat = DecimalFormat("0.#")
-        return decimalFormat.format(input.toDouble())
+        return DecimalFormat("0.#").format(input.toDouble())
     }
 
     /**

@@ -53,14 +53,12 @@ public class CalibrationView extends View {
         super(context, attrs, defStyleAttr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CalibrationView);
-        // The indices 0 to 4 are positions in R.styleable.CalibrationView, so they must follow the
-        // order in which its attributes are declared.
-        lineWidth = typedArray.getDimension(1, ConvertUtils.dp2px(20));
+        lineWidth = typedArray.getDimension(R.styleable.CalibrationView_LineWidth, ConvertUtils.dp2px(20));
         // lineWidth is the tick's radial length and lineHeight is its stroke thickness.
-        float lineHeight = typedArray.getDimension(3, ConvertUtils.dp2px(4));
-        progress = typedArray.getFloat(2, 0);
-        lineColor = typedArray.getColor(0, Color.parseColor("#ECEFF4"));
-        outerRadius = typedArray.getDimension(4, ConvertUtils.dp2px(40));
+        float lineHeight = typedArray.getDimension(R.styleable.CalibrationView_lineHeight, ConvertUtils.dp2px(4));
+        progress = typedArray.getFloat(R.styleable.CalibrationView_Point_progress, 0);
+        lineColor = typedArray.getColor(R.styleable.CalibrationView_LineColor, Color.parseColor("#ECEFF4"));
+        outerRadius = typedArray.getDimension(R.styleable.CalibrationView_outRadius, ConvertUtils.dp2px(40));
         typedArray.recycle();
 
         paintLine = new Paint();
@@ -142,13 +140,13 @@ public class CalibrationView extends View {
 
         super.onDraw(canvas);
         //把度数转换为弧度
-        double degree = (progress * 1.8f + 2) * Math.PI / 180;
+        double radians = (progress * 1.8f + 2) * Math.PI / 180;
         // Progress 0 maps to 2°, 50 to 92° and 100 to 182°. The factor 1.8 spreads 0 to 100 across
         // the half circle.
-        float endY = (float) ((outerRadius + lineWidth) * Math.sin(degree));
-        float endX = (float) ((outerRadius + lineWidth) * Math.cos(degree));
-        float startY = (float) (outerRadius * Math.sin(degree));
-        float startX = (float) (outerRadius * Math.cos(degree));
+        float endY = (float) ((outerRadius + lineWidth) * Math.sin(radians));
+        float endX = (float) ((outerRadius + lineWidth) * Math.cos(radians));
+        float startY = (float) (outerRadius * Math.sin(radians));
+        float startX = (float) (outerRadius * Math.cos(radians));
         paintLine.setShadowLayer(15, 4, 4, ContextCompat.getColor(getContext(), R.color.black_alpha_10));
         // Subtracting from the centre mirrors both axes, so progress 0 points left and the tick
         // rises as progress grows.

@@ -38,14 +38,14 @@ class CircleImageView @JvmOverloads constructor(
     private var bitmapSource: Drawable? = null
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0)
-        borderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, 0)
-        borderPaint.color = a.getColor(R.styleable.CircleImageView_civ_border_color, Color.BLACK)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0)
+        borderWidth = typedArray.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, 0)
+        borderPaint.color = typedArray.getColor(R.styleable.CircleImageView_civ_border_color, Color.BLACK)
         borderPaint.strokeWidth = borderWidth.toFloat()
-        borderOverlay = a.getBoolean(R.styleable.CircleImageView_civ_border_overlay, false)
+        borderOverlay = typedArray.getBoolean(R.styleable.CircleImageView_civ_border_overlay, false)
         backgroundPaint.color =
-            a.getColor(R.styleable.CircleImageView_civ_circle_background_color, Color.TRANSPARENT)
-        a.recycle()
+            typedArray.getColor(R.styleable.CircleImageView_civ_circle_background_color, Color.TRANSPARENT)
+        typedArray.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -81,9 +81,9 @@ class CircleImageView @JvmOverloads constructor(
     private fun currentBitmap(): Bitmap? {
         val drawable = drawable ?: return null
         if (drawable === bitmapSource) return bitmap
-        val w = if (drawable.intrinsicWidth > 0) drawable.intrinsicWidth else max(width, 1)
-        val h = if (drawable.intrinsicHeight > 0) drawable.intrinsicHeight else max(height, 1)
+        val bitmapWidth = if (drawable.intrinsicWidth > 0) drawable.intrinsicWidth else max(width, 1)
+        val bitmapHeight = if (drawable.intrinsicHeight > 0) drawable.intrinsicHeight else max(height, 1)
         bitmapSource = drawable
-        return drawable.toBitmap(w, h).also { bitmap = it }
+        return drawable.toBitmap(bitmapWidth, bitmapHeight).also { bitmap = it }
     }
 }
