@@ -310,20 +310,18 @@ class RecordAppBarView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         if (attrs != null) {
             arr = context.obtainStyledAttributes(attrs, R.styleable.RecordAppBarView)
             arr.getString(R.styleable.RecordAppBarView_title)?.let { setTitle(it) }
-            // The numeric indices are positions in R.styleable.RecordAppBarView and must follow
-            // the attribute order declared there.
-            val titleTextColor = arr.getColor(7, mTitle.currentTextColor)
+            val titleTextColor = arr.getColor(R.styleable.RecordAppBarView_titleColor, mTitle.currentTextColor)
             setTitleColor(titleTextColor)
             val titleTextSize =
-                arr.getDimension(8, mTitle.textSize)
+                arr.getDimension(R.styleable.RecordAppBarView_titleSize, mTitle.textSize)
             mTitle.setTextSize(COMPLEX_UNIT_PX, titleTextSize)
             // The left and right icons are only set when the attribute is present, so each view
             // otherwise keeps no image.
-            val leftIcon = arr.getDrawable(0)
+            val leftIcon = arr.getDrawable(R.styleable.RecordAppBarView_bar_left_icon)
             if (leftIcon != null) {
                 setLeftIcon(leftIcon)
             }
-            val rightIcon = arr.getDrawable(1)
+            val rightIcon = arr.getDrawable(R.styleable.RecordAppBarView_bar_right_icon)
             if (rightIcon != null) {
                 setRightIcon(rightIcon)
             }
@@ -334,13 +332,13 @@ class RecordAppBarView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             }
             setRightText(rightText)
             val rightTextColor =
-                arr.getColor(3, Color.BLACK)
+                arr.getColor(R.styleable.RecordAppBarView_bar_right_textColor, Color.BLACK)
             setRightTextColor(rightTextColor)
             val rightTextSize =
-                arr.getDimension(4, mRightTextView.textSize)
+                arr.getDimension(R.styleable.RecordAppBarView_bar_right_textSize, mRightTextView.textSize)
             mRightTextView.setTextSize(COMPLEX_UNIT_PX, rightTextSize)
             val underscoreColor = arr.getColor(
-                5,
+                R.styleable.RecordAppBarView_bar_underscore_color,
                 Color.parseColor("#D0C9D6")
             )
             setUnderscoreColor(underscoreColor)

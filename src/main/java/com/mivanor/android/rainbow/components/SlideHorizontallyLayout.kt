@@ -44,10 +44,10 @@ class SlideHorizontallyLayout(context: Context, attrs: AttributeSet?) : FrameLay
                 val moveY = ev.y
 
                 // Vertical travel from the press point, compared with horizontal travel below.
-                val offsetX = abs(mDownY - moveY)
+                val offsetY = abs(mDownY - moveY)
 
                 // 左滑事件处理
-                if (!mAlreadyResponded && moveX - mDownX > offsetX && moveX - mDownX > FLIP_DISTANCE) {
+                if (!mAlreadyResponded && moveX - mDownX > offsetY && moveX - mDownX > FLIP_DISTANCE) {
                     // Fires once the total horizontal travel since the press beats both the
                     // vertical travel and the touch slop. With a slop of 24, a move of 30 across
                     // and 10 down fires, but 30 across and 35 down does not.
@@ -56,7 +56,7 @@ class SlideHorizontallyLayout(context: Context, attrs: AttributeSet?) : FrameLay
                 }
 
                 // 右滑事件处理
-                if (!mAlreadyResponded && mDownX - moveX > offsetX && mDownX - moveX > FLIP_DISTANCE) {
+                if (!mAlreadyResponded && mDownX - moveX > offsetY && mDownX - moveX > FLIP_DISTANCE) {
                     mSwipeRightEventListener.invoke()
                     mAlreadyResponded = true
                 }

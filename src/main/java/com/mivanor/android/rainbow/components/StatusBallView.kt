@@ -53,8 +53,8 @@ class StatusBallView @JvmOverloads constructor(
 
     private fun parseAttrs(attrs: AttributeSet?) = attrs?.let {
         context.obtainStyledAttributes(it, R.styleable.StatusBallView)?.apply {
-            // Index 0 of the styleable. If the attribute is absent, the colour set above is kept.
-            this@StatusBallView.color = getResourceId(0, this@StatusBallView.color)
+            // If the attribute is absent, the colour set above is kept.
+            this@StatusBallView.color = getResourceId(R.styleable.StatusBallView_ballColor, this@StatusBallView.color)
             recycle()
         }
     }

@@ -180,57 +180,56 @@ open class SubmenuAButton(context: Context, attrs: AttributeSet?) : RelativeLayo
         addView(mTvStateInfo)
     }
 
-    // 下标对应 R.styleable.SubmenuButton 中的属性位置
     open fun parseAttrs(context: Context, attrs: AttributeSet?) {
         // This is called from init, so an override runs before the subclass's own property
         // initialisers. Every field the layout code reads must be set here.
         val styledAttributes =
             context.obtainStyledAttributes(attrs, R.styleable.SubmenuButton)
         // getString gives null when the attribute is missing, so the text falls back to empty.
-        this.mTitle = styledAttributes.getString(10) ?: ""
+        this.mTitle = styledAttributes.getString(R.styleable.SubmenuButton_title) ?: ""
         this.mTitleSize =
-            styledAttributes.getDimension(15, this.mTitleSize)
+            styledAttributes.getDimension(R.styleable.SubmenuButton_titleSize, this.mTitleSize)
         this.mTitleColor = styledAttributes.getColor(
-            11,
+            R.styleable.SubmenuButton_titleColor,
             ContextCompat.getColor(context, R.color.mine_shaft)
         )
-        this.mTitleIsBold = styledAttributes.getBoolean(14, false)
-        this.mSubTitle = styledAttributes.getString(7) ?: ""
+        this.mTitleIsBold = styledAttributes.getBoolean(R.styleable.SubmenuButton_titleIsBold, false)
+        this.mSubTitle = styledAttributes.getString(R.styleable.SubmenuButton_subTitle) ?: ""
         this.mSubTitleSize =
-            styledAttributes.getDimension(9, this.mSubTitleSize)
+            styledAttributes.getDimension(R.styleable.SubmenuButton_subTitleSize, this.mSubTitleSize)
         this.mSubTitleColor = styledAttributes.getColor(
-            8,
+            R.styleable.SubmenuButton_subTitleColor,
             ContextCompat.getColor(
                 context,
                 R.color.mine_shaft
             )
         )
-        this.mStateInfo = styledAttributes.getString(3) ?: ""
+        this.mStateInfo = styledAttributes.getString(R.styleable.SubmenuButton_stateInfo) ?: ""
         this.mStateInfoSize =
-            styledAttributes.getDimension(5, this.mStateInfoSize)
+            styledAttributes.getDimension(R.styleable.SubmenuButton_stateInfoSize, this.mStateInfoSize)
         this.mStateInfoColor = styledAttributes.getColor(
-            4,
+            R.styleable.SubmenuButton_stateInfoColor,
             ContextCompat.getColor(
                 context,
                 R.color.boulder
             )
         )
         this.mStateInfoTextIsBold =
-            styledAttributes.getBoolean(6, false)
-        this.mIsShowMore = styledAttributes.getBoolean(1, true)
+            styledAttributes.getBoolean(R.styleable.SubmenuButton_stateInfoTextIsBold, false)
+        this.mIsShowMore = styledAttributes.getBoolean(R.styleable.SubmenuButton_isShowMore, true)
         // The clickable and focusable flags go straight onto this layout and are not stored. Both
         // default to true.
         this.setClickableAndFocusable(
             styledAttributes.getBoolean(
-                0, true
+                R.styleable.SubmenuButton_isClickableAndFocusable, true
             )
         )
         this.mIsShowTitleSideView =
-            styledAttributes.getBoolean(2, false)
-        this.mIcon = styledAttributes.getDrawable(12)
+            styledAttributes.getBoolean(R.styleable.SubmenuButton_isShowTitleSideView, false)
+        this.mIcon = styledAttributes.getDrawable(R.styleable.SubmenuButton_titleIcon)
         // The attribute default of true replaces the field's false, so the icon shows unless it is
         // turned off.
-        this.isShowIcon = styledAttributes.getBoolean(13, true)
+        this.isShowIcon = styledAttributes.getBoolean(R.styleable.SubmenuButton_titleIcon_isShow, true)
         styledAttributes.recycle()
     }
 

@@ -72,8 +72,7 @@ class TimePeriodCalendarView : FrameLayout {
             recyclerView!!.layoutManager = gridLayoutManager
             recyclerView!!.adapter = adapter
             adapter!!.data.addAll(days())
-            val d = MyItemD()
-            recyclerView!!.addItemDecoration(d)
+            recyclerView!!.addItemDecoration(MyItemD())
             adapter!!.onRecyclerviewItemClick = object : CalendarAdapter.OnRecyclerviewItemClick {
                 override fun onItemClick(v: View?, position: Int) {
                     val dateBean = adapter!!.data[position]
@@ -356,8 +355,7 @@ class TimePeriodCalendarView : FrameLayout {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is MonthViewHolder) {
-                val monthViewHolder = holder
-                monthViewHolder.tvMonth.text = data[position].monthStr
+                holder.tvMonth.text = data[position].monthStr
             } else {
                 val dayViewHolder = holder as DayViewHolder
                 dayViewHolder.tvDay.text = data[position].day
@@ -369,8 +367,7 @@ class TimePeriodCalendarView : FrameLayout {
                     || DateBean.ITEM_STATE_END_DATE == dateBean.itemState
                 ) {
                     holder.itemView.setBackgroundColor(Color.parseColor("#01AEA8"))
-                    // -0x1 is opaque white (0xFFFFFFFF) in ARGB.
-                    dayViewHolder.tvDay.setTextColor(-0x1)
+                    dayViewHolder.tvDay.setTextColor(Color.WHITE)
                     dayViewHolder.tvCheckInCheckOut.visibility = View.VISIBLE
                     if (DateBean.ITEM_STATE_END_DATE == dateBean.itemState) {
                         dayViewHolder.tvCheckInCheckOut.text = "结束"
@@ -379,11 +376,10 @@ class TimePeriodCalendarView : FrameLayout {
                     }
                 } else if (DateBean.ITEM_STATE_SELECTED == dateBean.itemState) {
                     holder.itemView.setBackgroundColor(Color.parseColor("#8FDAD7"))
-                    dayViewHolder.tvDay.setTextColor(-0x1)
+                    dayViewHolder.tvDay.setTextColor(Color.WHITE)
                 } else {
-                    holder.itemView.setBackgroundColor(-0x1)
-                    // -0x1000000 is opaque black (0xFF000000).
-                    dayViewHolder.tvDay.setTextColor(-0x1000000)
+                    holder.itemView.setBackgroundColor(Color.WHITE)
+                    dayViewHolder.tvDay.setTextColor(Color.BLACK)
                 }
             }
         }

@@ -63,9 +63,9 @@ class ViewPagerPositionIndicator @JvmOverloads constructor(
   private fun parseAttrs(attrs: AttributeSet?): TypedArray? {
     return attrs?.let {
       context.obtainStyledAttributes(it, R.styleable.ViewPagerPositionIndicator).apply {
-        // Reads the first styleable attribute and falls back to 1, not 2, when it is absent.
+        // Falls back to 1, not 2, when the attribute is absent.
         // Assigning through the setter rebuilds the dots.
-        indicators = getInteger(0, 1)
+        indicators = getInteger(R.styleable.ViewPagerPositionIndicator_numOfIndicators, 1)
         recycle()
       }
     }

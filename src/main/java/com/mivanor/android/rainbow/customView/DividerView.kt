@@ -32,23 +32,21 @@ class DividerView @JvmOverloads constructor(
     private val mPaint: Paint
     private fun parseAttrs(attrs: AttributeSet?): TypedArray? {
         if (attrs != null) {
-            // Attributes are read by position 0 to 4, so these indices must follow the attribute
-            // order declared in R.styleable.DividerView.
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DividerView)
             // 获取自定义属性的值
             dashGap = typedArray.getDimensionPixelSize(
-                0, ConvertUtils.dp2px(2f)
+                R.styleable.DividerView_dashGap, ConvertUtils.dp2px(2f)
             )
             dashLength = typedArray.getDimensionPixelSize(
-                1, ConvertUtils.dp2px(2f)
+                R.styleable.DividerView_dashLength, ConvertUtils.dp2px(2f)
             )
             dashThickness = typedArray.getDimensionPixelSize(
-                2, ConvertUtils.dp2px(3f)
+                R.styleable.DividerView_dashThickness, ConvertUtils.dp2px(3f)
             )
             color = typedArray.getColor(
-                3, 0xFF000000.toInt() or 110248
+                R.styleable.DividerView_divider_line_color, 0xFF000000.toInt() or 110248
             )
-            orientation = typedArray.getInt(4, 0)
+            orientation = typedArray.getInt(R.styleable.DividerView_divider_orientation, 0)
             typedArray.recycle()
             return typedArray
         }
@@ -59,11 +57,11 @@ class DividerView @JvmOverloads constructor(
         // 0 draws a horizontal line through the vertical centre. Any other value draws a vertical
         // line through the horizontal centre.
         if (orientation == 0) { //横向， 画横线
-            val mx = (height * 0.5).toFloat()
-            canvas.drawLine(0f, mx, width.toFloat(), mx, mPaint)
+            val centerY = (height * 0.5).toFloat()
+            canvas.drawLine(0f, centerY, width.toFloat(), centerY, mPaint)
         } else {
-            val my = (width * 0.5).toFloat()
-            canvas.drawLine(my, 0f, my, height.toFloat(), mPaint)
+            val centerX = (width * 0.5).toFloat()
+            canvas.drawLine(centerX, 0f, centerX, height.toFloat(), mPaint)
         }
     }
 

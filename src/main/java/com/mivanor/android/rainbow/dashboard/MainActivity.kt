@@ -22,7 +22,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.mivanor.android.base.ui.BaseBindingFragment
 import com.mivanor.android.base.ui.BaseVbActivity
-import com.mivanor.android.base.ui.IBaseViewModel
 import com.mivanor.android.base.utils.StatusBarTextColor
 import com.mivanor.android.common.utils.observeEvent
 import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
@@ -77,7 +76,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        addObserver(viewModel as IBaseViewModel)
+        addObserver(viewModel)
         initNav()
         changeFragment(0)
         isRegister()
@@ -245,10 +244,10 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
                 }
             }
         }
-        val xPopup = XPopup.Builder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .asCustom(popup)
-        xPopup.show()
+            .show()
 
     }
 
@@ -303,11 +302,11 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
             }
         }
 
-        val xPopup = XPopup.Builder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(popup)
-        xPopup.show()
+            .show()
     }
 
     private fun requestPhysicalActivityRights() {

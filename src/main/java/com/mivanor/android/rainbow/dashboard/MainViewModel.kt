@@ -150,11 +150,11 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    internal fun setShowAuthorDialog(isShow: KitUserPrivacyBean, type: String) {
+    internal fun setShowAuthorDialog(privacyBean: KitUserPrivacyBean, type: String) {
         // setEvent suspends, so the emit runs inside a coroutine launched from this non-suspending
         // call. The event follows the type (showAuthorDialogEvent).
         launchUi {
-            showAuthorDialogEvent(type, isShow)
+            showAuthorDialogEvent(type, privacyBean)
         }
     }
 
@@ -261,11 +261,11 @@ class MainViewModel : BaseViewModel() {
         flow.collect(TaskSuspensionFirstCollector(this))
     }
 
-    private suspend fun getTaskSuspension(planIds: String, date: Date) {
+    private suspend fun getTaskSuspension(planId: String, date: Date) {
         //任务事项
         val flow = flowOf(
             mHealthPlanRepository.getTaskSuspensionListFlow(
-                planIds, DateTimeUtil.get()
+                planId, DateTimeUtil.get()
                     .generateyyyyMMddFormatWithHorizontalLine(date)
             )
         ).flattenMerge()

@@ -6,21 +6,21 @@ import com.mivanor.android.common.utils.setEvent
 
 internal suspend fun MainViewModel.showAuthorDialogEvent(
     type: String,
-    isShow: KitUserPrivacyBean
+    privacyBean: KitUserPrivacyBean
 ) {
     // Any type other than the two Huawei ones becomes a ShowTip event.
     when (type) {
         "huawei_auto_dialog" -> {
-            _viewEvents.setEvent(MainViewEvent.ShowAuthorDialog(isShow, type))
+            _viewEvents.setEvent(MainViewEvent.ShowAuthorDialog(privacyBean, type))
         }
         "huawei_authorization" -> {
             // Saved before the event is sent, so a handler reading preferences sees it.
             PreferencesWrapper.get()
-                .setHuaWeiAuthorizationStatus(isShow.fgOauth.toBoolean())
-            _viewEvents.setEvent(MainViewEvent.GetHuaweiAuthorization(isShow, type))
+                .setHuaWeiAuthorizationStatus(privacyBean.fgOauth.toBoolean())
+            _viewEvents.setEvent(MainViewEvent.GetHuaweiAuthorization(privacyBean, type))
         }
         else -> {
-            _viewEvents.setEvent(MainViewEvent.ShowTip(isShow, type))
+            _viewEvents.setEvent(MainViewEvent.ShowTip(privacyBean, type))
         }
     }
 }

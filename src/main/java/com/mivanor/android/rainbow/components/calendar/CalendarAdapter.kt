@@ -122,7 +122,7 @@ class CalendarAdapter(diffCallback: DiffUtil.ItemCallback<CalendarEntity>) :
 
     //点击事件
     holder.itemView.setOnClickListener {
-      // Unless isSelectAfter is set, only days before currentData, days of the previous month, or
+      // Unless isSelectAfter is set, only days before currentDate, days of the previous month, or
       // today are clickable. entity.date must be non-null here, because both date checks
       // dereference it.
       if (!isSelectAfter) {
@@ -191,12 +191,12 @@ class CalendarAdapter(diffCallback: DiffUtil.ItemCallback<CalendarEntity>) :
    * This is fixed when the adapter is created, so "today" and "before now" are measured from that
    * instant, not from the click.
    */
-  private val currentData = Date()
+  private val currentDate = Date()
   private fun today(entity: CalendarEntity): Boolean {
-    return simpleDateFormat.format(currentData) == simpleDateFormat.format(entity.date!!)
+    return simpleDateFormat.format(currentDate) == simpleDateFormat.format(entity.date!!)
   }
   private fun canSelectableDate(entity: CalendarEntity): Boolean {
-    return currentData.after(entity.date)
+    return currentDate.after(entity.date)
   }
 
   fun setIsSelectAfter(isSelect: Boolean) {

@@ -69,13 +69,11 @@ class CalendarView constructor(context: Context, attrs: AttributeSet?) :
             attrs,
             R.styleable.CalendarView
         )
-        // These indices are positions within R.styleable.CalendarView. Changing that attribute set
-        // changes which value each index reads.
-        mode = typedArray.getInteger(2, 0)
-        isShowLeftIcon = typedArray.getBoolean(0, false)
-        showLeftIcon = typedArray.getDrawable(3)
-        isShowRightIcon = typedArray.getBoolean(1, false)
-        showRightIcon = typedArray.getDrawable(4)
+        mode = typedArray.getInteger(R.styleable.CalendarView_mode, 0)
+        isShowLeftIcon = typedArray.getBoolean(R.styleable.CalendarView_is_show_left_icon, false)
+        showLeftIcon = typedArray.getDrawable(R.styleable.CalendarView_show_left_icon)
+        isShowRightIcon = typedArray.getBoolean(R.styleable.CalendarView_is_show_right_icon, false)
+        showRightIcon = typedArray.getDrawable(R.styleable.CalendarView_show_right_icon)
 
         // The TypedArray must not be read after recycle.
         typedArray.recycle()
@@ -471,8 +469,8 @@ class CalendarView constructor(context: Context, attrs: AttributeSet?) :
         return super.dispatchTouchEvent(ev)
     }
 
-    private fun getWeekString(i: Int): String {
-        return when (i) {
+    private fun getWeekString(dayOfWeek: Int): String {
+        return when (dayOfWeek) {
             Calendar.MONDAY -> {
                 "星期一"
             }

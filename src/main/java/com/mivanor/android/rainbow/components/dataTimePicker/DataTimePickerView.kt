@@ -217,8 +217,8 @@ class DataTimePickerView(context: Context, attrs: AttributeSet?) :
         var currentMonthLimit: Int = currentCalendar[Calendar.MONTH]
         // The current year is read here as "yyyy" text. Any other year allows every month through
         // December, so the list is 1..12.
-        val month1 = TimeUtils.getNowString( SimpleDateFormat("yyyy"))
-        if(year!=month1.toInt()){
+        val currentYear = TimeUtils.getNowString( SimpleDateFormat("yyyy"))
+        if(year!=currentYear.toInt()){
             currentMonthLimit = Calendar.DECEMBER
         }
         maxMonthWheelList.clear()

@@ -235,9 +235,9 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
         selectCalendar[Calendar.DAY_OF_MONTH] = 1
 
         val currentCalendarYear = TimeUtils.getNowString(SimpleDateFormat("yyyy")) as String
-        // This is zero-based, so 11 means December; in the current year, when future dates are not
+        // This is zero-based like Calendar.MONTH; in the current year, when future dates are not
         // allowed, it is capped at this month.
-        var maxMonth = 11
+        var maxMonth = Calendar.DECEMBER
         if (!isCanFutureDatesSelected && currentYear == currentCalendarYear.toInt()) {
             maxMonth = currentCalendar[Calendar.MONTH]
         }
@@ -302,8 +302,8 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
     fun setMonth(month: String) {
         // Strips one leading zero, so "05" becomes "5"; an empty string throws from first().
         val deformatMonth = if (month.first().toString() == "0") month.last().toString() else month
-        val index2 = this.maxMonthWheelList.indexOfFirst { deformatMonth.toInt() == it.date }
-        mMonthWheelView?.setSelectedItemPosition(index2)
+        val index = this.maxMonthWheelList.indexOfFirst { deformatMonth.toInt() == it.date }
+        mMonthWheelView?.setSelectedItemPosition(index)
     }
 
     fun getMonth(): String {
@@ -313,8 +313,8 @@ class DataTimePickerViewV3 constructor(context: Context, attrs: AttributeSet?) :
 
     fun setDay(day: String) {
         val deformatDay = if (day.first().toString() == "0") day.last().toString() else day
-        val index3 = this.maxDayWheelList.indexOfFirst { deformatDay.toInt() == it.date }
-        mDayWheelView?.setSelectedItemPosition(index3)
+        val index = this.maxDayWheelList.indexOfFirst { deformatDay.toInt() == it.date }
+        mDayWheelView?.setSelectedItemPosition(index)
     }
 
     fun getDay(): String {

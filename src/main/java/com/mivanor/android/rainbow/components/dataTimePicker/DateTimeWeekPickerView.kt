@@ -63,10 +63,9 @@ class DateTimeWeekPickerView(
         context.obtainStyledAttributes(
             attrs, R.styleable.DataTimePickerView
         ).apply {
-            // Styleable indices: 2 = year wheel, 1 = month wheel, 0 = day wheel
-            mIsShowYearWheelView = getBoolean(2, mIsShowYearWheelView)
-            mIsShowMonthWheelView = getBoolean(1, mIsShowMonthWheelView)
-            mIsShowDayWheelView = getBoolean(0, mIsShowDayWheelView)
+            mIsShowYearWheelView = getBoolean(R.styleable.DataTimePickerView_isShowYearWheelView, mIsShowYearWheelView)
+            mIsShowMonthWheelView = getBoolean(R.styleable.DataTimePickerView_isShowMonthWheelView, mIsShowMonthWheelView)
+            mIsShowDayWheelView = getBoolean(R.styleable.DataTimePickerView_isShowDayWheelView, mIsShowDayWheelView)
         }.recycle()
     }
 
@@ -309,8 +308,7 @@ class DateTimeWeekPickerView(
             val endDay: String = TimeUtils.getString(
                 timestampRange.second, TimeUtils.getSafeDateFormat("yyyy-MM-dd"),1000L,1)
             LogUtils.i("周${index+1}",startDay,endDay,weeks.size)
-            val mWeekEntity = WeekWheelEntity(startTime = startDay,endTime = endDay, position = index+1)
-            mWeekWheelList.add(mWeekEntity)
+            mWeekWheelList.add(WeekWheelEntity(startTime = startDay,endTime = endDay, position = index+1))
         }
 
     }

@@ -54,7 +54,7 @@ class WeekBottomSheetFragment :
             tvRight.setOnClickListener {
                 // Needs setDate or at least one scroll first; otherwise nothing is
                 // reported.
-                startTime?.let { s -> endTime?.let { e -> mSelectDateListener?.invoke(s, e) } }
+                startTime?.let { start -> endTime?.let { end -> mSelectDateListener?.invoke(start, end) } }
                 this@WeekBottomSheetFragment.dismiss()
             }
         }
@@ -65,10 +65,10 @@ class WeekBottomSheetFragment :
         if (startTime != null) {
             // startTime must be split by '/' into at least year and month, e.g. "2020/05/11". The
             // whole string is then passed to setWeek.
-            val yearList = startTime.split("/")
+            val dateParts = startTime.split("/")
 
-            binding.weekDate.setYear(yearList[0])
-            binding.weekDate.setMonth(yearList[1])
+            binding.weekDate.setYear(dateParts[0])
+            binding.weekDate.setMonth(dateParts[1])
             binding.weekDate.setWeek(startTime)
         }
     }

@@ -37,11 +37,8 @@ class KindTipsDialog(context: Context) :
         binding.tvMessage.setText(message)
     }
 
-    /**
-     * The parameter is named title but sets the message text, not the title.
-     */
-    fun setMessage(title: String) {
-        binding.tvMessage.setText(title)
+    fun setMessage(message: String) {
+        binding.tvMessage.setText(message)
     }
 
     fun setButtonLable(@StringRes buttonLable: Int) {

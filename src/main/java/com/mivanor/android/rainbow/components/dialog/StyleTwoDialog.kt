@@ -40,10 +40,10 @@ class StyleTwoDialog(context: Context) :
         binding.tvRight.setTextColor(colors)
     }
 
-    fun setTextStyle(default: Typeface, text: Int) {
+    fun setTextStyle(typeface: Typeface, style: Int) {
         // The second argument is a Typeface style such as Typeface.BOLD, applied to the title
         // only.
-        binding.tvTitle.setTypeface(default, text)
+        binding.tvTitle.setTypeface(typeface, style)
 
 
     }

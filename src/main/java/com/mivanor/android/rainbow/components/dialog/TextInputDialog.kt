@@ -77,8 +77,8 @@ class TextInputDialog(context: Context) :
         binding.tvTitle.setText(titles)
     }
 
-    fun setTitles(message: String) {
-        binding.tvTitle.text = message
+    fun setTitles(title: String) {
+        binding.tvTitle.text = title
     }
 
     fun setHint(hint: Int) {

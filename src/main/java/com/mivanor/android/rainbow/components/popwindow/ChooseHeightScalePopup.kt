@@ -91,8 +91,7 @@ class ChooseHeightScalePopup(context: Context, private val defaultHeight: String
     private fun removeTrailingZeros(input: String): String {
         val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
         df.roundingMode = RoundingMode.HALF_UP
-        val newValue = df.format(input.toDouble())
-        return newValue
+        return df.format(input.toDouble())
     }
 
     fun setOnClickRightListener(listener: (selectedScale: String) -> Unit) {

@@ -33,8 +33,7 @@ class DistanceSelectPopup(context: Context) : BasePopupView(context) {
         val list = arrayListOf<String>()
         // Entries run 100, 200 … 99900, i.e. 999 values, each 100 times (position + 1).
         for (i in 1 until 1000) {
-            val distance = 100 * i
-            list.add(distance.toString())
+            list.add((100 * i).toString())
         }
         // Position 14 of list is "1500", the same as the default distance.
         pvDistance.setSelectItem(14)

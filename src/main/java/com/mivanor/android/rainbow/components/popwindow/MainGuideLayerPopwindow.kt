@@ -62,16 +62,15 @@ class MainGuideLayerPopwindow(val ctx: Context) : PopupWindow(ctx) {
     private fun setBackgroundAlpha(alpha: Float) {
         val lp = (ctx as Activity).window.attributes
         lp.alpha = alpha
-        (ctx as Activity).window.attributes = lp
-        (ctx as Activity).window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        ctx.window.attributes = lp
+        ctx.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
     private fun showAnimator(): ValueAnimator? {
         // Fades from 1 to 0.4 over 360 ms.
         val valueAnimator = ValueAnimator.ofFloat(1f, mShowAlpha)
         valueAnimator.addUpdateListener { animation ->
-            val animatedValue = animation.animatedValue
-            setBackgroundAlpha(animatedValue as Float)
+            setBackgroundAlpha(animation.animatedValue as Float)
         }
         valueAnimator.duration = 360
         return valueAnimator
@@ -81,8 +80,7 @@ class MainGuideLayerPopwindow(val ctx: Context) : PopupWindow(ctx) {
         // Fades from 0.4 back to 1 over 320 ms. It keeps running after super.dismiss() returns.
         val valueAnimator = ValueAnimator.ofFloat(mShowAlpha, 1f)
         valueAnimator.addUpdateListener { animation ->
-            val animatedValue = animation.animatedValue
-            setBackgroundAlpha(animatedValue as Float)
+            setBackgroundAlpha(animation.animatedValue as Float)
         }
         valueAnimator.duration = 320
         return valueAnimator

@@ -65,7 +65,7 @@ class TodoListPopwindow constructor(ctx:Context):BasePopupWindow(ctx)
         val recyclerViewTodolist:RecyclerView? = this.mPopupView?.findViewById(R.id.rv_todolist)
         recyclerViewTodolist?.adapter = this.mTodoListAdapter
         // 8 is in dp and is converted to pixels for the item spacing.
-        recyclerViewTodolist?.addItemDecoration( SpaceItemDecoration(8.toDp.toInt(),0,1))
+        recyclerViewTodolist?.addItemDecoration( SpaceItemDecoration(8.toDp.toInt(),SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,SpaceItemDecoration.OrientationType.VERTICAL))
         this.mTodoListAdapter.setOnClickListener {
             // The window is dismissed before the listener runs, so the listener sees it already
             // closed.

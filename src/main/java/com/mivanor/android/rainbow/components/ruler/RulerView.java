@@ -47,7 +47,7 @@ public class RulerView extends View implements ScrollChange {
     private boolean isFling = false;
     private int mMinVelocity;
     private int mMarginLeft = -1;
-    private int mPaddingRight = -1;
+    private int mMarginRight = -1;
     //重写 数据回调接口
     private RulerViewScrollDataCallback mRulerViewScrollDataCallback;
 
@@ -191,11 +191,11 @@ public class RulerView extends View implements ScrollChange {
                 if (null != params) {
 
                     mMarginLeft = params.leftMargin;
-                    mPaddingRight = params.rightMargin;
+                    mMarginRight = params.rightMargin;
                 }
                 // Maximum scroll. For example, content 1100, width 400 and margins 16 each give
                 // 732.
-                mCountRange = mCountWidth - getWidth() + mMarginLeft + mPaddingRight;
+                mCountRange = mCountWidth - getWidth() + mMarginLeft + mMarginRight;
                 // Centre in view coordinates. Adding the scroll X gives the content x under the
                 // centre.
                 mRulerHelper.setCenterPoint(getWidth() / 2);
@@ -267,8 +267,8 @@ public class RulerView extends View implements ScrollChange {
 
     private int getEndY(boolean longLine) {
 
-        int measuredHeight = getMeasuredHeight() / 2;
-        return longLine ? measuredHeight : (measuredHeight - measuredHeight / 2);
+        int halfHeight = getMeasuredHeight() / 2;
+        return longLine ? halfHeight : (halfHeight - halfHeight / 2);
     }
 
     @Override

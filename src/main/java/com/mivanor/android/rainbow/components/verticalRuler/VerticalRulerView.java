@@ -165,12 +165,11 @@ public class VerticalRulerView extends View implements GestureDetector.OnGesture
             // Half the height. scrollY plus this is the content y under the view's vertical
             // centre, where the selected tick sits. For example, h = 600 gives 300.
             mMaxOverScrollDistance = (float) h / 2;
-            float v = (mMaxValue - mMinValue) / mIntervalValue;
             // Content spans from the first tick to the last. For example, 0..300 in steps of 1 at
             // 10px gives 3000px.
-            mContentLength = mIntervalDistance * v;
+            mContentLength = mIntervalDistance * ((mMaxValue - mMinValue) / mIntervalValue);
             // Number of tick intervals in half the view height. For example, 300 / 10 gives 30.
-            mViewScopeSize = (int) Math.ceil((float) mMaxOverScrollDistance / mIntervalDistance);
+            mViewScopeSize = (int) Math.ceil(mMaxOverScrollDistance / mIntervalDistance);
         }
     }
 

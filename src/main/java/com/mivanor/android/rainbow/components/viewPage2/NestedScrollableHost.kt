@@ -24,11 +24,11 @@ class NestedScrollableHost(context: Context, attrs: AttributeSet?) : FrameLayout
 
     private val parentViewPager: ViewPager2?
         get() {
-            var v: View? = parent as? View
-            while (v != null && v !is ViewPager2) {
-                v = v.parent as? View
+            var ancestor: View? = parent as? View
+            while (ancestor != null && ancestor !is ViewPager2) {
+                ancestor = ancestor.parent as? View
             }
-            return v as? ViewPager2
+            return ancestor as? ViewPager2
         }
 
     private val child: View? get() = if (childCount > 0) getChildAt(0) else null

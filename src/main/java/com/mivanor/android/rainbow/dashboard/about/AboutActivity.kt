@@ -10,6 +10,7 @@ import com.mivanor.android.base.utils.StatusBarTextColor
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.dashboard.healthRecord.H5PageActivity
 import com.mivanor.android.rainbow.databinding.FragmentAboutBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.webview.WebViewUrl
 import kotlinx.coroutines.flow.launchIn
@@ -43,19 +44,19 @@ class AboutActivity : BaseVbActivity<FragmentAboutBinding>() {
 
         // Each entry drops repeat taps within 1000 ms, so a quick double tap opens the page only
         // once.
-        binding.sbUserAgreement.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbUserAgreement.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             onAgreement(WebViewUrl.USER_AGREEMENT)
         }.launchIn(mMainScope)
 
-        binding.sbPrivacyAgreement.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbPrivacyAgreement.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             onAgreement(WebViewUrl.PRIVACY_AGREEMENT)
         }.launchIn(mMainScope)
 
-        binding.sbChildrenPrivacyAgreement.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbChildrenPrivacyAgreement.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             onAgreement(WebViewUrl.CHILDREN_PRIVACY_AGREEMENT)
         }.launchIn(mMainScope)
 
-        binding.tvICP.clickFlow().throttleFirst(1000L).onEach {
+        binding.tvICP.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn/#/home"))
             // Opens the browser in its own task rather than on top of this activity's task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -136,7 +136,7 @@ class ChangePasswordActivity : BaseVbActivity<ActivityChangePasswordBinding>() {
             }
         }
 
-        viewModel.viewStates.observeState(this, ChangePasswordViewState::isSame) {
+        viewModel.viewStates.observeState(this, ChangePasswordViewState::isMismatch) {
             if (it) {
                 binding.tvError.visibility = View.VISIBLE
             } else {

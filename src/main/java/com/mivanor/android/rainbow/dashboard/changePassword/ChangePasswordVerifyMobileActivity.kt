@@ -15,6 +15,7 @@ import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.databinding.ActivityChangePasswordVerifyMobileBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -51,7 +52,7 @@ class ChangePasswordVerifyMobileActivity :
 
         // Taps within 1000 ms of the last accepted one are dropped, so a double tap requests only
         // one code.
-        binding.tvSendCode.clickFlow().throttleFirst(1000L).onEach {
+        binding.tvSendCode.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             viewModel.onDispatch(PasswordViewAction.GetCode(userMobileNumber))
         }.launchIn(mMainScope)
 
@@ -84,7 +85,7 @@ class ChangePasswordVerifyMobileActivity :
         }
 
         // The same 1000 ms throttle keeps a double tap from sending two verify requests.
-        binding.ctabPasswordReset.clickFlow().throttleFirst(1000L).onEach {
+        binding.ctabPasswordReset.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             viewModel.onDispatch(
                 PasswordViewAction.VerifyCode(
                     userMobileNumber,
@@ -98,7 +99,7 @@ class ChangePasswordVerifyMobileActivity :
     override fun createObserver() {
         viewModel.viewEvents.observeEvent(this) {
             when (it) {
-                is PasswordViewEvent.ShowLoading -> showLoading(it.isSuccess)
+                is PasswordViewEvent.ShowLoading -> showLoading(it.isLoading)
                 is PasswordViewEvent.ShowToast -> ToastUtils.showLong(it.msg)
                 is PasswordViewEvent.GetCodeSuccess -> {
                     it.isSuccess?.let {

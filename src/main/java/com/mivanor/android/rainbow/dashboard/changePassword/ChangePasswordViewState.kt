@@ -27,7 +27,7 @@ data class ChangePasswordViewState(
         return InputValidator.isPasswordSame(newPassword, againNewPassword)
     }
 
-    val isSame: Boolean get() {
+    val isMismatch: Boolean get() {
         // True only when both new-password fields have non-blank input and they differ, so a
         // mismatch is flagged only after both are filled.
         return !isSameNewPasswordValid() && newPassword.isNotBlank() && againNewPassword.isNotBlank()

@@ -7,5 +7,5 @@ sealed class PasswordViewEvent {
     data class GetCodeSuccess(val isSuccess: Boolean?) : PasswordViewEvent()
     data class VerifyCodeSuccess(val isSuccess: Boolean?) : PasswordViewEvent()
     data class ShowToast(val msg: String) : PasswordViewEvent()
-    data class ShowLoading(val isSuccess: Boolean) : PasswordViewEvent()
+    data class ShowLoading(val isLoading: Boolean) : PasswordViewEvent()
 }

@@ -49,11 +49,11 @@ class PasswordViewModel : BaseViewModel() {
                     }
                 }
 
-                onFailed { _, e ->
+                onFailed { _, errorMsg ->
                     launchUi {
                         // A null or blank failure message is replaced by a fixed fallback, so a
                         // toast is always shown here.
-                        _viewEvents.setEvent(ShowToast(e.orEmpty().ifBlank { "请求出错" }))
+                        _viewEvents.setEvent(ShowToast(errorMsg.orEmpty().ifBlank { "请求出错" }))
                     }
                 }
 

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -35,6 +36,7 @@ import com.mivanor.android.rainbow.components.dataTimePicker.YearMonthBottomShee
 import com.mivanor.android.rainbow.components.dialog.ModifyStepGoalDialog
 import com.mivanor.android.rainbow.customPopup.BaseTipsPopup
 import com.mivanor.android.rainbow.databinding.FragmentDrinkingWaterRecordBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.MPAndroidChartUtil
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.setCommonTypeface
@@ -139,8 +141,8 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
             }
         })
         // This paint is shared by all three bar charts and is passed as the chart's info paint
-        // (MPAndroidChart's Chart.PAINT_INFO = 7). Its alpha must be set before
-        // initViewWeek/Month/Year so the no-data text is drawn fully transparent.
+        // (Chart.PAINT_INFO). Its alpha must be set before initViewWeek/Month/Year so the
+        // no-data text is drawn fully transparent.
         infoPoint.alpha = 0
         initViewDay()
         initViewWeek()
@@ -221,7 +223,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
 
 
         // 喝水目标提醒弹窗
-        binding.llHeadDrinkingWaterTarget.clickFlow().throttleFirst(1000).onEach {
+        binding.llHeadDrinkingWaterTarget.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true) // 对于只使用一次的弹窗，对性能优化有帮助
                 .offsetY(ConvertUtils.dp2px(10f))
@@ -248,7 +250,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
         }
 
         // 记录补录喝水
-        binding.mbRemember.clickFlow().throttleFirst(1000).onEach {
+        binding.mbRemember.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             showRecordDrinkWaterBottomSheet()
         }.launchIn(mMainScope)
 
@@ -283,7 +285,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
 
         binding.barchartDrinkRecordWeek.run {
             this.setNoDataText("数据加载中...")
-            this.setPaint(infoPoint, 7)
+            this.setPaint(infoPoint, Chart.PAINT_INFO)
         }
 
         binding.dateSelectViewWeek.let {
@@ -386,7 +388,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
 
         binding.barchartDrinkRecordMonth.run {
             this.setNoDataText("数据加载中...")
-            this.setPaint(infoPoint, 7)
+            this.setPaint(infoPoint, Chart.PAINT_INFO)
         }
 
         binding.dateSelectViewMonth.let {
@@ -501,7 +503,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
 
         binding.barchartDrinkRecordYear.run {
             this.setNoDataText("数据加载中...")
-            this.setPaint(infoPoint, 7)
+            this.setPaint(infoPoint, Chart.PAINT_INFO)
         }
 
         binding.dateSelectViewYear.let {
@@ -824,10 +826,10 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
             (drinkingWaterDetailResponse.curentDrink.toFloat() / drinkingWaterDetailResponse.goalDrink * 360).toInt()
         // The percentage is capped at 100 for display. For example, 1800 / 1500 * 100 = 120 is
         // shown as 100%.
-        var los =
+        var completedPercent =
             (drinkingWaterDetailResponse.curentDrink.toFloat() / drinkingWaterDetailResponse.goalDrink * 100).toInt()
-        if (los > 100) {
-            los = 100
+        if (completedPercent > 100) {
+            completedPercent = 100
         }
         // The remaining amount is measured against goalDrink and floored at 0. For example, 1200
         // of 1500 gives 300, and 1800 gives 0.
@@ -841,7 +843,7 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
         binding.tvCompleteProgress.text =
             getString(
                 R.string.drinkingWater_completedProgress,
-                "$los%"
+                "$completedPercent%"
             )
 
         binding.tvNeedWaterMiddlePart.text = needWater.toString()
@@ -909,15 +911,15 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
     private fun previousDay() {
         // The calendar view is paged back only when stepping back crosses into the previous month,
         // for example moving back from day 1.
-        val startDate = Calendar.getInstance()
-        startDate.time = mCurrentDate
-        startDate.add(Calendar.DATE, -1)
+        val targetCalendar = Calendar.getInstance()
+        targetCalendar.time = mCurrentDate
+        targetCalendar.add(Calendar.DATE, -1)
 
-        if (CalendarUtil.get().currentMonth(mCurrentDate) != startDate.get(Calendar.MONTH)) {
+        if (CalendarUtil.get().currentMonth(mCurrentDate) != targetCalendar.get(Calendar.MONTH)) {
             binding.cvDrinkWater.goLastMonth()
         }
 
-        mCurrentDate = startDate.time
+        mCurrentDate = targetCalendar.time
         binding.cvDrinkWater.setAlreadyChooseDate(mCurrentDate)
         binding.dateSelectView.setTitle(simpleDateFormat.format(mCurrentDate))
 
@@ -937,15 +939,15 @@ class DrinkingWaterRecordActivity : BaseVbActivity<FragmentDrinkingWaterRecordBi
      */
     private fun nextDay() {
         // The calendar view is paged forward only when the next day falls in a different month.
-        val startDate = Calendar.getInstance()
-        startDate.time = mCurrentDate
-        startDate.add(Calendar.DATE, +1)
+        val targetCalendar = Calendar.getInstance()
+        targetCalendar.time = mCurrentDate
+        targetCalendar.add(Calendar.DATE, +1)
 
-        if (CalendarUtil.get().currentMonth(mCurrentDate) != startDate.get(Calendar.MONTH)) {
+        if (CalendarUtil.get().currentMonth(mCurrentDate) != targetCalendar.get(Calendar.MONTH)) {
             binding.cvDrinkWater.goNextMonth()
         }
 
-        mCurrentDate = startDate.time
+        mCurrentDate = targetCalendar.time
         binding.cvDrinkWater.setAlreadyChooseDate(mCurrentDate)
         // 重设时间标题
         setDateTitle()
