@@ -99,7 +99,7 @@ class DrinkingWaterRecordViewModel : BaseViewModel() {
             parseData(result) {
                 setOnSuccess {
                     // A success with a null body leaves the current view state unchanged.
-                    it?.let { it1 -> updatedrinkWaterDetailResponse(it1) }
+                    it?.let { response -> updatedrinkWaterDetailResponse(response) }
                 }
                 // Failures with a null message show nothing.
                 setOnFailed { code, msg ->
@@ -226,10 +226,10 @@ class DrinkingWaterRecordViewModel : BaseViewModel() {
     /**
      * 更新每日饮水量
      */
-    private fun updatedrinkWaterDetailResponse(it: DrinkWaterDetailResponse) {
+    private fun updatedrinkWaterDetailResponse(response: DrinkWaterDetailResponse) {
         // Replaces only the detail response and keeps the rest of the view state.
         _viewStates.setState {
-            copy(drinkWaterDetailResponse = it)
+            copy(drinkWaterDetailResponse = response)
         }
 
     }

@@ -141,9 +141,9 @@ class FoodRecordActivity : BaseVbActivity<FragmentFoodRecordBinding>() {
             setSelectAfterData(false)
 
             // Paging to another month replaces the record range and refetches the calendar marks.
-            setMonthChangerListener { time1, time2 ->
-                startDate = time1
-                endDate = time2
+            setMonthChangerListener { monthStart, monthEnd ->
+                startDate = monthStart
+                endDate = monthEnd
                 getRecord()
             }
         }
@@ -255,8 +255,8 @@ class FoodRecordActivity : BaseVbActivity<FragmentFoodRecordBinding>() {
             addItemDecoration(
                 SpaceItemDecoration(
                     2.toDp.toInt(),
-                    1,
-                    0
+                    SpaceItemDecoration.LayoutManagerType.GridLayoutManager,
+                    SpaceItemDecoration.OrientationType.HORIZONTAL
                 )
             )
         }
@@ -270,14 +270,14 @@ class FoodRecordActivity : BaseVbActivity<FragmentFoodRecordBinding>() {
             addItemDecoration(
                 SpaceItemDecoration(
                     10.toDp.toInt(),
-                    0,
-                    1
+                    SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                    SpaceItemDecoration.OrientationType.VERTICAL
                 )
             )
         }
 
-        mFoodRecordDetailListAdapter.setOnClickListener { id ->
-            showFoodRecordEditBottomSheet(id)
+        mFoodRecordDetailListAdapter.setOnClickListener { record ->
+            showFoodRecordEditBottomSheet(record)
         }
     }
 
@@ -382,8 +382,7 @@ class FoodRecordActivity : BaseVbActivity<FragmentFoodRecordBinding>() {
                     binding.dateSelectView.setRightIcon(it)
                 }
         }
-        val weekDay =   DateTimeUtil.get().getWeekDayFromDateString( result)
-        binding.dateSelectView.setTitle(weekDay)
+        binding.dateSelectView.setTitle(DateTimeUtil.get().getWeekDayFromDateString(result))
     }
     private fun showFoodRecordEditBottomSheet(dietRecordVOList: DietRecordVOList) {
         val supportFragmentManager = this.supportFragmentManager

@@ -90,15 +90,15 @@ class FoodRecordEditBottomSheetFragment :
     }
 
     private fun handleNumericKeypadData(input: String) {
-        val s = binding.tvFoodQuantity.text.toString()
+        val currentText = binding.tvFoodQuantity.text.toString()
         when (input) {
             "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" -> {//数字
-                if (intierceptModificationQuantity(s)) return
+                if (intierceptModificationQuantity(currentText)) return
                 // A leading "0" is replaced rather than extended, so "0" followed by 5 gives "5",
                 // not "05".
                 if (isChanged) {
-                    if (s != "0") {
-                        handleFoodQuantityChange(s + input)
+                    if (currentText != "0") {
+                        handleFoodQuantityChange(currentText + input)
                     } else {
                         handleFoodQuantityChange(input)
                     }
@@ -110,15 +110,14 @@ class FoodRecordEditBottomSheetFragment :
 
             "del" -> {//删除
                 // Deleting the last character leaves "0", so the field is never empty.
-                if (s.length <= 1) {
+                if (currentText.length <= 1) {
                     handleFoodQuantityChange("0")
                     return
                 }
                 // The first delete after opening clears the prefilled value to "0" instead of
                 // trimming one character.
                 if (isChanged) {
-                    val s2 = s.substring(0, s.length-1)
-                    handleFoodQuantityChange(s2)
+                    handleFoodQuantityChange(currentText.substring(0, currentText.length-1))
                 } else {
                     isChanged = true
                     handleFoodQuantityChange("0")
@@ -128,8 +127,8 @@ class FoodRecordEditBottomSheetFragment :
             "." -> {
                 // Only one decimal point is allowed. "5." is still parsed as 5.0 when nutrients
                 // are recomputed.
-                if (!s.contains(input)) {
-                    handleFoodQuantityChange(s + input)
+                if (!currentText.contains(input)) {
+                    handleFoodQuantityChange(currentText + input)
                 }
             }
         }

@@ -211,13 +211,13 @@ class FoodRecordViewModel : BaseViewModel() {
         }
     }
 
-    internal fun handleDetailResponseDate(response: DietRecordResponse) {
+    internal fun handleDetailResponseData(response: DietRecordResponse) {
         launchUi {
-            handleDetailResponseDate(response, this@FoodRecordViewModel)
+            handleDetailResponseData(response, this@FoodRecordViewModel)
         }
     }
 
-    internal fun handleEmptyDetailResponseDate() {
+    internal fun handleEmptyDetailResponseData() {
         _viewStates.setState {
             copy(
                 totalCaloricRecommendedAndIntake = Pair(0L, 0L),

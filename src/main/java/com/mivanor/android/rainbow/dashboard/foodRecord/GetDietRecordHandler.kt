@@ -10,9 +10,9 @@ class GetDietRecordHandler(
         // Null success data still goes to the empty-result path instead of being skipped.
         result.setOnSuccess { data ->
             data?.let {
-                viewModel.handleDetailResponseDate(it)
+                viewModel.handleDetailResponseData(it)
             } ?: kotlin.run {
-                viewModel.handleEmptyDetailResponseDate()
+                viewModel.handleEmptyDetailResponseData()
             }
         }
         // Failures show a toast only when a message is present. The error code is ignored.

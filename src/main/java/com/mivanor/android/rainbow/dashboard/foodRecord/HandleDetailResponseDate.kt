@@ -5,7 +5,7 @@ import com.mivanor.android.common.utils.setState
 import com.mivanor.android.rainbow.dataSource.foodRecord.FoodRecordMealTypeEntity
 import kotlinx.coroutines.withContext
 
-internal suspend fun handleDetailResponseDate(response: DietRecordResponse, viewModel: FoodRecordViewModel) {
+internal suspend fun handleDetailResponseData(response: DietRecordResponse, viewModel: FoodRecordViewModel) {
     val recommended = response.totalCaloricRecommended
     val intake = response.totalCaloricIntake
     // Grouping runs on the io dispatcher; the state update below resumes on the caller's context.

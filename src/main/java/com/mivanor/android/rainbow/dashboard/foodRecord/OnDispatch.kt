@@ -1,18 +1,18 @@
 package com.mivanor.android.rainbow.dashboard.foodRecord
 
-private suspend fun onDispatch(it: FoodRecordViewAction, viewModel: FoodRecordViewModel) {
-    when (it) {
+private suspend fun onDispatch(viewAction: FoodRecordViewAction, viewModel: FoodRecordViewModel) {
+    when (viewAction) {
         is FoodRecordViewAction.GetDietRecord -> {
             // The date is stored before fetching so that a later refresh after an update reloads
             // the same day.
-            viewModel.mSelectedTime = it.selectedDate
+            viewModel.mSelectedTime = viewAction.selectedDate
             viewModel.getDietRecord(time = viewModel.mSelectedTime)
         }
         is FoodRecordViewAction.UpdateDietRecord -> {
-            viewModel.updateDietRecord(it.record, it.quantity, it.unitType, it.itemDate)
+            viewModel.updateDietRecord(viewAction.record, viewAction.quantity, viewAction.unitType, viewAction.itemDate)
         }
         is FoodRecordViewAction.DeleteDietRecord -> {
-            viewModel.deleteDietRecordById(it.id)
+            viewModel.deleteDietRecordById(viewAction.id)
         }
     }
 }

@@ -62,7 +62,7 @@ class RecipeListActivity : BaseVbActivity<ActivityRecipeListBinding>() {
     // 文件回调事件
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     // 打开图库里面的图片
-    private val intentResultActivity: ActivityResultLauncher<String> = registerForActivityResult(
+    private val imagePickerLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { result: Uri? ->
         if (filePathCallback != null) {
@@ -128,7 +128,7 @@ class RecipeListActivity : BaseVbActivity<ActivityRecipeListBinding>() {
             object : FileCallBackListener {
                 override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
                     this@RecipeListActivity.filePathCallback = filePathCallback
-                    intentResultActivity.launch("image/*")
+                    imagePickerLauncher.launch("image/*")
                 }
             })
     }
@@ -298,8 +298,8 @@ class RecipeListActivity : BaseVbActivity<ActivityRecipeListBinding>() {
         }
         params.add("data", data)
 
-        val recipesDate = GsonUtil.gsonString(params)
-        binding.webRecipe.evaluateJavascript("javascript:appCallBack('$recipesDate')"
+        val paramsJson = GsonUtil.gsonString(params)
+        binding.webRecipe.evaluateJavascript("javascript:appCallBack('$paramsJson')"
         ) { value ->
 
         }

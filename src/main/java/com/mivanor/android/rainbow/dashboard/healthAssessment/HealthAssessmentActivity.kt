@@ -30,6 +30,7 @@ import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionnaireProg
 import com.mivanor.android.rainbow.dataSource.healthAssessment.EditOptionsTypeEntity
 import com.mivanor.android.rainbow.dataSource.main.RulerScrollEntity
 import com.mivanor.android.rainbow.databinding.FragmentHealthAssessmentBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.evaluateSchemeTypeToString
 import com.mivanor.android.rainbow.utils.helper.AssessmentQuestionsHelper
@@ -104,17 +105,23 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
         Timber.e("获取到的${viewModel.requestBody}")
         // Taps within one second of the previous one are dropped, so a double tap cannot move two
         // pages.
-        binding.ibBack.clickFlow().throttleFirst(1000).onEach {
+        binding.ibBack.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             goBack()
         }.launchIn(mMainScope)
 
-        binding.mbNextStep.clickFlow().throttleFirst(1000).onEach {
+        binding.mbNextStep.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             onNext()
         }.launchIn(mMainScope)
 
         binding.rvQuestionnaire.adapter = mHealthAssessmentQuestionnaireAdapter
 
-        binding.rvQuestionnaire.addItemDecoration(SpaceItemDecoration(10.toDp.toInt(), 0, 1))
+        binding.rvQuestionnaire.addItemDecoration(
+            SpaceItemDecoration(
+                10.toDp.toInt(),
+                SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                SpaceItemDecoration.OrientationType.VERTICAL
+            )
+        )
 
         onBackPressedDispatcher.addCallback(this, callback)
     }
@@ -162,9 +169,9 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
         viewModel.healthAssessmentPage = 0
     }
 
-    private fun showChangeQuantityDialogTips(mQuestions: QuestionContentAdapterEntity) {
+    private fun showChangeQuantityDialogTips(questionEntity: QuestionContentAdapterEntity) {
         mChangeQuantityDialog.apply {
-            setEditText(mQuestions.editOptionsTypeEntity?.value.toString())
+            setEditText(questionEntity.editOptionsTypeEntity?.value.toString())
             // The listener is replaced on each call because the dialog is created once and reused.
             // The listener must act on the entity tapped this time.
             setRightButtonLableClickListener {
@@ -175,12 +182,12 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
                 viewModel.onDispatch(
                     HealthAssessmentViewAction.UpdateMultipleChoiceEditQuestions(
                         questions = this@HealthAssessmentActivity.mQuestions!!,
-                        entity = mQuestions, value = it
+                        entity = questionEntity, value = it
                     )
                 )
                 return@setRightButtonLableClickListener
             }
-            val editOptionsTypeEntity: EditOptionsTypeEntity? = mQuestions.editOptionsTypeEntity
+            val editOptionsTypeEntity: EditOptionsTypeEntity? = questionEntity.editOptionsTypeEntity
             editOptionsTypeEntity?.let {
                 setEditOptionsType(editOptionsTypeEntity.editOptionsType)
                 // A maxValue of 0 means no range was given, so input is limited to 0..100.
@@ -316,11 +323,11 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
         questionContentList: List<QuestionContentAdapterEntity>,
     ) {
         binding.tvAssessmentType.text = evaluateSchemeTypeToString(this@HealthAssessmentActivity, questionnaireType)
-        val queue = viewModel.mHistoryQuestion
-        // An insertion-ordered map, so the last element of filterQueue is the last matching entry
-        // in mHistoryQuestion order.
+        val historyQuestions = viewModel.mHistoryQuestion
+        // An insertion-ordered map, so the last element of matchingHistory is the last matching
+        // entry in mHistoryQuestion order.
         val hashMap = linkedMapOf<QuestionnaireProgress, List<QuestionContentAdapterEntity>>()
-        for (entity in queue) {
+        for (entity in historyQuestions) {
             if (entity.key.questionnaireType == questionnaireType
                 && entity.key.currentQuestionnaireTypeProgress == currentQuestionnaireTypeProgress
             ) {
@@ -328,19 +335,19 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
                 continue
             }
         }
-        val filterQueue = hashMap.toList()
+        val matchingHistory = hashMap.toList()
 
         // Status 1 restores the most recently stored history entry for this questionnaire type and
         // progress. Any other status uses the freshly supplied list. Progress is compared as an
         // exact Float.
-        mQuestions = if (filterQueue.isNotEmpty() && filterQueue.lastIndex != -1 && status == 1) {
-            filterQueue[filterQueue.lastIndex].second.toMutableList()
+        mQuestions = if (matchingHistory.isNotEmpty() && matchingHistory.lastIndex != -1 && status == 1) {
+            matchingHistory[matchingHistory.lastIndex].second.toMutableList()
         } else {
             questionContentList.toMutableList()
         }
 
-        val entity = if (filterQueue.isNotEmpty() && filterQueue.lastIndex != -1 && status == 1) {
-            filterQueue[filterQueue.lastIndex].second[0]
+        val entity = if (matchingHistory.isNotEmpty() && matchingHistory.lastIndex != -1 && status == 1) {
+            matchingHistory[matchingHistory.lastIndex].second[0]
         } else {
             // The supplied list must not be empty, or this index throws.
             questionContentList[0]
@@ -349,8 +356,8 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
         // Only the first entry's mark decides whether the weight check runs on Next.
         mIndicatorMark = entity.indicatorMark
 
-        // Type 7 entries are shown on the ruler instead of the questionnaire list.
-        if (entity.type == 7) {
+        // Horizontal-scale entries are shown on the ruler instead of the questionnaire list.
+        if (entity.type == QuestionContentAdapterType.HORIZONTAL_SCALE) {
             mPageQuestionId = entity.questionId
 
             // Default answer is minValue, so pressing Next without scrolling submits the minimum.
@@ -372,8 +379,8 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
             binding.groupQuestionnaire.hide()
             binding.tvTargetWeightTitle.text = entity.content
             binding.srWeight.run {
-                // The same ruler view serves every type 7 page, so it is torn down and rebuilt
-                // before the new scope is applied.
+                // The same ruler view serves every horizontal-scale page, so it is torn down and
+                // rebuilt before the new scope is applied.
                 onRemoveRulerView()
                 onReInitRulerView()
                 // Each settled scroll stores the text on the entity and pushes the updated list to
@@ -381,7 +388,7 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
                 setRulerScrollCallback { rulerEntity ->
                     if (rulerEntity != null) {
                         entity.selectRuleText = rulerEntity.selectText
-                        viewModel.onDispatch(HealthAssessmentViewAction.UpdateH(mQuestions!!, entity))
+                        viewModel.onDispatch(HealthAssessmentViewAction.UpdateHorizontalScaleQuestions(mQuestions!!, entity))
                     }
                 }
                 setScope(
@@ -408,7 +415,7 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
                 setRulerScrollEntity(RulerScrollEntity(0, 0, 0, entity.selectRuleText!!, entity.unit))
             }
             viewModel.onDispatch(
-                HealthAssessmentViewAction.UpdateH(
+                HealthAssessmentViewAction.UpdateHorizontalScaleQuestions(
                     questions = mQuestions!!, entity = entity
                 )
             )
@@ -427,13 +434,12 @@ class HealthAssessmentActivity : BaseVbActivity<FragmentHealthAssessmentBinding>
                 try {
                     // scroll so the last title item sits near the top
                     val index = withContext(Dispatchers.IO) {
-                        mHealthAssessmentQuestionnaireAdapter.currentList.indexOfLast { it.type == 0 }
+                        mHealthAssessmentQuestionnaireAdapter.currentList.indexOfLast { it.type == QuestionContentAdapterType.QUESTION_TITLE }
                     }
 
                     // If no title item exists, index is -1 and the target position becomes 3. The
                     // cast or scroll failing is caught below.
-                    val topView = binding.rvQuestionnaire.layoutManager
-                    (topView as LinearLayoutManager).scrollToPositionWithOffset(index + 4, Int.MIN_VALUE)
+                    (binding.rvQuestionnaire.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index + 4, Int.MIN_VALUE)
 
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -42,7 +42,7 @@ sealed class HealthAssessmentViewAction {
         val entity: QuestionContentAdapterEntity,
     ) : HealthAssessmentViewAction()
 
-    data class UpdateH(
+    data class UpdateHorizontalScaleQuestions(
         val questions: MutableList<QuestionContentAdapterEntity>,
         val entity: QuestionContentAdapterEntity,
     ) : HealthAssessmentViewAction()

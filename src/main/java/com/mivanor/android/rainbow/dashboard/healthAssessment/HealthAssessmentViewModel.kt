@@ -54,8 +54,8 @@ class HealthAssessmentViewModel : BaseViewModel() {
     val canGoNextLiveData = MutableLiveData<Boolean>()
 
     /**
-     * Each selection action maps to a type code for updateQuestionsSelectedState: 1 radio, 2
-     * multiple choice, 3 multiple choice with an edit box, 4 main option, 5 child option.
+     * Each selection action passes the QuestionContentAdapterType of the tapped option to
+     * updateQuestionsSelectedState.
      */
     fun onDispatch(action: HealthAssessmentViewAction) {
         launchUi {
@@ -68,28 +68,28 @@ class HealthAssessmentViewModel : BaseViewModel() {
                     )
                 }
 
-                is HealthAssessmentViewAction.UpdateH -> {
-                    updateH(action.questions, action.entity)
+                is HealthAssessmentViewAction.UpdateHorizontalScaleQuestions -> {
+                    updateHorizontalScaleQuestions(action.questions, action.entity)
                 }
 
                 is HealthAssessmentViewAction.UpdateRadioQuestions -> {
-                    updateQuestionsSelectedState(1, action.questions, action.entity)
+                    updateQuestionsSelectedState(QuestionContentAdapterType.RADIO_OPTION, action.questions, action.entity)
                 }
 
                 is HealthAssessmentViewAction.UpdateMultipleChoiceQuestions -> {
-                    updateQuestionsSelectedState(2, action.questions, action.entity)
+                    updateQuestionsSelectedState(QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION, action.questions, action.entity)
                 }
 
                 is HealthAssessmentViewAction.UpdateMultipleChoiceEditQuestions -> {
-                    updateQuestionsSelectedState(3, action.questions, action.entity, action.value)
+                    updateQuestionsSelectedState(QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION, action.questions, action.entity, action.value)
                 }
 
                 is HealthAssessmentViewAction.UpdateMultipleChoiceMainQuestions -> {
-                    updateQuestionsSelectedState(4, action.questions, action.entity)
+                    updateQuestionsSelectedState(QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION, action.questions, action.entity)
                 }
 
                 is HealthAssessmentViewAction.UpdateMultipleChoiceChildQuestions -> {
-                    updateQuestionsSelectedState(5, action.questions, action.entity)
+                    updateQuestionsSelectedState(QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION, action.questions, action.entity)
                 }
 
                 is HealthAssessmentViewAction.NextPage -> {
@@ -142,7 +142,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
          *  type=1 单选
          */
         val chosenRadioQuestions =
-            questions.filter { (it.isChosen ?: false) && it.type == 1 }
+            questions.filter { (it.isChosen ?: false) && it.type == QuestionContentAdapterType.RADIO_OPTION }
 
         // A radio answer carries only the chosen option id, with empty name and extra fields.
         for (question in chosenRadioQuestions) {
@@ -166,7 +166,11 @@ class HealthAssessmentViewModel : BaseViewModel() {
          *   type=5 多选子选项化
          */
         val chosenMultipleQuestions =
-            questions.filter { (it.isChosen ?: false) && (it.type == 2 || it.type == 3 || it.type == 5) }
+            questions.filter {
+                (it.isChosen ?: false) && (it.type == QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION ||
+                    it.type == QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION ||
+                    it.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION)
+            }
                 .groupBy {
                     it.questionId
                 }
@@ -180,13 +184,13 @@ class HealthAssessmentViewModel : BaseViewModel() {
                 it.questionOptionsId
             }
 
-            var optionsName = it.value.mapNotNull { q ->
-                q.editOptionsTypeEntity?.value
+            var optionsName = it.value.mapNotNull { option ->
+                option.editOptionsTypeEntity?.value
             }.joinToString(separator = ";")
 
             // Child option names are appended after the joined edit values. Their names are used
             // alone only when the joined text is empty at the first child.
-            it.value.filter { it.type == 5 }
+            it.value.filter { it.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION }
                 .forEachIndexed { index, questionContentAdapterEntity ->
                     Timber.e("for questionOptionsName ${questionContentAdapterEntity.questionOptionsName}  current $optionsName")
 
@@ -269,23 +273,23 @@ class HealthAssessmentViewModel : BaseViewModel() {
         questions.forEach {
             when (it.type) {
 
-                7, 8 -> {
+                QuestionContentAdapterType.HORIZONTAL_SCALE, QuestionContentAdapterType.PORTRAIT_SCALE -> {
                     checkEditSelectStatus = true
                 }
 
-                1->{
+                QuestionContentAdapterType.RADIO_OPTION->{
                     if (it.isChosen == true) {
                         radioStatus = true
                     }
                 }
 
-                2 -> {
+                QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION -> {
                     if (it.isChosen == true) {
                         checkSelect.add(true)
                     }
                 }
 
-                3 -> {
+                QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION -> {
                     if (it.isChosen == true) {
                         it.editOptionsTypeEntity?.let {
                             checkSelect.add(it.value.length > 0)
@@ -293,7 +297,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
                     }
                 }
 
-                4 -> {
+                QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION -> {
                     if (it.mainCheck == true) {
                         checkSelect.add(true)
                     }
@@ -420,15 +424,13 @@ class HealthAssessmentViewModel : BaseViewModel() {
 
         currentPageShowProgress = pair.first
 
-        val pair1 = pair.first to questionsKvGroupBy[0].second
-
-        generateQuestion(status, pair1)
+        generateQuestion(status, pair.first to questionsKvGroupBy[0].second)
     }
 
     /**
      * 编辑问题后更新
      */
-    fun updateH(
+    fun updateHorizontalScaleQuestions(
         questions: List<QuestionContentAdapterEntity>,
         entity: QuestionContentAdapterEntity
     ) {
@@ -463,15 +465,15 @@ class HealthAssessmentViewModel : BaseViewModel() {
      * Upsert by questionID: a repeated answer replaces the earlier one and keeps its position.
      * While requestBody or its questionList is null, the answer is dropped.
      */
-    private fun upQuestionList(q: AssessmentQuestions) {
+    private fun upQuestionList(question: AssessmentQuestions) {
         (requestBody?.questionList as? MutableList<AssessmentQuestions>)?.let {
-            val indexOfFirst = it.indexOfFirst { tmp ->
-                tmp.questionID == q.questionID
+            val indexOfFirst = it.indexOfFirst { existing ->
+                existing.questionID == question.questionID
             }
             if (indexOfFirst != -1) {
-                it[indexOfFirst] = q
+                it[indexOfFirst] = question
             } else {
-                it.add(q)
+                it.add(question)
             }
         }
     }
@@ -486,13 +488,14 @@ class HealthAssessmentViewModel : BaseViewModel() {
         value: String? = null
     ) {
 
-        // Every branch builds a new list and returns it in an event. Apart from updateH's in-place
-        // edit, the incoming elements are replaced by copies rather than changed. The !! calls
-        // require isChosen to be non-null on the tapped option.
+        // Every branch builds a new list and returns it in an event. Apart from
+        // updateHorizontalScaleQuestions's in-place edit, the incoming elements are replaced by
+        // copies rather than changed. The !! calls require isChosen to be non-null on the tapped
+        // option.
         val result = when (type) {
 
             // Radio: toggles the tapped option and clears the other options of the same question.
-            1 -> {
+            QuestionContentAdapterType.RADIO_OPTION -> {
                 withContext(coroutineDispatchers.io) {
                     val temp = arrayListOf<QuestionContentAdapterEntity>()
                     for (element in questions) {
@@ -517,7 +520,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
             }
 
             // Multiple choice: toggles only the tapped option and leaves its siblings as they are.
-            2 -> {
+            QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION -> {
                 withContext(coroutineDispatchers.io) {
                     val temp = arrayListOf<QuestionContentAdapterEntity>()
                     for (element in questions) {
@@ -543,7 +546,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
 
             // The edit value is stored only when it is non-empty, and isChosen is not changed
             // here. An element without an edit entity keeps none.
-            3 -> {
+            QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION -> {
                 withContext(coroutineDispatchers.io) {
                     val temp = arrayListOf<QuestionContentAdapterEntity>()
                     for (element in questions) {
@@ -574,7 +577,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
             // Main option: it toggles, and its mainCheck is recomputed from the stored children.
             // Existing type 5 rows for this option are removed. When the option was unchosen
             // before the tap, its children are inserted right after it.
-            4 -> {
+            QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION -> {
 
                 val childQuestions =
                     childQuestionMap[entity.questionOptionsId]
@@ -583,7 +586,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
                     val temp = arrayListOf<QuestionContentAdapterEntity>()
                     for (element in questions) {
                         if (element.questionId == entity.questionId) {
-                            if (element.type == 4) {
+                            if (element.type == QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION) {
                                 if (element.questionOptionsId == entity.questionOptionsId) {
                                     temp.add(
                                         element.copy(
@@ -611,7 +614,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
                                             childOptionsList.forEach {
                                                 temp.add(
                                                     QuestionContentAdapterEntity(
-                                                        5,
+                                                        QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION,
                                                         element.questionId,
                                                         element.content,
                                                         element.questionOptionsId,
@@ -635,7 +638,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
                                 } else {
                                     temp.add(element)
                                 }
-                            } else if (element.type == 5) {
+                            } else if (element.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION) {
                                 // 替换掉已选择主问题的子问题
 
                                 if (element.questionOptionsId != entity.questionOptionsId) {
@@ -658,7 +661,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
             // Child option: the row with the same option id and name toggles. All type 5 rows of
             // that option are then stored in childQuestionMap. Finally, every main option's
             // mainCheck is refreshed from the map.
-            5 -> {
+            QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION -> {
                 val childQuestions = arrayListOf<QuestionContentAdapterEntity>()
                 val temp = arrayListOf<QuestionContentAdapterEntity>()
                 var mainOptionsId: String? = null
@@ -667,7 +670,7 @@ class HealthAssessmentViewModel : BaseViewModel() {
                         if (element.questionId == entity.questionId) {
                             if (element.questionOptionsId == entity.questionOptionsId) {
                                 mainOptionsId = entity.questionOptionsId
-                                if (element.type == 5) {
+                                if (element.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION) {
                                     if (element.questionOptionsName == entity.questionOptionsName) {
                                         temp.add(
                                             element.copy(
@@ -699,20 +702,20 @@ class HealthAssessmentViewModel : BaseViewModel() {
                     temp
                 }
 
-                val newTemp = arrayListOf<QuestionContentAdapterEntity>()
+                val refreshedQuestions = arrayListOf<QuestionContentAdapterEntity>()
                 temp.forEach {
-                    if (it.type == 4) {
-                        newTemp.add(
+                    if (it.type == QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION) {
+                        refreshedQuestions.add(
                             it.copy(
                                 mainCheck = postChildOptState(childQuestionMap[it.questionOptionsId])
                             )
                         )
                     } else {
-                        newTemp.add(it)
+                        refreshedQuestions.add(it)
                     }
                 }
 
-                newTemp
+                refreshedQuestions
             }
 
             else -> {

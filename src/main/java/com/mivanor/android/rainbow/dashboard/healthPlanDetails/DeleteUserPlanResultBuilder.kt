@@ -7,7 +7,7 @@ internal class DeleteUserPlanResultBuilder(private val viewModel: HealthPlanDeta
     override fun invoke(parseData: ResultBuilder<Boolean>) {
         // A null success payload is dropped without notifying the view model.
         parseData.onSuccess = {
-            it?.let { it1 -> viewModel.receiveDeleteHealthPlanResult(it1) }
+            it?.let { isDeleted -> viewModel.receiveDeleteHealthPlanResult(isDeleted) }
         }
         // Failures without a message show nothing, and the code is ignored.
         parseData.onFailed = { code, msg ->

@@ -23,6 +23,7 @@ import com.mivanor.android.rainbow.dashboard.healthAssessment.HealthAssessmentAc
 import com.mivanor.android.rainbow.dashboard.main.healthManagement.HealthManagementPlanWeekChartPanelV2Adapter
 import com.mivanor.android.rainbow.dashboard.main.healthManagement.HealthPlanDetailWeekChartPanelDiffCallback
 import com.mivanor.android.rainbow.databinding.FragmentHealthPlanDetailsBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.hide
 import com.mivanor.android.rainbow.utils.planStartTime
 import com.mivanor.android.rainbow.utils.show
@@ -90,23 +91,23 @@ class HealthPlanDetailsActivity : BaseVbActivity<FragmentHealthPlanDetailsBindin
         setupAdapter()
 
         binding.run {
-            // throttleFirst(1000L) keeps quick repeat taps from dispatching the same action twice.
-            ibBack.clickFlow().throttleFirst(1000L).onEach { onMain() }.launchIn(mMainScope)
-            tvReEnactment.clickFlow().throttleFirst(1000L).onEach {
+            // throttleFirst(ANTI_SHAKE_THRESHOLD) keeps quick repeat taps from dispatching the same action twice.
+            ibBack.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach { onMain() }.launchIn(mMainScope)
+            tvReEnactment.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 viewModel.onDispatch(HealthPlanDetailsViewAction.ReCustomizedHealthPlan(planId,mTypeId))
             }.launchIn(mMainScope)
-            tvPlanStartTimeValue.clickFlow().throttleFirst(1000L).onEach {
+            tvPlanStartTimeValue.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 showChoosePlanStartTimeDialog(tvPlanStartTimeValue.text.toString())
             }.launchIn(mMainScope)
-            mbDeletePlan.clickFlow().throttleFirst(1000L).onEach {
+            mbDeletePlan.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 showDeletePlanTipsDialog()
             }.launchIn(mMainScope)
 
-            mbDeleteExecutingPlan.clickFlow().throttleFirst(1000L).onEach {
+            mbDeleteExecutingPlan.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 showDeletePlanTipsDialog()
             }.launchIn(mMainScope)
 
-            mbBeginExecution.clickFlow().throttleFirst(1000L).onEach {
+            mbBeginExecution.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 // These values come from setupUi and the date dialog; a tap before the detail
                 // response sends empty strings.
                 viewModel.onDispatch(HealthPlanDetailsViewAction.ExecuteUserPlan(
@@ -271,11 +272,23 @@ class HealthPlanDetailsActivity : BaseVbActivity<FragmentHealthPlanDetailsBindin
             adapter = mHealthPlanSportPanelAdapter
             // Decorations are added here each time setupAdapter runs, so it must only run once per
             // view or the spacing would stack.
-            addItemDecoration(SpaceItemDecoration(5.toDp.toInt(), 0, 1))
+            addItemDecoration(
+                SpaceItemDecoration(
+                    5.toDp.toInt(),
+                    SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                    SpaceItemDecoration.OrientationType.VERTICAL
+                )
+            )
         }
         rvFood.apply {
             adapter = mHealthPlanFoodPanelAdapter
-            addItemDecoration(SpaceItemDecoration(5.toDp.toInt(), 0, 1))
+            addItemDecoration(
+                SpaceItemDecoration(
+                    5.toDp.toInt(),
+                    SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                    SpaceItemDecoration.OrientationType.VERTICAL
+                )
+            )
         }
 
         vpWeekChartPanel.apply {
@@ -309,7 +322,13 @@ class HealthPlanDetailsActivity : BaseVbActivity<FragmentHealthPlanDetailsBindin
 
         rvProgress.apply {
             adapter = mTaskProgressAdapter
-            addItemDecoration(SpaceItemDecoration(3.toDp.toInt(), 0, 1))
+            addItemDecoration(
+                SpaceItemDecoration(
+                    3.toDp.toInt(),
+                    SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                    SpaceItemDecoration.OrientationType.VERTICAL
+                )
+            )
         }
     }
 

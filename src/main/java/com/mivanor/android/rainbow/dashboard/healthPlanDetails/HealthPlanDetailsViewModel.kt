@@ -83,10 +83,10 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
         mPlanId = 0
 
         // 2、校验是否可以添加计划
-        val bCan = canCreateUserPlan(typeId)
-        Timber.d("校验是否可以添加计划 $bCan")
+        val canCreate = canCreateUserPlan(typeId)
+        Timber.d("校验是否可以添加计划 $canCreate")
         // A null answer (no data in the response) counts as "not allowed", the same as false.
-        if (bCan != true) {
+        if (canCreate != true) {
             Timber.e("不可以添加计划")
             showLoading(false)
             return
@@ -105,8 +105,7 @@ class HealthPlanDetailsViewModel : BaseViewModel() {
                 questionToKV(healthPlanEvaluationQuestionsList)
             Timber.d("questionsListKVSize ${questionsList.size}")
             Timber.d("questionsListKV $questionsList")
-            val assessmentQuestionsHelper = AssessmentQuestionsHelper.get()
-            assessmentQuestionsHelper.saveQuestionsKv(questionsList)
+            AssessmentQuestionsHelper.get().saveQuestionsKv(questionsList)
             receiveHealthPlanEvaluationQuestionsList(typeId)
 
         } else {

@@ -18,9 +18,9 @@ import com.mivanor.android.rainbow.utils.healthProgramTypeToText
  * the diff callback passed in.
  */
 class HealthPlanFoodPanelAdapter(diffCallback: DiffUtil.ItemCallback<DietPlanScheme>) :
-    ListAdapter<DietPlanScheme, HealthPlanFoodPanelAdapter.HealthSportPanelViewHolder>(diffCallback) {
+    ListAdapter<DietPlanScheme, HealthPlanFoodPanelAdapter.HealthFoodPanelViewHolder>(diffCallback) {
 
-    class HealthSportPanelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class HealthFoodPanelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /// 餐次
         val mTvWhichMeal: AppCompatTextView = itemView.findViewById(R.id.tv_plan_type)
 
@@ -42,16 +42,15 @@ class HealthPlanFoodPanelAdapter(diffCallback: DiffUtil.ItemCallback<DietPlanSch
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): HealthSportPanelViewHolder {
+    ): HealthFoodPanelViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so that layout params resolve.
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_multiple_type_plan, parent, false)
-        val viewHolder = HealthSportPanelViewHolder(itemView)
-        return viewHolder
+        return HealthFoodPanelViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(holder: HealthSportPanelViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: HealthFoodPanelViewHolder, position: Int) {
         val data = getItem(position)
         // healthProgramTypeToDrawable must return non-null for every itemType in the list.
         // Otherwise the !! below throws and the bind crashes.

@@ -48,11 +48,11 @@ class TaskProgressAdapter(diffCallback: DiffUtil.ItemCallback<TaskProgressRespon
          */
         fun changeFillingPercent(currentValue: String, totalValue: String) {
             // Non-numeric or empty text is read as zero.
-            val c = currentValue.toFloatOrNull() ?: 0f
-            val t = totalValue.toFloatOrNull() ?: 0f
+            val current = currentValue.toFloatOrNull() ?: 0f
+            val total = totalValue.toFloatOrNull() ?: 0f
             // Example: current "300" and total "1200" give 0.25, so the left weight is 0.25 and
             // the right is 0.75. A total of zero gives a percent of zero.
-            val percent = (c / t).takeIf { it.isFinite() } ?: 0f
+            val percent = (current / total).takeIf { it.isFinite() } ?: 0f
             val clSet = ConstraintSet().apply {
                 // The set is cloned from the live layout so that constraints other than the two
                 // weights are kept.
@@ -73,8 +73,7 @@ class TaskProgressAdapter(diffCallback: DiffUtil.ItemCallback<TaskProgressRespon
     ): TaskProgressViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_today_complete_progress, parent, false)
-        val viewHolder = TaskProgressViewHolder(itemView)
-        return viewHolder
+        return TaskProgressViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: TaskProgressViewHolder, position: Int) {

@@ -102,7 +102,7 @@ class HealthQuestionCardiovascularActivity :
     private var isShowHighDensityLipoproteinCholesterol = false
 
     //判断是否第一次填写要自动弹弹窗
-    private var isNewQuestion = -1
+    private var autoFillStartPosition = -1
 
     companion object {
         fun start(activity: Activity, data: GetListUserQuestionnaireResponse?, type: Int) {
@@ -128,7 +128,7 @@ class HealthQuestionCardiovascularActivity :
     override fun init() {
         // Android 13 (API 33) and above use the typed getParcelableExtra, and older versions use
         // the untyped one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             data = intent.getParcelableExtra("data", GetListUserQuestionnaireResponse::class.java)
         } else {
             data = intent.getParcelableExtra("data")
@@ -167,8 +167,7 @@ class HealthQuestionCardiovascularActivity :
             } else {
                 if (viewModel.questionPosition > 0) {
                     if (viewModel.questionPosition == 8 || viewModel.questionPosition == 9) {
-                        val item = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
-                        item?.isAnswer = false
+                        viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.isAnswer = false
                     }
                     // Walks back to the nearest earlier entry marked answered, so placeholders for
                     // questions skipped by a "04" jump or the 9 to 11 step are passed over.
@@ -265,7 +264,7 @@ class HealthQuestionCardiovascularActivity :
                                 // From here on the auto-fill prompts (age, sex, cholesterol)
                                 // appear only at or after this position. The default of -1 lets
                                 // them appear everywhere on a fresh start.
-                                isNewQuestion = viewModel.questionPosition
+                                autoFillStartPosition = viewModel.questionPosition
                                 if (viewModel.questionPosition == 0) {
                                     binding.mbPreStep.gone()
                                 } else {
@@ -348,22 +347,22 @@ class HealthQuestionCardiovascularActivity :
                 // A question-level strategy wins. Without one, the strategy and nextQuestionID
                 // come from the checked options, and the last checked option in list order
                 // decides.
-                var data = bean.strategy
-                var data2 = bean.nextQuestionID
+                var strategy = bean.strategy
+                var nextQuestionId = bean.nextQuestionID
                 if (bean.strategy != null) {
-                    data = bean.strategy
-                    data2 = bean.nextQuestionID
+                    strategy = bean.strategy
+                    nextQuestionId = bean.nextQuestionID
                 } else {
-                    data2 = null
+                    nextQuestionId = null
                     bean.questionOptionsList?.forEach { options ->
                         if (options.check) {
-                            data = options.strategy
-                            data2 = options.nextQuestionID
+                            strategy = options.strategy
+                            nextQuestionId = options.nextQuestionID
                         }
                     }
                 }
                 // With no strategy, the flow is linear: advance, or submit on the last question.
-                if (data == null) {
+                if (strategy == null) {
                     //判断是否可以跳转去下一题
                     if (judgeCanJump(bean = bean)) {
                         //判断是否到最后一题
@@ -377,7 +376,7 @@ class HealthQuestionCardiovascularActivity :
                     }
                     return
                 }
-                when (data) {
+                when (strategy) {
                     "02" -> {
                         submitQuestionnaire(bean)
                         return
@@ -408,7 +407,7 @@ class HealthQuestionCardiovascularActivity :
                                 viewModel.questionMap[index] =
                                     AssessmentQuestions(Answer(), questionList.questionID)
                             }
-                            if (questionList.questionID == data2) {
+                            if (questionList.questionID == nextQuestionId) {
                                 viewModel.questionPosition = index
                                 initQuestionView(viewModel.questList[viewModel.questionPosition])
                                 return
@@ -473,130 +472,131 @@ class HealthQuestionCardiovascularActivity :
         var wvQuestionnaire: MutableMap<String, String> = mutableMapOf()
         var optionsAnswerHistoryList: MutableList<OptionsAnswerHistory> = mutableListOf()
         var fillInChildAnswerList: MutableList<FillInChildAnswer> = mutableListOf()
-        var data = ""
-        var data2 = ""
-        var data3 = ""
-        var sb3 = StringBuilder("")
+        var textAnswer = ""
+        var checkedOptionIds = ""
+        var fillInTexts = ""
+        var checkedIdsBuilder = StringBuilder("")
         when (bean.componentType) {
             "01", "02" -> {
-                healthQuestionnaireAdapter!!.items.forEach { list ->
-                    if (list.check) {
+                healthQuestionnaireAdapter!!.items.forEach { option ->
+                    if (option.check) {
 
-                        // data2 ends up as comma-joined checked option IDs in adapter order. data3
-                        // collects fill-in text per option, separated by ';', with nested child
-                        // texts joined by ','. For example, A checked with text "x" and B checked
-                        // with children "p" and "q" gives data2 "A,B" and data3 "x;p,q".
-                        if (sb3.toString().isNotBlank()) {
-                            sb3.append(",")
+                        // checkedOptionIds ends up as comma-joined checked option IDs in adapter
+                        // order. fillInTexts collects fill-in text per option, separated by ';', with
+                        // nested child texts joined by ','. For example, A checked with text "x" and
+                        // B checked with children "p" and "q" gives checkedOptionIds "A,B" and
+                        // fillInTexts "x;p,q".
+                        if (checkedIdsBuilder.toString().isNotBlank()) {
+                            checkedIdsBuilder.append(",")
                         }
-                        sb3.append(list.questionOptionsID)
-                        optionsAnswerHistoryList.add(OptionsAnswerHistory(list.questionOptionsID!!))
+                        checkedIdsBuilder.append(option.questionOptionsID)
+                        optionsAnswerHistoryList.add(OptionsAnswerHistory(option.questionOptionsID!!))
                         //判断这个问题下的选项.是否含有_
                         val questionOptionsTypeEntity: EditOptionsTypeEntity? =
-                            if (list.questionOptionsName!!.contains("____")) {
-                                OptionParsingUtil.parseEditOptions(list.questionOptionsName!!)
+                            if (option.questionOptionsName!!.contains("____")) {
+                                OptionParsingUtil.parseEditOptions(option.questionOptionsName!!)
                             } else {
                                 null
                             }
                         if (questionOptionsTypeEntity == null) {
-                            if (list.questionOptionsName!!.contains("[[")) {
+                            if (option.questionOptionsName!!.contains("[[")) {
                                 var item = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
                                 var iterator = item?.questionChildCheckMapList?.entries?.iterator()
-                                var sb = StringBuilder()
+                                var childAnswerBuilder = StringBuilder()
                                 val childTexts: MutableList<String> = ArrayList()
                                 if (iterator != null) {
                                     while (iterator.hasNext()) {
                                         val (key, value) = iterator.next()
-                                        var sb1 = StringBuilder()
-                                        if (key == list.questionOptionsID) {
+                                        var childTextBuilder = StringBuilder()
+                                        if (key == option.questionOptionsID) {
                                             for (i in 0 until value.size) {
-                                                if (sb1.toString().isEmpty()) {
-                                                    sb1.append(value[i].text!!)
+                                                if (childTextBuilder.toString().isEmpty()) {
+                                                    childTextBuilder.append(value[i].text!!)
                                                 } else {
-                                                    sb1.append("," + value[i].text)
+                                                    childTextBuilder.append("," + value[i].text)
                                                 }
                                                 childTexts.add(value[i].text!!)
                                             }
-                                            if (sb.toString().isNotEmpty()) {
-                                                sb.append(";" + sb1)
+                                            if (childAnswerBuilder.toString().isNotEmpty()) {
+                                                childAnswerBuilder.append(";" + childTextBuilder)
                                             } else {
-                                                sb.append("$sb1")
+                                                childAnswerBuilder.append("$childTextBuilder")
                                             }
                                         }
                                     }
                                 }
-                                Timber.d("子选项答案：$sb")
+                                Timber.d("子选项答案：$childAnswerBuilder")
                                 //说明是答案拼接
-                                if (data3.isEmpty()) {
-                                    data3 = sb.toString()
+                                if (fillInTexts.isEmpty()) {
+                                    fillInTexts = childAnswerBuilder.toString()
                                 } else {
-                                    data3 = data3 + ";" + sb
+                                    fillInTexts = fillInTexts + ";" + childAnswerBuilder
                                 }
                                 fillInChildAnswerList.add(
                                     FillInChildAnswer(
-                                        null, list.questionOptionsID!!,
+                                        null, option.questionOptionsID!!,
                                         list = childTexts, 1
                                     )
                                 )
                             }
-                        } else if (questionOptionsTypeEntity.editOptionsType == 2 || questionOptionsTypeEntity.editOptionsType == 1) {
+                        } else if (questionOptionsTypeEntity.editOptionsType == OptionParsingUtil.RESTRICTED_TEXT_BOX || questionOptionsTypeEntity.editOptionsType == OptionParsingUtil.REQUIRED_TEXT_BOX) {
                             //说明是答案拼接
-                            if (data3.isEmpty()) {
-                                data3 = list.text.toString()
+                            if (fillInTexts.isEmpty()) {
+                                fillInTexts = option.text.toString()
                             } else {
-                                data3 = data3 + ";" + list.text
+                                fillInTexts = fillInTexts + ";" + option.text
                             }
                             fillInChildAnswerList.add(
                                 FillInChildAnswer(
-                                    null, list.questionOptionsID!!,
-                                    list = mutableListOf(list.text.toString()), 0
+                                    null, option.questionOptionsID!!,
+                                    list = mutableListOf(option.text.toString()), 0
                                 )
                             )
                         }
                     }
                 }
-                data2 = sb3.toString()
+                checkedOptionIds = checkedIdsBuilder.toString()
             }
             "03" -> {
-                data = binding.etQuestionnaire.text.toString()
+                textAnswer = binding.etQuestionnaire.text.toString()
             }
             "04" -> {
-                data = binding.srNum.currentText
+                textAnswer = binding.srNum.currentText
             }
             "05" -> {
                 // The ruler value is stored as a Float, so its text such as "120.0" is trimmed to
                 // "120" before it is sent.
-                data = subZeroAndDot(item?.layWvQuestionnaire.toString())
+                textAnswer = subZeroAndDot(item?.layWvQuestionnaire.toString())
             }
             "06" -> {
-                data = binding.etQuestionnaireNum.text.toString()
+                textAnswer = binding.etQuestionnaireNum.text.toString()
             }
             "07", "08" -> {
-                healthQuestionnaireAdapter!!.items.forEach { list ->
-                    if (list.check) {
-                        wvQuestionnaire[list.questionOptionsID!!] = list.text ?: ""
+                healthQuestionnaireAdapter!!.items.forEach { option ->
+                    if (option.check) {
+                        wvQuestionnaire[option.questionOptionsID!!] = option.text ?: ""
                     }
                 }
             }
             "09" -> {
-                data = (item?.rating ?: 0f).toString()
+                textAnswer = (item?.rating ?: 0f).toString()
             }
         }
         //先添加文本框答案
         val answer: Answer =
-            if (data2.isNotBlank()) {
-                Answer(data3, data2, null)
+            if (checkedOptionIds.isNotBlank()) {
+                Answer(fillInTexts, checkedOptionIds, null)
             } else if (wvQuestionnaire.size > 0) {
                 Answer("", "", wvQuestionnaire)
-            } else if (data.isNotBlank()) {
-                Answer(data, "", null)
+            } else if (textAnswer.isNotBlank()) {
+                Answer(textAnswer, "", null)
             } else {
                 Answer("", "", null)
             }
-        if (data.isNotEmpty()) {
+        if (textAnswer.isNotEmpty()) {
             fillInChildAnswerList.add(
                 FillInChildAnswer(
-                    bean.questionID, null, list = mutableListOf(data),
+                    bean.questionID, null, list = mutableListOf(textAnswer),
                     0
                 )
             )
@@ -608,11 +608,11 @@ class HealthQuestionCardiovascularActivity :
                 null
             }
 
-        val historyAnswer: HistoryAnswer = if (data2.isNotBlank()) {
+        val historyAnswer: HistoryAnswer = if (checkedOptionIds.isNotBlank()) {
             HistoryAnswer(fillInAnswerHistory, optionsAnswerHistoryList, null)
         } else if (wvQuestionnaire.size > 0) {
             HistoryAnswer(null, optionsAnswerHistoryList, wvQuestionnaire)
-        } else if (data.isNotBlank()) {
+        } else if (textAnswer.isNotBlank()) {
             HistoryAnswer(fillInAnswerHistory, optionsAnswerHistoryList, null)
         } else {
             HistoryAnswer(null, null, null)
@@ -620,11 +620,11 @@ class HealthQuestionCardiovascularActivity :
         item = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
         item?.hisAnswer = historyAnswer
 
-        val item1 = AssessmentQuestions(answer, bean.questionID)
-        val item2 = viewModel.questionMap[viewModel.questionPosition]
+        val newQuestion = AssessmentQuestions(answer, bean.questionID)
+        val storedQuestion = viewModel.questionMap[viewModel.questionPosition]
         // When the stored entry compares equal to the new one, questionMap and answer are left
         // unchanged, but hisAnswer has already been replaced above.
-        if (item2 == item1) {
+        if (storedQuestion == newQuestion) {
             return
         }
 
@@ -641,8 +641,8 @@ class HealthQuestionCardiovascularActivity :
                 "01", "02", "07", "08" -> {
                     // Option questions pass only when an adapter item belonging to this question
                     // is checked.
-                    healthQuestionnaireAdapter?.items?.forEach { list ->
-                        if (bean.questionID == list.questionID && list.check) {
+                    healthQuestionnaireAdapter?.items?.forEach { option ->
+                        if (bean.questionID == option.questionID && option.check) {
                             return true
                         }
                     }
@@ -898,7 +898,7 @@ class HealthQuestionCardiovascularActivity :
         }
         numTextWatcher?.let { binding.etQuestionnaireNum.removeTextChangedListener(it) }
         val numWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -1011,7 +1011,7 @@ class HealthQuestionCardiovascularActivity :
                 binding.tvUnit.text = item.minValue.toString() + (item.unit ?: "")
                 verPosition = item.minValue.toFloat()
             }
-            setScaleDirection(0)
+            setScaleDirection(VerticalRulerView.LEFT)
             setUnit(item.unit)
         }
         ruler.setOnValueChangeListener { _, currentValue ->
@@ -1063,8 +1063,8 @@ class HealthQuestionCardiovascularActivity :
                 item.unitScala!! * 10
             )//所选刻度数值范围,每块刻度量
         }
-        binding.srNum.setRulerScrollCallback { it ->
-            it?.let {
+        binding.srNum.setRulerScrollCallback { rulerEntity ->
+            rulerEntity?.let {
                 viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
                     HistoryQuestionAnswerEntity(
                         viewModel.questionPosition,
@@ -1088,10 +1088,10 @@ class HealthQuestionCardiovascularActivity :
             val historyAnswer = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
             // Restores the saved ruler pick. Without one, it falls back to 22 for the age question
             // or minValue for others, and records that default.
-            val data = historyAnswer?.rulerViewScroll
-            data?.let {
-                binding.srNum.setCurrentItem(data.selectText)
-                binding.tvSrNum.text = data.selectText
+            val rulerScroll = historyAnswer?.rulerViewScroll
+            rulerScroll?.let {
+                binding.srNum.setCurrentItem(rulerScroll.selectText)
+                binding.tvSrNum.text = rulerScroll.selectText
             } ?: apply {
                 if (item.questionName == "您的年龄？") {
                     binding.srNum.setCurrentItem("22")
@@ -1120,9 +1120,7 @@ class HealthQuestionCardiovascularActivity :
 
             if (item.questionName == "您的年龄？") {
                 binding.srNum.setCurrentItem("22")
-                val data =
-                    viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.rulerViewScroll
-                data?.selectText = "22"
+                viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.rulerViewScroll?.selectText = "22"
             } else {
                 binding.srNum.setCurrentItem(item.minValue.toString())
             }
@@ -1131,19 +1129,18 @@ class HealthQuestionCardiovascularActivity :
 
         binding.srNum.setLongLineTextUnit(item.unit)
         binding.srNum.setCenterPointerColor(R.color.color_01AEA8);   //中间指针颜色值
-        binding.srNum.setScrollSelected { s -> binding.tvSrNum.text = s }
+        binding.srNum.setScrollSelected { selectText -> binding.tvSrNum.text = selectText }
 
         //第2题为年龄，账号有年龄且未弹过时提示自动填入
-        if (viewModel.questionPosition == 1 && viewModel.age > 0 && viewModel.questionPosition >= isNewQuestion && !isShowAge) {
+        if (viewModel.questionPosition == 1 && viewModel.age > 0 && viewModel.questionPosition >= autoFillStartPosition && !isShowAge) {
             isShowAge = true
             mQuestionDefaultTips.setTitles(R.string.question_tips_default)
             mQuestionDefaultTips.setLeftButtonLabel("取消")
             mQuestionDefaultTips.setRightButtonLabel("好的")
             mQuestionDefaultTips.setMessage("发现您的登录账号年龄为" + viewModel.age + "岁，是否自动填入？")
             mQuestionDefaultTips.setOnClickRightListener {
-                val data =
-                    viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.rulerViewScroll
-                data?.selectText = (viewModel.age).toString()
+                viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.rulerViewScroll?.selectText =
+                    (viewModel.age).toString()
                 initScrollRulerLayout(item)
             }
             mQuestionDefaultTips.show()
@@ -1219,7 +1216,7 @@ class HealthQuestionCardiovascularActivity :
         binding.etQuestionnaire.addTextChangedListener(edtTextWatcher)
 
         // Auto-fill prompts appear once per field, and only at or after the resume position.
-        if (viewModel.questionPosition >= isNewQuestion) {
+        if (viewModel.questionPosition >= autoFillStartPosition) {
             //总胆固醇
             if (viewModel.questionPosition == 5 && viewModel.totalCholesterol != null && !isShowTotalCholesterol) {
                 isShowTotalCholesterol = true
@@ -1372,21 +1369,21 @@ class HealthQuestionCardiovascularActivity :
             // For a required question, Next needs either a checked option that does not ask for
             // text, or a checked text-required option with non-empty text. Either way, no checked
             // text-required option may have null text. An empty string does not count as null.
-            healthQuestionnaireAdapter?.items?.forEach { list ->
-                if (list.check) {
-                    if (list.textRequired == 1 && list.text?.isNotEmpty() == true) {
+            healthQuestionnaireAdapter?.items?.forEach { option ->
+                if (option.check) {
+                    if (option.textRequired == 1 && option.text?.isNotEmpty() == true) {
                         isContainsWrite = true
                     }
                 }
 
-                if (list.check) {
-                    if (list.textRequired == 1 && list.text == null) {
+                if (option.check) {
+                    if (option.textRequired == 1 && option.text == null) {
                         isMustWrite = false
                     }
                 }
 
-                if (list.check) {
-                    if (list.textRequired == 0) {
+                if (option.check) {
+                    if (option.textRequired == 0) {
                         isCheckBoxChecked = true
                     }
                 }
@@ -1419,24 +1416,24 @@ class HealthQuestionCardiovascularActivity :
             //选的个数
             var checkCount = 0
 
-            healthQuestionnaireAdapter!!.items.forEach { list ->
-                if (list.check) {
+            healthQuestionnaireAdapter!!.items.forEach { option ->
+                if (option.check) {
                     checkCount += 1
                     val questionOptionsTypeEntity: EditOptionsTypeEntity? =
-                        if (list.questionOptionsName!!.contains("____")) {
-                            OptionParsingUtil.parseEditOptions(list.questionOptionsName!!)
+                        if (option.questionOptionsName!!.contains("____")) {
+                            OptionParsingUtil.parseEditOptions(option.questionOptionsName!!)
                         } else {
                             null
                         }
                     if (questionOptionsTypeEntity == null) {
-                        if (list.questionOptionsName!!.contains("[[")) {
+                        if (option.questionOptionsName!!.contains("[[")) {
                             val item = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
                             val iterator = item?.questionChildCheckMapList?.entries?.iterator()
                             var containsWrite: Boolean = false
                             if (iterator != null) {
                                 while (iterator.hasNext()) {
                                     val (key, value) = iterator.next()
-                                    if (key == list.questionOptionsID && value.size > 0) {
+                                    if (key == option.questionOptionsID && value.size > 0) {
                                         containsWrite = true
                                         break
                                     }
@@ -1447,8 +1444,8 @@ class HealthQuestionCardiovascularActivity :
                             checkList.add(true)
                         }
                     } else {
-                        if (questionOptionsTypeEntity.editOptionsType == 1 || questionOptionsTypeEntity.editOptionsType == 2) {
-                            checkList.add(!list.text.isNullOrEmpty())
+                        if (questionOptionsTypeEntity.editOptionsType == OptionParsingUtil.REQUIRED_TEXT_BOX || questionOptionsTypeEntity.editOptionsType == OptionParsingUtil.RESTRICTED_TEXT_BOX) {
+                            checkList.add(!option.text.isNullOrEmpty())
                         } else {
                             checkList.add(true)
                         }
@@ -1482,13 +1479,13 @@ class HealthQuestionCardiovascularActivity :
         // adapter.
         healthQuestionnaireAdapter = HealthQuestionnaireAdapter(item) { adapter, view, position ->
             // 对指定 item 中指定 view 的点击事件做自己的一些处理
-            val data = adapter.items[position] as QuestionOptionChildList
-            data.childCheck = !data.childCheck
+            val childOption = adapter.items[position]
+            childOption.childCheck = !childOption.childCheck
 
             val newList: MutableList<QuestionOptionChildList> = mutableListOf()
-            adapter.items.forEach { list ->
-                if ((list as QuestionOptionChildList).childCheck) {
-                    newList.add(list)
+            adapter.items.forEach { child ->
+                if (child.childCheck) {
+                    newList.add(child)
                 }
             }
             if (!viewModel.historyQuestionAnswerEntityList.containsKey(viewModel.questionPosition)) {
@@ -1503,12 +1500,12 @@ class HealthQuestionCardiovascularActivity :
             item?.let {
                 //判断内存是否有值
                 if (item.questionChildCheckMapList != null) {
-                    (adapter.items[position] as QuestionOptionChildList).questionOptionsID?.let {
+                    adapter.items[position].questionOptionsID?.let {
                         item.questionChildCheckMapList!![it] = newList
                     }
                 } else {
                     val map = HashMap<String, MutableList<QuestionOptionChildList>>()
-                    (adapter.items[position] as QuestionOptionChildList).questionOptionsID?.let {
+                    adapter.items[position].questionOptionsID?.let {
                         map[it] = newList
                     }
                     item.questionChildCheckMapList = map
@@ -1526,11 +1523,11 @@ class HealthQuestionCardiovascularActivity :
 
             // Checked state and fill-in text are restored onto the option objects before
             // submitList, so the adapter renders them immediately.
-            historyAnswer?.hisAnswer?.optionsAnswerHistory?.forEach { i ->
+            historyAnswer?.hisAnswer?.optionsAnswerHistory?.forEach { answeredOption ->
                 item.questionOptionsList?.apply {
-                    forEach { list ->
-                        if (i.questionOptionsID == list.questionOptionsID) {
-                            list.check = true
+                    forEach { option ->
+                        if (answeredOption.questionOptionsID == option.questionOptionsID) {
+                            option.check = true
                         }
                     }
                 }
@@ -1539,9 +1536,9 @@ class HealthQuestionCardiovascularActivity :
             historyAnswer?.questionChildEtList?.let {
                 for ((key, value) in historyAnswer.questionChildEtList!!) {
                     item.questionOptionsList?.apply {
-                        forEach { list ->
-                            if (key == list.questionOptionsID) {
-                                list.text = value
+                        forEach { option ->
+                            if (key == option.questionOptionsID) {
+                                option.text = value
                             }
                         }
                     }
@@ -1564,30 +1561,30 @@ class HealthQuestionCardiovascularActivity :
             // textWatcher. Other components use textWatcher2 only for options whose name holds
             // "____".
             if (item.componentType == "07" || item.componentType == "08") {
-                val data = healthQuestionnaireAdapter!!.items[position]
-                healthQuestionnaireAdapter!!.check(position, textWatcher.assignOption(data))
-                if (data.check) {
+                val option = healthQuestionnaireAdapter!!.items[position]
+                healthQuestionnaireAdapter!!.check(position, textWatcher.assignOption(option))
+                if (option.check) {
                     showSoftInputFromWindow(this, view)
                 } else {
                     hideKeyboard()
                 }
                 setNextBtnState()
             } else {
-                val data = healthQuestionnaireAdapter!!.items[position]
+                val option = healthQuestionnaireAdapter!!.items[position]
                 //判断这个问题下的选项.是否含_
-                if (data.questionOptionsName!!.contains("____")) {
-                    healthQuestionnaireAdapter!!.check(position, textWatcher2.assignOption(data, item))
-                    if (data.check) {
+                if (option.questionOptionsName!!.contains("____")) {
+                    healthQuestionnaireAdapter!!.check(position, textWatcher2.assignOption(option, item))
+                    if (option.check) {
                         showSoftInputFromWindow(this, view)
                     } else {
                         hideKeyboard()
                     }
                 } else {
                     //判断这个问题下的选项.是否含中括号 [[]]
-                    if (data.questionOptionsName!!.contains("[[")) {
+                    if (option.questionOptionsName!!.contains("[[")) {
                         // check is still the pre-click state here, so true means the option is
                         // being unchecked and its child selections are removed.
-                        if ((adapter.items[position] as QuestionOptionsList).check) {
+                        if (adapter.items[position].check) {
                             //取消选中时删除该选项对应的子选项集合
                             val item = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
                             val iterator = item?.questionChildCheckMapList?.entries?.iterator()
@@ -1595,7 +1592,7 @@ class HealthQuestionCardiovascularActivity :
                             if (iterator != null) {
                                 while (iterator.hasNext()) {
                                     val (key, value) = iterator.next()
-                                    if (key == (adapter.items[position] as QuestionOptionsList).questionOptionsID) {
+                                    if (key == adapter.items[position].questionOptionsID) {
                                         // 删除当前条目
                                         iterator.remove()
                                     }
@@ -1605,7 +1602,7 @@ class HealthQuestionCardiovascularActivity :
                     }
                     // Checking a "none" option discards all nested child selections and fill-in
                     // text for this question.
-                    if ((data.questionOptionsName == "无" || data.questionOptionsName == "以上情况均无") && !(adapter.items[position] as QuestionOptionsList).check) {
+                    if ((option.questionOptionsName == "无" || option.questionOptionsName == "以上情况均无") && !adapter.items[position].check) {
                         viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.apply {
                             questionChildCheckMapList = null
                             questionChildEtList = null
@@ -1621,7 +1618,7 @@ class HealthQuestionCardiovascularActivity :
         // Shown once, only on the first question, when the account has a sex and the question is
         // not before the resume point. It depends on option order: index 1 is checked for sex 0
         // and index 0 otherwise.
-        if (viewModel.questionPosition == 0 && viewModel.sex != -1 && viewModel.questionPosition >= isNewQuestion && !isShowSex) {
+        if (viewModel.questionPosition == 0 && viewModel.sex != -1 && viewModel.questionPosition >= autoFillStartPosition && !isShowSex) {
             isShowSex = true
             mQuestionDefaultTips.setTitles(R.string.question_tips_default)
             mQuestionDefaultTips.setLeftButtonLabel("取消")

@@ -24,6 +24,7 @@ import com.mivanor.android.rainbow.dashboard.drinkWater.DrinkingWaterRecordViewE
 import com.mivanor.android.rainbow.dashboard.drinkWater.DrinkingWaterRecordViewModel
 import com.mivanor.android.rainbow.dashboard.drinkWater.DrinkingWaterRecordViewState
 import com.mivanor.android.rainbow.databinding.FragmentDrinkDayBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.setCommonTypeface
 import com.mivanor.android.rainbow.utils.setShadowDrawable
@@ -123,7 +124,7 @@ class DrinkDayFragment : BaseVbFragment<FragmentDrinkDayBinding>() {
         // throttleFirst drops taps within one second of the last, so quick repeats open only one
         // tips popup.
         binding.tvHeadDrinkingWaterTarget.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 XPopup.Builder(requireContext())
                     .isDestroyOnDismiss(true)
@@ -324,8 +325,7 @@ class DrinkDayFragment : BaseVbFragment<FragmentDrinkDayBinding>() {
 
     private fun setDateTitle() {
         val calendar = Calendar.getInstance()
-        val format = simpleDateFormat.format(mCurrentDate)
-        binding.dateSelectView.setTitle(format)
+        binding.dateSelectView.setTitle(simpleDateFormat.format(mCurrentDate))
     }
 
     private fun setSelectDate(){

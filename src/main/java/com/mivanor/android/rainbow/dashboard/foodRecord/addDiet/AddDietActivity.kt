@@ -162,7 +162,7 @@ class AddDietActivity : BaseVbActivity<FragmentAddDietBinding>() {
                 AddDietViewEvent.SubmitSuccess -> finish()
             }
         }
-        viewModel.dietFoodItemListLiveDate.observe(this) { mFoodAdapter.submitList(it) }
+        viewModel.dietFoodItemListLiveData.observe(this) { mFoodAdapter.submitList(it) }
         viewModel.addDietFoodItemBeanLiveData.observe(this) { updateAddedFoods(it) }
         // The names recognised in the photo are looked up one by one; the first found is offered.
         viewModel.ocrFoodLiveData.observe(this) { names: List<String>? ->

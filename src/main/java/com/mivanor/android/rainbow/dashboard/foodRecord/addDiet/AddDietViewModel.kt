@@ -33,7 +33,7 @@ class AddDietViewModel : BaseViewModel() {
     var ocrFoodLiveData: MutableLiveData<List<String>> = MutableLiveData()
 
     // 本地set状态的食物列表
-    val dietFoodItemListLiveDate: MutableLiveData<List<DietFoodItemBean>> = MutableLiveData()
+    val dietFoodItemListLiveData: MutableLiveData<List<DietFoodItemBean>> = MutableLiveData()
     private var dietFoodItemList: MutableList<DietFoodItemBean> = mutableListOf()
 
     // 已添加和取消的食物状态列表，LiveData发射实例必须要建立新的集合，以保证触发LiveData.observe()监听
@@ -81,7 +81,7 @@ class AddDietViewModel : BaseViewModel() {
                 // Posts a copy, so observers never hold the backing list that updateDietFoodList
                 // later clears. The item objects inside are shared, and isAdded was changed on
                 // them in place.
-                dietFoodItemListLiveDate.postValue(dietFoodItemList.toMutableList())
+                dietFoodItemListLiveData.postValue(dietFoodItemList.toMutableList())
             }
         } else {
             // Name matching flips only the first entry with that name that is not yet added. For
@@ -90,7 +90,7 @@ class AddDietViewModel : BaseViewModel() {
             val index = dietFoodItemList.indexOfFirst { it.name == food.name && !it.isAdded }
             if (index != -1) {
                 dietFoodItemList[index].isAdded = true
-                dietFoodItemListLiveDate.postValue(dietFoodItemList.toMutableList())
+                dietFoodItemListLiveData.postValue(dietFoodItemList.toMutableList())
             }
         }
     }
@@ -106,7 +106,7 @@ class AddDietViewModel : BaseViewModel() {
         }
         if (index != -1) {
             dietFoodItemList[index].isAdded = false
-            dietFoodItemListLiveDate.postValue(dietFoodItemList.toMutableList())
+            dietFoodItemListLiveData.postValue(dietFoodItemList.toMutableList())
         }
     }
 
@@ -121,8 +121,7 @@ class AddDietViewModel : BaseViewModel() {
                 addDietFoodItemBean.forEach {
                     if (it.id == food.id){
                         isRef = true
-                        val item = it.copy(quantity = food.quantity, unitType = food.unitType)
-                        dietFoodItemBeanList.add(item)
+                        dietFoodItemBeanList.add(it.copy(quantity = food.quantity, unitType = food.unitType))
                     } else {
                         dietFoodItemBeanList.add(it)
                     }
@@ -189,7 +188,7 @@ class AddDietViewModel : BaseViewModel() {
     internal fun updateDietFoodList(list: List<DietFoodItemBean>) {
         dietFoodItemList.clear()
         dietFoodItemList.addAll(list)
-        dietFoodItemListLiveDate.postValue(dietFoodItemList.toMutableList())
+        dietFoodItemListLiveData.postValue(dietFoodItemList.toMutableList())
     }
 
     internal suspend fun cosLabelFood(
@@ -203,8 +202,7 @@ class AddDietViewModel : BaseViewModel() {
             mCosRepository.fetchXmlData(authorization, host, date, key, scenes)
         }
 
-        val factory = XmlPullParserFactory.newInstance()
-        val parser = factory.newPullParser()
+        val parser = XmlPullParserFactory.newInstance().newPullParser()
         parser.setInput(response.reader())
 
         var eventType = parser.eventType
@@ -325,8 +323,7 @@ class AddDietViewModel : BaseViewModel() {
     }
 
     internal fun shouldStop(response: String, key: String): Boolean {
-        val trimmedResponse = response.trim()
-        return trimmedResponse == key
+        return response.trim() == key
     }
 
     internal suspend fun submitSuccess() =

@@ -35,8 +35,7 @@ class AddedFoodAdapter : BaseQuickAdapter<DietFoodItemBean, QuickViewHolder>() {
         holder.setText(R.id.tv_food_type, item?.name)
         // Asserts non-null; a null item throws after tv_food_type has already been set.
         item!!
-        val textView = holder.getView<AppCompatTextView>(R.id.tv_food_unit_des)
-        setFoodMsg(item, textView)
+        setFoodMsg(item, holder.getView<AppCompatTextView>(R.id.tv_food_unit_des))
         // The listener is read at click time, so one set after binding still takes effect.
         holder.getView<AppCompatImageView>(R.id.ib_delete).setOnClickListener {
             mDeleteFoodListener?.invoke(item)
@@ -57,7 +56,7 @@ class AddedFoodAdapter : BaseQuickAdapter<DietFoodItemBean, QuickViewHolder>() {
         if (!dietFood.itemHeatConversionList.isNullOrEmpty() && dietFood.itemHeatConversionList!!.size != dietFood.unitType) {
             // Popular-unit calories use the standard calorific value, standard amount, selected
             // unit's scaleFactor and quantity; missing values count as 0.0.
-            val makeUpThings =
+            val calorieIntake =
                 DietaryIngredientsUtil.get().selectPopularUnitsToCalculateCalorieIntake(
                     dietFood.standardUnitCalorificValue?.toDouble() ?: 0.0,
                     dietFood.standardUnitValue?.toDouble() ?: 0.0,
@@ -66,20 +65,20 @@ class AddedFoodAdapter : BaseQuickAdapter<DietFoodItemBean, QuickViewHolder>() {
                     dietFood.quantity
                 ).toDouble()
             // Drops ".0" so a whole quantity such as 2.0 shows as "2".
-            val unit = dietFood.quantity.toString().removeSuffix(".0")
+            val quantityText = dietFood.quantity.toString().removeSuffix(".0")
             textView.text =
-                "$unit${dietFood.itemHeatConversionList!![dietFood.unitType].popularUnit} ${makeUpThings.toInt()}千卡"
+                "$quantityText${dietFood.itemHeatConversionList!![dietFood.unitType].popularUnit} ${calorieIntake.toInt()}千卡"
         } else {
             // Standard-unit path, also taken when the conversion list is null or empty.
-            val makeUpThings =
+            val calorieIntake =
                 DietaryIngredientsUtil.get().selectStandardUnitsToCalculateCalorieIntake(
                     dietFood.standardUnitCalorificValue?.toDouble() ?: 0.0,
                     dietFood.standardUnitValue?.toDouble() ?: 0.0,
                     dietFood.quantity
                 ).toDouble()
-            val unit = dietFood.quantity.toString().removeSuffix(".0")
+            val quantityText = dietFood.quantity.toString().removeSuffix(".0")
             // toInt truncates toward zero, e.g. 152.8 shows as 152千卡.
-            textView.text = "$unit${dietFood.standardUnit} ${makeUpThings.toInt()}千卡"
+            textView.text = "$quantityText${dietFood.standardUnit} ${calorieIntake.toInt()}千卡"
         }
     }
 }

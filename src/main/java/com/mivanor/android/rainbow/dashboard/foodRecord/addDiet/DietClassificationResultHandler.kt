@@ -11,8 +11,8 @@ import com.mivanor.android.common.utils.setEvent
 class DietClassificationResultHandler(
     private val viewModel: AddDietViewModel
 ) : (ResultBuilder<List<DietClassificationResponse>>) -> Unit {
-    override fun invoke(it: ResultBuilder<List<DietClassificationResponse>>) {
-        it.setOnSuccess {
+    override fun invoke(result: ResultBuilder<List<DietClassificationResponse>>) {
+        result.setOnSuccess {
             // A null success payload emits no event.
             if (it != null) {
                 viewModel.launchUi {
@@ -21,7 +21,7 @@ class DietClassificationResultHandler(
             }
         }
         // A failure with a null message shows no toast.
-        it.setOnFailed { _, message ->
+        result.setOnFailed { _, message ->
             if (message != null) {
                 viewModel.showToast(message)
             }

@@ -8,10 +8,9 @@ import com.mivanor.android.common.dataSource.addDiet.QwenVlResponseBody
 internal class OcrFoodResultHandler(
     private val model: AddDietViewModel,
 ) : (QwenVlResponseBody) -> Unit {
-    override operator fun invoke(it: QwenVlResponseBody) {
-        val data: QwenVlResponseBody = it
+    override operator fun invoke(response: QwenVlResponseBody) {
         // postValue works from any thread; LiveData delivers only the latest of several quick
         // posts.
-        model.ocrFoodLiveData.postValue(data.processContents)
+        model.ocrFoodLiveData.postValue(response.processContents)
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 class PagedListItemResultHandler(
     private val viewModel: AddDietViewModel
 ) : (ResultBuilder<DietFoodResponse>) -> Unit {
-    override fun invoke(it: ResultBuilder<DietFoodResponse>) {
-        it.setOnSuccess {
+    override fun invoke(result: ResultBuilder<DietFoodResponse>) {
+        result.setOnSuccess {
             if (it != null) {
                 viewModel.launchUi {
                     val addedDietFoodIdList = viewModel.addDietFoodItemBean.map { it.id }
@@ -24,11 +24,11 @@ class PagedListItemResultHandler(
                         val foodList = withContext(viewModel.coroutineDispatchers.io) {
                             // Each item is copied with isAdded set to true only when its id is in
                             // the added list. The work runs on the io dispatcher.
-                            val newIt = ArrayList<DietFoodItemBean>()
+                            val markedList = ArrayList<DietFoodItemBean>()
                             it.dataList.forEach { foodItem ->
-                                newIt.add(foodItem.copy(isAdded = addedDietFoodIdList.indexOf(foodItem.id) != -1))
+                                markedList.add(foodItem.copy(isAdded = addedDietFoodIdList.indexOf(foodItem.id) != -1))
                             }
-                            newIt
+                            markedList
                         }
                         viewModel.updateDietFoodList(foodList)
                     }
@@ -38,7 +38,7 @@ class PagedListItemResultHandler(
                 viewModel.updateDietFoodList(listOf())
             }
         }
-        it.setOnFailed { _, message ->
+        result.setOnFailed { _, message ->
             if (message != null) {
                 viewModel.showToast(message)
             }

@@ -13,7 +13,7 @@ internal class SearchFoodLabelParser(
     private val model: AddDietViewModel,
     private val label: Labels,
     // accumulator: holds the first matching DietFoodItemBean
-    private val currentFoodList: Ref.ObjectRef<DietFoodItemBean?>,
+    private val matchedFood: Ref.ObjectRef<DietFoodItemBean?>,
 ) {
 
     operator fun invoke(parseData: ResultBuilder<DietFoodResponse>) {
@@ -25,7 +25,7 @@ internal class SearchFoodLabelParser(
                     // Throws NullPointerException if the item or label name is null; break keeps
                     // the first item shouldStop accepts.
                     if (model.shouldStop(item.name!!, label.name!!)) {
-                        currentFoodList.element = item
+                        matchedFood.element = item
                         break
                     }
                 }

@@ -13,7 +13,7 @@ internal class SearchFoodListParser(
     private val model: AddDietViewModel,
     private val label: String,
     // accumulator: holds the first matching DietFoodItemBean
-    private val currentFoodList: Ref.ObjectRef<DietFoodItemBean?>,
+    private val matchedFood: Ref.ObjectRef<DietFoodItemBean?>,
 ) {
 
     operator fun invoke(parseData: ResultBuilder<DietFoodResponse>) {
@@ -25,7 +25,7 @@ internal class SearchFoodListParser(
                     // Throws NullPointerException on an item without a name; break keeps only the
                     // first accepted item.
                     if (model.shouldStop(item.name!!, label)) {
-                        currentFoodList.element = item
+                        matchedFood.element = item
                         break
                     }
                 }

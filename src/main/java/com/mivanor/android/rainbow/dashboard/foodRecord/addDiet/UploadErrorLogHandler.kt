@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.LogUtils
 
 internal class UploadErrorLogHandler(private val viewModel: AddDietViewModel) : (String?, String?) -> Unit {
 
-    override fun invoke(p1: String?, p2: String?) {
-        LogUtils.i(p1,p2)
+    override fun invoke(code: String?, message: String?) {
+        LogUtils.i(code,message)
         // Posting null tells observers the request ended without a food item.
         viewModel.dietFoodItemBeanLiveData.postValue(null)
 

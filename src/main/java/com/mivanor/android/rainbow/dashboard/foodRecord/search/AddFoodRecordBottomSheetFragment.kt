@@ -26,7 +26,7 @@ class AddFoodRecordBottomSheetFragment :
     private var mAddFoodRecordListener: ((dietFoodItem: DietFoodItemBean, quantity: Double, unitType: Int) -> Unit)? =
         null
     private var mDeleteFoodRecordListener: ((dietFoodItemId: String) -> Unit)? = null
-    private var mDietRecordVOList: DietFoodItemBean? = null
+    private var mDietFoodItem: DietFoodItemBean? = null
     private var isUseCommonUnits = false
     private var isChanged = false
 
@@ -85,7 +85,7 @@ class AddFoodRecordBottomSheetFragment :
                     // The sheet closes before the callback runs, and it still closes without a
                     // callback when no food was set.
                     dismiss()
-                    val dietRecord = mDietRecordVOList ?: return@setOnClickListener
+                    val dietRecord = mDietFoodItem ?: return@setOnClickListener
                     mAddFoodRecordListener?.invoke(dietRecord, mQuantity, mUnitType)
                 }
             }
@@ -124,8 +124,7 @@ class AddFoodRecordBottomSheetFragment :
                     handleFoodQuantityChange("0")
                 } else {
                     if (isChanged) {
-                        val substring = originText.substring(0, originText.length - 1)
-                        handleFoodQuantityChange(substring)
+                        handleFoodQuantityChange(originText.substring(0, originText.length - 1))
                     } else {
                         isChanged = true
                         handleFoodQuantityChange("0")
@@ -169,23 +168,23 @@ class AddFoodRecordBottomSheetFragment :
                 mQuantity = text.toDouble()
             }
 
-            val proteinValue = mDietRecordVOList?.proteinContent ?: 0.0
-            val netCarbohydrateValue = mDietRecordVOList?.netCarbohydrateContent ?: 0.0
-            val netFatValue = mDietRecordVOList?.netFatContent ?: 0.0
+            val proteinValue = mDietFoodItem?.proteinContent ?: 0.0
+            val netCarbohydrateValue = mDietFoodItem?.netCarbohydrateContent ?: 0.0
+            val netFatValue = mDietFoodItem?.netFatContent ?: 0.0
             // 标准单位存储的具体数值
-            val standardUnitsQuantity = mDietRecordVOList?.standardUnitValue?.toDouble() ?: 0.0
+            val standardUnitsQuantity = mDietFoodItem?.standardUnitValue?.toDouble() ?: 0.0
             // 单位热量
-            val standardUnitsCalories = mDietRecordVOList?.standardUnitCalorificValue?.toDouble()
+            val standardUnitsCalories = mDietFoodItem?.standardUnitCalorificValue?.toDouble()
                 ?: 0.0
 
             val propValue = text.toDouble()
             // 通用单位 倍率
-            val commonUnitConversionRate = if (mDietRecordVOList?.itemHeatConversionList.isNullOrEmpty() || !isUseCommonUnits) {
+            val commonUnitConversionRate = if (mDietFoodItem?.itemHeatConversionList.isNullOrEmpty() || !isUseCommonUnits) {
                 // 是标准单位
                 -1.0
             } else {
                 // 是通用单位
-                mDietRecordVOList?.itemHeatConversionList!![mUnitType].scaleFactor.toDouble()
+                mDietFoodItem?.itemHeatConversionList!![mUnitType].scaleFactor.toDouble()
             }
 
             val proteinContent = if (!isUseCommonUnits) {
@@ -267,12 +266,12 @@ class AddFoodRecordBottomSheetFragment :
      * Must be called before the view is created, because setupUi reads these fields only once.
      */
     fun setData(data: DietFoodItemBean, dateTime: String, mealType: String) {
-        mDietRecordVOList = data
+        mDietFoodItem = data
         // 是否支持 常用单位
-        mHavePopularUnits = mDietRecordVOList?.itemHeatConversionList.let {
+        mHavePopularUnits = mDietFoodItem?.itemHeatConversionList.let {
             !(it == null || it.isEmpty())
         }
-        mQuantity = mDietRecordVOList!!.quantity
+        mQuantity = mDietFoodItem!!.quantity
         mDateTime = dateTime
         mMealType = mealType
     }
@@ -291,18 +290,18 @@ class AddFoodRecordBottomSheetFragment :
             // 底部显示确认添加
             mbSave.text = getString(R.string.foodSearch_confirmAdd)
 
-            tvFoodName.text = mDietRecordVOList?.name
+            tvFoodName.text = mDietFoodItem?.name
             tvFoodUnitDes.text =
-                "${mDietRecordVOList?.standardUnitCalorificValue}千卡/${mDietRecordVOList?.standardUnitValue}${mDietRecordVOList?.standardUnit}"
+                "${mDietFoodItem?.standardUnitCalorificValue}千卡/${mDietFoodItem?.standardUnitValue}${mDietFoodItem?.standardUnit}"
 
-            mDietRecordVOList?.proteinRatio
+            mDietFoodItem?.proteinRatio
             val carbohydrateRatio =
-                mDietRecordVOList?.carbohydrateRatio?.toFloat() ?: 1.0f
-            mDietRecordVOList?.fatRatio?.toFloat()
+                mDietFoodItem?.carbohydrateRatio?.toFloat() ?: 1.0f
+            mDietFoodItem?.fatRatio?.toFloat()
 
-            tvProteinDes.text = "蛋白质(${mDietRecordVOList?.standardUnit})"
-            tvCarbohydrateDes.text = "碳水化合物(${mDietRecordVOList?.standardUnit})"
-            tvFatDes.text = "脂肪(${mDietRecordVOList?.standardUnit})"
+            tvProteinDes.text = "蛋白质(${mDietFoodItem?.standardUnit})"
+            tvCarbohydrateDes.text = "碳水化合物(${mDietFoodItem?.standardUnit})"
+            tvFatDes.text = "脂肪(${mDietFoodItem?.standardUnit})"
 
             val carbohydrateParams = LinearLayoutCompat.LayoutParams(
                 0,
@@ -313,29 +312,29 @@ class AddFoodRecordBottomSheetFragment :
                 marginEnd = 4.toDp.toInt()
             }
 
-            tvProteinUnitDes.text = "${mDietRecordVOList?.proteinContent}${mDietRecordVOList?.standardUnit}"
-            tvCarbohydrateUnitDes.text = "${mDietRecordVOList?.netCarbohydrateContent}${mDietRecordVOList?.standardUnit}"
-            tvFatUnitDes.text = "${mDietRecordVOList?.netFatContent}${mDietRecordVOList?.standardUnit}"
-            tvFoodQuantity.text = "${mDietRecordVOList?.standardUnitValue?.myLongStr()}"
-            tvFoodSelectedUnit.text = "${mDietRecordVOList?.standardUnit}"
+            tvProteinUnitDes.text = "${mDietFoodItem?.proteinContent}${mDietFoodItem?.standardUnit}"
+            tvCarbohydrateUnitDes.text = "${mDietFoodItem?.netCarbohydrateContent}${mDietFoodItem?.standardUnit}"
+            tvFatUnitDes.text = "${mDietFoodItem?.netFatContent}${mDietFoodItem?.standardUnit}"
+            tvFoodQuantity.text = "${mDietFoodItem?.standardUnitValue?.myLongStr()}"
+            tvFoodSelectedUnit.text = "${mDietFoodItem?.standardUnit}"
             // Throws if the food has no standard calorific value.
-            tvTakeCaloriesQuantity.text = mDietRecordVOList?.standardUnitCalorificValue!!.myLong().toString()
+            tvTakeCaloriesQuantity.text = mDietFoodItem?.standardUnitCalorificValue!!.myLong().toString()
 
             // add tab_layout
-            if (mDietRecordVOList?.standardUnit.isNullOrEmpty() && !mHavePopularUnits) {
+            if (mDietFoodItem?.standardUnit.isNullOrEmpty() && !mHavePopularUnits) {
                 tlUnit.hide()
             } else {
                 tlUnit.show()
                 // add popular unit
                 if (mHavePopularUnits) {
-                    mDietRecordVOList?.itemHeatConversionList?.forEach {
+                    mDietFoodItem?.itemHeatConversionList?.forEach {
                         val newTab: TabLayout.Tab = tlUnit.newTab()
                         newTab.text = it.popularUnit
                         binding.tlUnit.addTab(newTab)
                     }
                 }
                 // add standard unit
-                mDietRecordVOList?.standardUnit?.let {
+                mDietFoodItem?.standardUnit?.let {
                     val newTab: TabLayout.Tab = tlUnit.newTab()
                     newTab.text = it
                     binding.tlUnit.addTab(newTab)
@@ -361,19 +360,19 @@ class AddFoodRecordBottomSheetFragment :
                 })
 
                 // 单位选择
-                if (mDietRecordVOList?.isAdded == true) { // 撤销时 可以知道上次用户选择的是哪一项
+                if (mDietFoodItem?.isAdded == true) { // 撤销时 可以知道上次用户选择的是哪一项
                     // unitType must use the same tab order: popular units first, standard unit at
                     // index list size.
-                    toggleUnitType(mDietRecordVOList?.unitType!!)
+                    toggleUnitType(mDietFoodItem?.unitType!!)
                 } else {
                     // 将最后一个 tab 签选择
-                    toggleUnitType(mDietRecordVOList?.itemHeatConversionList?.size ?: 0)
+                    toggleUnitType(mDietFoodItem?.itemHeatConversionList?.size ?: 0)
                 }
             }
 
-            if (mDietRecordVOList?.isAdded == true) {
+            if (mDietFoodItem?.isAdded == true) {
                 // 更新已保存的数据
-                handleFoodQuantityChange(mDietRecordVOList?.quantity!!.toLong()
+                handleFoodQuantityChange(mDietFoodItem?.quantity!!.toLong()
                     .toString())
             }
         }
@@ -388,22 +387,22 @@ class AddFoodRecordBottomSheetFragment :
         mUnitType = unitType
         isChanged = false
         // 选择的是标准单位
-        if ((mDietRecordVOList?.itemHeatConversionList?.size ?: 0) == unitType) {
+        if ((mDietFoodItem?.itemHeatConversionList?.size ?: 0) == unitType) {
             isUseCommonUnits = false
             // Selecting a tab that is not yet selected fires onTabSelected, which calls back into
             // this method with the same index; by then the tab is selected, so select() only
             // counts as a reselect and the nesting stops.
-            binding.tlUnit.getTabAt(mDietRecordVOList?.itemHeatConversionList?.size ?: 0)?.select()
-            binding.tvFoodSelectedUnit.text = mDietRecordVOList?.standardUnit
+            binding.tlUnit.getTabAt(mDietFoodItem?.itemHeatConversionList?.size ?: 0)?.select()
+            binding.tvFoodSelectedUnit.text = mDietFoodItem?.standardUnit
             // Switching unit resets the amount, to 100 for the standard unit and 1 for a popular
             // unit, and recalculates the nutrients below.
             binding.tvFoodQuantity.text = "100"
         } else {
             // 选择的是常用单位
-            val factor: Number = mDietRecordVOList?.itemHeatConversionList?.get(mUnitType)?.scaleFactor?.toDouble() ?: 0
+            val factor: Number = mDietFoodItem?.itemHeatConversionList?.get(mUnitType)?.scaleFactor?.toDouble() ?: 0
             val unit =
-                mDietRecordVOList?.itemHeatConversionList?.get(unitType)?.popularUnit
-            val des = "（$factor${mDietRecordVOList?.standardUnit}/${unit}）"
+                mDietFoodItem?.itemHeatConversionList?.get(unitType)?.popularUnit
+            val des = "（$factor${mDietFoodItem?.standardUnit}/${unit}）"
             binding.tvFoodQuantity.text = "1"
             isUseCommonUnits = true
             binding.tlUnit.getTabAt(unitType)?.select()

@@ -19,10 +19,10 @@ import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.dashboard.DashboardParamViewModel
 import com.mivanor.android.rainbow.dashboard.foodRecord.addDiet.AddDietFoodAdapter
 import com.mivanor.android.rainbow.databinding.FragmentFoodSearchBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.hide
 import com.mivanor.android.rainbow.utils.show
-import java.io.Serializable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -80,7 +80,7 @@ class FoodSearchActivity : BaseVbActivity<FragmentFoodSearchBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         addObserver(viewModel)
         configDialog()
-        handleShoppingCarDate()
+        handleShoppingCarData()
 
         addDelayedTextChangedListener(binding.etSearch){ queryString ->
             if (queryString.isEmpty()) {
@@ -99,8 +99,7 @@ class FoodSearchActivity : BaseVbActivity<FragmentFoodSearchBinding>() {
             foodSearchHistory.searchFoodHistory  = queryString
 
 
-            val addOrUpdate = FoodSearchHistoryManager.getInstance().addOrUpdate(foodSearchHistory)
-            if(addOrUpdate){
+            if(FoodSearchHistoryManager.getInstance().addOrUpdate(foodSearchHistory)){
                 // 插入成功
                 val list = FoodSearchHistoryManager.getInstance().get(PreferencesWrapper.get().userId)
                 // The label text falls back to an empty string when an entry or its text is null.
@@ -116,18 +115,16 @@ class FoodSearchActivity : BaseVbActivity<FragmentFoodSearchBinding>() {
 
         }
 
-        // throttleFirst(1000) keeps the first tap and drops further taps within one second.
-        binding.tvCancel.clickFlow().throttleFirst(1000).onEach { //返回上一页
+        // throttleFirst(ANTI_SHAKE_THRESHOLD) keeps the first tap and drops further taps within one second.
+        binding.tvCancel.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach { //返回上一页
             goBack()
         }.launchIn(mMainScope)
 
-        binding.tvClearAll.clickFlow().throttleFirst(1000).onEach { //清除搜索历史
+        binding.tvClearAll.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach { //清除搜索历史
 
             // History is cleared only for the current user. The labels are emptied only if the
             // delete succeeded.
-            val allClear = FoodSearchHistoryManager.getInstance().clearAll(PreferencesWrapper.get().userId)
-
-            if(allClear){
+            if(FoodSearchHistoryManager.getInstance().clearAll(PreferencesWrapper.get().userId)){
                 //删除成功
                 binding.labelHistory.setLabels(emptyList())
             }
@@ -207,13 +204,13 @@ class FoodSearchActivity : BaseVbActivity<FragmentFoodSearchBinding>() {
             foodRecord.unitType = type
             val data = Intent()
             // The record is returned under "foodData" with RESULT_OK, and the page closes.
-            data.putExtra("foodData", foodRecord as Serializable )
+            data.putExtra("foodData", foodRecord)
             setResult(Activity.RESULT_OK, data)
             finish()
         }
     }
 
-    private fun handleShoppingCarDate(){
+    private fun handleShoppingCarData(){
         val param = saveParamViewModel.getParam("adddietfragment_shopping_cart_param")
         //如果有购物车数据需要在这里处理
         if (param is List<*>) {

@@ -25,7 +25,7 @@ class FoodSearchViewModel : BaseViewModel() {
     val viewStates: StateFlow<FoodSearchViewState> = _viewStates.asStateFlow()
     private val _viewEvents: MutableSharedFlow<List<FoodSearchViewEvent>> = SharedFlowEvents<FoodSearchViewEvent>()
     val viewEvents: SharedFlow<List<FoodSearchViewEvent>> = _viewEvents.asSharedFlow()
-    private var mShoppingCarDateList: List<DietFoodItemBean> = emptyList()
+    private var mShoppingCarDataList: List<DietFoodItemBean> = emptyList()
 
     var searchKey:String? = null
 
@@ -42,7 +42,7 @@ class FoodSearchViewModel : BaseViewModel() {
                     viewAction.mealType
                 )
 
-                is FoodSearchViewAction.SaveShoppingCarParam -> saveShoppingCarDate(
+                is FoodSearchViewAction.SaveShoppingCarParam -> saveShoppingCarData(
                     viewAction.dietFoodItemBean
                 )
 
@@ -51,9 +51,9 @@ class FoodSearchViewModel : BaseViewModel() {
         }
     }
 
-    internal fun saveShoppingCarDate(dietFoodItemBean: List<DietFoodItemBean>) {
+    internal fun saveShoppingCarData(dietFoodItemBean: List<DietFoodItemBean>) {
         // The whole cart list is replaced, not merged.
-        mShoppingCarDateList = dietFoodItemBean
+        mShoppingCarDataList = dietFoodItemBean
     }
 
     /**

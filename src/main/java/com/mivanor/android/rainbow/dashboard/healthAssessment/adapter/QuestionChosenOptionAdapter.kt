@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
 
@@ -19,14 +20,14 @@ class QuestionChosenOptionAdapter : IDelegateAdapter<QuestionContentAdapterEntit
     val mTvAnswer: AppCompatTextView = itemView.findViewById(R.id.tv_answer)
   }
 
-  // 6: row showing the user's chosen answer
+  // Row showing the user's chosen answer
   override fun isForViewType(t: QuestionContentAdapterEntity): Boolean =
-    t.type == 6
+    t.type == QuestionContentAdapterType.CHOSEN_OPTION
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    val v = LayoutInflater.from(parent.context)
+    val view = LayoutInflater.from(parent.context)
       .inflate(R.layout.item_user_selected_answer, parent, false)
-    return QuestionChosenOptionViewHolder(v)
+    return QuestionChosenOptionViewHolder(view)
   }
 
   /**
@@ -41,9 +42,9 @@ class QuestionChosenOptionAdapter : IDelegateAdapter<QuestionContentAdapterEntit
   }
 
   /**
-   * Must stay equal to the 6 that isForViewType tests.
+   * Must stay equal to the type that isForViewType tests.
    */
-  override fun hasViewType(): Int = 6
+  override fun hasViewType(): Int = QuestionContentAdapterType.CHOSEN_OPTION
 
 
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.ruler.ScrollRulerLayout
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
 
@@ -21,17 +22,17 @@ class QuestionHorizontalScaleOptionAdapter : IDelegateAdapter<QuestionContentAda
 
   }
 
-  // 7: horizontal scale (ruler) option row
+  // Horizontal scale (ruler) option row
   override fun isForViewType(t: QuestionContentAdapterEntity): Boolean =
-    t.type == 7
+    t.type == QuestionContentAdapterType.HORIZONTAL_SCALE
 
   /**
    * attachToRoot is false because RecyclerView attaches the row itself.
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    val v = LayoutInflater.from(parent.context)
+    val view = LayoutInflater.from(parent.context)
       .inflate(R.layout.item_assessment_horizontal_scale_option, parent, false)
-    return QuestionHorizontalScaleOptionViewHolder(v)
+    return QuestionHorizontalScaleOptionViewHolder(view)
   }
 
   /**
@@ -47,8 +48,8 @@ class QuestionHorizontalScaleOptionAdapter : IDelegateAdapter<QuestionContentAda
   }
 
   /**
-   * Must stay equal to the 7 that isForViewType tests.
+   * Must stay equal to the type that isForViewType tests.
    */
-  override fun hasViewType(): Int = 7
+  override fun hasViewType(): Int = QuestionContentAdapterType.HORIZONTAL_SCALE
 
 }

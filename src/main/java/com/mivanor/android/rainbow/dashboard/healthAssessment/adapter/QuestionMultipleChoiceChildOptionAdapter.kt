@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.CtaImageButton
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
 import timber.log.Timber
@@ -31,14 +32,14 @@ class QuestionMultipleChoiceChildOptionAdapter : IDelegateAdapter<QuestionConten
     val mCtaRadio: CtaImageButton = itemView.findViewById(R.id.cta_radio)
   }
 
-  // 5: sub-option row of a multiple choice question
+  // Sub-option row of a multiple choice question
   override fun isForViewType(t: QuestionContentAdapterEntity): Boolean =
-    t.type == 5
+    t.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    val v = LayoutInflater.from(parent.context)
+    val view = LayoutInflater.from(parent.context)
       .inflate(R.layout.item_assessment_multiple_choice_question_suboption, parent, false)
-    return QuestionMultipleChoiceChildOptionViewHolder(v)
+    return QuestionMultipleChoiceChildOptionViewHolder(view)
   }
 
   override fun onBindViewHolder(
@@ -69,7 +70,7 @@ class QuestionMultipleChoiceChildOptionAdapter : IDelegateAdapter<QuestionConten
   }
 
   /**
-   * Must stay equal to the 5 that isForViewType tests.
+   * Must stay equal to the type that isForViewType tests.
    */
-  override fun hasViewType(): Int = 5
+  override fun hasViewType(): Int = QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION
 }

@@ -7,13 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.CtaImageButton
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
+import com.mivanor.android.rainbow.utils.OptionParsingUtil
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
 import timber.log.Timber
 
 /**
- * Delegate for items whose type is 3: a multiple-choice option that carries an editable value box
- * between two description texts.
+ * Delegate for multiple-selection edit items: a multiple-choice option that carries an editable
+ * value box between two description texts.
  */
 class QuestionMultipleChoiceEditOptionAdapter :
     IDelegateAdapter<QuestionContentAdapterEntity> {
@@ -32,7 +34,7 @@ class QuestionMultipleChoiceEditOptionAdapter :
     }
 
     override fun isForViewType(t: QuestionContentAdapterEntity): Boolean {
-        return t.type == 3
+        return t.type == QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -60,8 +62,8 @@ class QuestionMultipleChoiceEditOptionAdapter :
                     mTvOptionDescribe1.text = this.textOptionsStart
                     mTvOptionDescribe2.text = this.value
                     mTvOptionDescribe3.text = this.textOptionsEnd
-                    // An editOptionsType of 0 hides the required marker. Any other value shows it.
-                    if (this.editOptionsType == 0) mTvRequires.visibility =
+                    // An unrestricted text box hides the required marker. Any other type shows it.
+                    if (this.editOptionsType == OptionParsingUtil.UNRESTRICTED_TEXT_BOX) mTvRequires.visibility =
                         View.GONE else mTvRequires.visibility = View.VISIBLE
                 } ?: run {
                     mTvOptionDescribe1.text = ""
@@ -101,7 +103,7 @@ class QuestionMultipleChoiceEditOptionAdapter :
     /**
      * Must stay equal to the type tested in isForViewType.
      */
-    override fun hasViewType(): Int = 3
+    override fun hasViewType(): Int = QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION
 
     class QuestionMultipleChoiceEditOptionViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.CtaImageButton
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.OptionParsingUtil
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
@@ -26,10 +27,10 @@ class QuestionMultipleChoiceMainOptionAdapter
         mOnClickListener = listener
     }
 
-    // Type 4 is the main option. It uses the same layout as the type 2 plain option but gets its
-    // own delegate.
+    // The main option uses the same layout as the plain multiple-choice option but gets its own
+    // delegate.
     override fun isForViewType(t: QuestionContentAdapterEntity): Boolean {
-        return t.type == 4
+        return t.type == QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -79,7 +80,7 @@ class QuestionMultipleChoiceMainOptionAdapter
     }
 
     // Must stay equal to the type tested in isForViewType.
-    override fun hasViewType(): Int = 4
+    override fun hasViewType(): Int = QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION
 
     class QuestionMultipleChoiceMainOptionViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {

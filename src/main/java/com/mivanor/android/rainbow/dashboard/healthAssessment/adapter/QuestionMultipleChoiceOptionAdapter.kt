@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.CtaImageButton
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
 import timber.log.Timber
 
 /**
- * Delegate for plain multiple-choice options, type 2. It shares its layout with the type 4 main
- * option.
+ * Delegate for plain multiple-choice options. It shares its layout with the main option.
  */
 class QuestionMultipleChoiceOptionAdapter :
     IDelegateAdapter<QuestionContentAdapterEntity> {
@@ -26,7 +26,7 @@ class QuestionMultipleChoiceOptionAdapter :
     }
 
     override fun isForViewType(t: QuestionContentAdapterEntity): Boolean {
-        return t.type == 2
+        return t.type == QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -74,7 +74,7 @@ class QuestionMultipleChoiceOptionAdapter :
     /**
      * Must stay equal to the type tested in isForViewType.
      */
-    override fun hasViewType(): Int = 2
+    override fun hasViewType(): Int = QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION
 
     class QuestionMultipleChoiceOptionViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {

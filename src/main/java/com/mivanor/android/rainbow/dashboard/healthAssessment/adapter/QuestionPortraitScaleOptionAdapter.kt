@@ -10,12 +10,13 @@ import com.mivanor.android.base.utils.toSp
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.dataTimePicker.DateEntity
 import com.mivanor.android.rainbow.components.wheelview.WheelView
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
 
 /**
- * Delegate for type 8 items, which show a scale as a wheel of whole numbers from the entity's
- * minValue to maxValue.
+ * Delegate for portrait-scale items, which show a scale as a wheel of whole numbers from the
+ * entity's minValue to maxValue.
  */
 class QuestionPortraitScaleOptionAdapter : IDelegateAdapter<QuestionContentAdapterEntity> {
 
@@ -24,7 +25,7 @@ class QuestionPortraitScaleOptionAdapter : IDelegateAdapter<QuestionContentAdapt
 
 
     override fun isForViewType(t: QuestionContentAdapterEntity): Boolean {
-        return t.type == 8
+        return t.type == QuestionContentAdapterType.PORTRAIT_SCALE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -47,7 +48,7 @@ class QuestionPortraitScaleOptionAdapter : IDelegateAdapter<QuestionContentAdapt
         }
     }
 
-    override fun hasViewType(): Int = 8
+    override fun hasViewType(): Int = QuestionContentAdapterType.PORTRAIT_SCALE
 
     class QuestionPortraitScaleOptionViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {

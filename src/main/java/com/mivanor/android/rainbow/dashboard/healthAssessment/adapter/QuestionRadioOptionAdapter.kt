@@ -7,13 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.CtaImageButton
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
 import timber.log.Timber
 
 /**
- * Delegate for option rows of type 1. The value from hasViewType must match the type tested in
- * isForViewType and stay distinct from the title delegate's 0.
+ * Delegate for radio option rows. The value from hasViewType must match the type tested in
+ * isForViewType and stay distinct from the title delegate's.
  */
 class QuestionRadioOptionAdapter : IDelegateAdapter<QuestionContentAdapterEntity> {
 
@@ -24,11 +25,11 @@ class QuestionRadioOptionAdapter : IDelegateAdapter<QuestionContentAdapterEntity
     }
 
     override fun hasViewType(): Int {
-        return 1
+        return QuestionContentAdapterType.RADIO_OPTION
     }
 
     override fun isForViewType(t: QuestionContentAdapterEntity): Boolean {
-        return t.type == 1
+        return t.type == QuestionContentAdapterType.RADIO_OPTION
     }
 
     override fun onCreateViewHolder(

@@ -6,23 +6,24 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
 
 /**
- * Delegate for title rows of type 0. It only shows the content text, and these rows have no click
+ * Delegate for question title rows. It only shows the content text, and these rows have no click
  * handling.
  */
 class QuestionTitleAdapter : IDelegateAdapter<QuestionContentAdapterEntity> {
     /**
-     * This must match the type tested in isForViewType and differ from the option delegate's 1.
+     * This must match the type tested in isForViewType and differ from the option delegate's.
      */
     override fun hasViewType(): Int {
-        return 0
+        return QuestionContentAdapterType.QUESTION_TITLE
     }
 
     override fun isForViewType(t: QuestionContentAdapterEntity): Boolean {
-        return t.type == 0
+        return t.type == QuestionContentAdapterType.QUESTION_TITLE
     }
 
     override fun onCreateViewHolder(

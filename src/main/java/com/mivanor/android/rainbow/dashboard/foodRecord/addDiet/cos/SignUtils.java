@@ -94,10 +94,10 @@ public class SignUtils {
                 encodeMap.put(entry.getKey().toLowerCase().trim(), StringUtils.encodedUrl(((String) entry.getValue()).trim())); // 签名使用 URL Encode key
             }
             // 然后对 key 排序
-            List<Map.Entry<String, Object>> infoIds = new ArrayList<Map.Entry<String, Object>>(encodeMap.entrySet());
+            List<Map.Entry<String, Object>> sortedEntries = new ArrayList<Map.Entry<String, Object>>(encodeMap.entrySet());
             // Sorting by String.compareTo fixes the order, so the same map always yields the same
             // lists.
-            Collections.sort(infoIds, new Comparator<Map.Entry<String, Object>>() {
+            Collections.sort(sortedEntries, new Comparator<Map.Entry<String, Object>>() {
                 @Override
                 public int compare(Map.Entry<String, Object> o1, Map.Entry<String, Object> o2) {
                     return (o1.getKey()).compareTo(o2.getKey());
@@ -105,7 +105,7 @@ public class SignUtils {
             });
             StringBuilder httpParamsLists = new StringBuilder();
             StringBuilder httpParams = new StringBuilder();
-            for (Map.Entry<String, Object> item : infoIds) {
+            for (Map.Entry<String, Object> item : sortedEntries) {
                 // For keys "Host" and "Content-Type", the key list becomes "content-type;host" and
                 // the value list "content-type=...&host=...".
                 httpParamsLists.append(item.getKey()).append(";");
@@ -131,8 +131,8 @@ public class SignUtils {
                 encodeMap.put(StringUtils.encodedUrl(entry.getKey().trim()).toLowerCase(), StringUtils.encodedUrl(((String) entry.getValue()).trim())); // 签名使用 URL Encode key
             }
             // 然后对 key 排序
-            List<Map.Entry<String, Object>> infoIds = new ArrayList<Map.Entry<String, Object>>(encodeMap.entrySet());
-            Collections.sort(infoIds, new Comparator<Map.Entry<String, Object>>() {
+            List<Map.Entry<String, Object>> sortedEntries = new ArrayList<Map.Entry<String, Object>>(encodeMap.entrySet());
+            Collections.sort(sortedEntries, new Comparator<Map.Entry<String, Object>>() {
                 @Override
                 public int compare(Map.Entry<String, Object> o1, Map.Entry<String, Object> o2) {
                     return (o1.getKey()).compareTo(o2.getKey());
@@ -140,7 +140,7 @@ public class SignUtils {
             });
             StringBuilder httpParamsLists = new StringBuilder();
             StringBuilder httpParams = new StringBuilder();
-            for (Map.Entry<String, Object> item : infoIds) {
+            for (Map.Entry<String, Object> item : sortedEntries) {
                 httpParamsLists.append(item.getKey()).append(";");
                 httpParams.append(item.getKey()).append("=").append(item.getValue()).append("&");
             }
@@ -190,11 +190,8 @@ public class SignUtils {
         }
 
 
-        String FormatString = str.toString();
-
-
         // 计算中间过程 SHA-1
-        String sha1Hex = sha1Hash(FormatString);
+        String sha1Hex = sha1Hash(str.toString());
 
         // 计算最终的签名
         //签名数据使用用户SecretKey计算出来的签名密钥

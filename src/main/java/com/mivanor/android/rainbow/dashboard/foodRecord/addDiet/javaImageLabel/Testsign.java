@@ -7,9 +7,9 @@ public class Testsign {
 
     public static void main(String[] args) {
         MyCOSSigner myCOSSigner = new MyCOSSigner();
-        Date now1 = new Date(); // 表示现在
+        Date now = new Date(); // 表示现在
         // Expires 30 * 60 * 1000 = 1,800,000 ms (30 minutes) after now.
-        Date expired1 = new Date(System.currentTimeMillis() + 30 * 60 * 1000);
+        Date expired = new Date(System.currentTimeMillis() + 30 * 60 * 1000);
 
         String path = "/test.gif";
 
@@ -17,7 +17,7 @@ public class Testsign {
         HashMap<String, String> params = new HashMap<>();
 
         // Signs GET /test.gif with empty parameter and header maps.
-        String authorizationStr =myCOSSigner.buildAuthorizationStr(HttpMethodName.GET, path, params, headers, "", "", now1, expired1, true);
+        String authorizationStr =myCOSSigner.buildAuthorizationStr(HttpMethodName.GET, path, params, headers, "", "", now, expired, true);
         System.out.println(authorizationStr);
 
         String bucketApName = "sample-bucket";
