@@ -137,15 +137,15 @@ class HealthQuestionCardiovascularViewModel : BaseViewModel() {
                 setOnSuccess {
                     LogUtils.e("指标" + it)
                     if (it != null) {
-                        it.detailList?.forEach { list: Details ->
-                            if (list.title == "总胆固醇" || list.title == "总胆固醇偏低" || list.title == "总胆固醇偏高") {
-                                if (list.checkList.size > 0) {
-                                    totalCholesterol = list.checkList[0].resultValue
+                        it.detailList?.forEach { detail: Details ->
+                            if (detail.title == "总胆固醇" || detail.title == "总胆固醇偏低" || detail.title == "总胆固醇偏高") {
+                                if (detail.checkList.size > 0) {
+                                    totalCholesterol = detail.checkList[0].resultValue
                                 }
                             }
-                            if (list.title == "高密度脂蛋白胆固醇" || list.title == "高密度脂蛋白胆固醇偏低" || list.title == "高密度脂蛋白胆固醇偏高") {
-                                if (list.checkList.size > 0) {
-                                    highDensityLipoproteinCholesterol = list.checkList[0].resultValue
+                            if (detail.title == "高密度脂蛋白胆固醇" || detail.title == "高密度脂蛋白胆固醇偏低" || detail.title == "高密度脂蛋白胆固醇偏高") {
+                                if (detail.checkList.size > 0) {
+                                    highDensityLipoproteinCholesterol = detail.checkList[0].resultValue
                                 }
                             }
                         }
@@ -188,12 +188,12 @@ class HealthQuestionCardiovascularViewModel : BaseViewModel() {
             questionPosition = 0
             questList.clear()
             if (it.questionList.isEmpty()) return@request
-            it.questionList.forEach { it1 ->
-                val questionID = it1.questionID
+            it.questionList.forEach { question ->
+                val questionID = question.questionID
                 // Copies the parent question's id onto each option so an option can be matched to
                 // its question on its own.
-                it1.questionOptionsList?.forEach { it2 ->
-                    it2.questionID = questionID
+                question.questionOptionsList?.forEach { option ->
+                    option.questionID = questionID
                 }
             }
             questList.addAll(it.questionList)
@@ -331,11 +331,11 @@ class HealthQuestionCardiovascularViewModel : BaseViewModel() {
         // The result is a rotation that starts one item before subIndex. For example, with 6 items
         // and subIndex 3 the order becomes 2,3,4,5,0,1. With subIndex 0 or 1 the list keeps its
         // original order.
-        val list1 = data.subList(if (subIndex > 0) subIndex - 1 else 0, data.size)
-        val list2 = if (subIndex > 1) data.subList(0, subIndex - 1) else null
+        val frontPart = data.subList(if (subIndex > 0) subIndex - 1 else 0, data.size)
+        val backPart = if (subIndex > 1) data.subList(0, subIndex - 1) else null
         val result = mutableListOf<GetListUserQuestionnaireResponse2>()
-        result.addAll(list1)
-        list2?.let {
+        result.addAll(frontPart)
+        backPart?.let {
             result.addAll(it)
         }
         return result

@@ -248,8 +248,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 .get(PreferencesWrapper.get().userId, data?.questionnaireInfoId)
             if (entity != null) {
                 val answer = entity.answer
-                val gson = Gson()
-                questionMainEntity = gson.fromJson(answer, QuestionMainEntity::class.java)
+                questionMainEntity = Gson().fromJson(answer, QuestionMainEntity::class.java)
             }
 
             if (entity != null) {
@@ -310,12 +309,12 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         }
     }
 
-    private fun submitQuestionnaire(list: QuestionList) {
+    private fun submitQuestionnaire(bean: QuestionList) {
         // A required question that is still unanswered shows no dialog.
-        if (judgeCanJump(list)) {
+        if (judgeCanJump(bean)) {
             // The last question's answer is stored before asking, so it is included when the user
             // confirms.
-            questionListAdd(list)
+            questionListAdd(bean)
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .asConfirm(
@@ -353,10 +352,10 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                     nextQuestionID = bean.nextQuestionID
                 } else {
                     // 以最后一个选中选项的策略为准
-                    for (s in bean.questionOptionsList ?: listOf()) {
-                        if (s.check) {
-                            strategy = s.strategy
-                            nextQuestionID = s.nextQuestionID
+                    for (option in bean.questionOptionsList ?: listOf()) {
+                        if (option.check) {
+                            strategy = option.strategy
+                            nextQuestionID = option.nextQuestionID
                         }
                     }
                 }
@@ -391,23 +390,23 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                             // blank answer. Previous then skips them and questionList still lists
                             // them.
                             questionListAdd(bean)
-                            viewModel.questList.forEachIndexed { index, q ->
+                            viewModel.questList.forEachIndexed { index, question ->
                                 if (!viewModel.historyQuestionAnswerEntityList.contains(index)) {
                                     viewModel.historyQuestionAnswerEntityList[index] =
                                         HistoryQuestionAnswerEntity(
-                                            index, false, q.questionID,
+                                            index, false, question.questionID,
                                             null, null, null, null, null, null, null, null
                                         )
 
                                     viewModel.questionList.add(
                                         AssessmentQuestions(
-                                            Answer(), q.questionID
+                                            Answer(), question.questionID
                                         )
                                     )
                                 }
                                 // Stops at the first question with the target ID. If none matches,
                                 // placeholders exist for all questions and the position stays.
-                                if (q.questionID == nextQuestionID) {
+                                if (question.questionID == nextQuestionID) {
                                     viewModel.questionPosition = index
                                     initQuestionView(viewModel.questList[viewModel.questionPosition])
                                     return
@@ -522,29 +521,29 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 // optionsId is a comma-joined list of checked option IDs in adapter order, for
                 // example "a1,a3".
                 val sb = StringBuilder("")
-                for (s in healthQuestionnaireAdapter!!.items) {
-                    if (s.check) {
+                for (option in healthQuestionnaireAdapter!!.items) {
+                    if (option.check) {
                         if (sb.toString().isNotBlank()) sb.append(",")
-                        sb.append(s.questionOptionsID)
-                        hisList.add(OptionsAnswerHistory(s.questionOptionsID!!))
+                        sb.append(option.questionOptionsID)
+                        hisList.add(OptionsAnswerHistory(option.questionOptionsID!!))
 
                         // Options whose names contain "____" are fill-in options, and
                         // OptionParsingUtil decides their edit type.
-                        val editOptionEntity = if (s.questionOptionsName!!.contains("____")) {
-                            OptionParsingUtil.parseEditOptions(s.questionOptionsName!!)
+                        val editOptionEntity = if (option.questionOptionsName!!.contains("____")) {
+                            OptionParsingUtil.parseEditOptions(option.questionOptionsName!!)
                         } else null
 
                         if (editOptionEntity != null) {
-                            if (editOptionEntity.editOptionsType == 2 || editOptionEntity.editOptionsType == 1) {
+                            if (editOptionEntity.editOptionsType == OptionParsingUtil.RESTRICTED_TEXT_BOX || editOptionEntity.editOptionsType == OptionParsingUtil.REQUIRED_TEXT_BOX) {
                                 // Fill-in texts of all checked options are joined with ";".
-                                if (hisEtAnswer.isEmpty()) hisEtAnswer = s.text.toString()
-                                else hisEtAnswer += ";" + s.text
+                                if (hisEtAnswer.isEmpty()) hisEtAnswer = option.text.toString()
+                                else hisEtAnswer += ";" + option.text
 
                                 fillInAnswerHistoryList.add(
                                     FillInChildAnswer(
                                         null,
-                                        s.questionOptionsID!!,
-                                        mutableListOf(s.text.toString()),
+                                        option.questionOptionsID!!,
+                                        mutableListOf(option.text.toString()),
                                         0
                                     )
                                 )
@@ -553,41 +552,40 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                             // Options whose names contain "[[" carry sub-options. Their checked
                             // child texts come from the history child map entry for this option
                             // ID.
-                            if (s.questionOptionsName!!.contains("[[")) {
-                                // This local map is an iterator over the child map and shadows the
-                                // outer answer map.
-                                val map = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.questionChildCheckMapList?.iterator()
+                            if (option.questionOptionsName!!.contains("[[")) {
+                                // An iterator over the child map of the current question.
+                                val childMapIterator = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.questionChildCheckMapList?.iterator()
                                 val hisEtList: MutableList<String> = ArrayList()
-                                var i1 = ""
-                                if (map == null) i1 = ""
-                                else while (map.hasNext()) {
-                                    val entry = map.next()
+                                var childAnswer = ""
+                                if (childMapIterator == null) childAnswer = ""
+                                else while (childMapIterator.hasNext()) {
+                                    val entry = childMapIterator.next()
                                     val value = entry.value
-                                    if (entry.key == s.questionOptionsID) {
-                                        var i = ""
-                                        for (i2 in value.indices) {
+                                    if (entry.key == option.questionOptionsID) {
+                                        var optionChildTexts = ""
+                                        for (childIndex in value.indices) {
                                             // The child texts of one option are joined with ",",
                                             // so children "x" and "y" give "x,y".
-                                            if (i.isEmpty()) i = value[i2].text!!
-                                            else i += "," + value[i2].text
+                                            if (optionChildTexts.isEmpty()) optionChildTexts = value[childIndex].text!!
+                                            else optionChildTexts += "," + value[childIndex].text
 
-                                            hisEtList.add(value[i2].text!!)
+                                            hisEtList.add(value[childIndex].text!!)
                                         }
 
-                                        if (i1.isNotEmpty()) i = ";$i"
-                                        i1 += i
+                                        if (childAnswer.isNotEmpty()) optionChildTexts = ";$optionChildTexts"
+                                        childAnswer += optionChildTexts
                                     }
                                 }
-                                Timber.d("子选项答案：$i1")
+                                Timber.d("子选项答案：$childAnswer")
                                 // This is appended after any earlier option text with ";", for
                                 // example "abc;x,y".
-                                if (hisEtAnswer.isEmpty()) hisEtAnswer = i1
-                                else hisEtAnswer += ";$i1"
+                                if (hisEtAnswer.isEmpty()) hisEtAnswer = childAnswer
+                                else hisEtAnswer += ";$childAnswer"
 
                                 fillInAnswerHistoryList.add(
                                     FillInChildAnswer(
                                         null,
-                                        s.questionOptionsID!!,
+                                        option.questionOptionsID!!,
                                         hisEtList,
                                         1
                                     )
@@ -600,12 +598,12 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             }
 
             "07", "08" -> {
-                for (s in healthQuestionnaireAdapter!!.items) {
-                    if (s.check) {
+                for (option in healthQuestionnaireAdapter!!.items) {
+                    if (option.check) {
                         // A checked option without text maps to "", so its ID is still present.
-                        if (s.text == null) {
-                            map[s.questionOptionsID!!] = ""
-                        } else map[s.questionOptionsID!!] = s.text!!
+                        if (option.text == null) {
+                            map[option.questionOptionsID!!] = ""
+                        } else map[option.questionOptionsID!!] = option.text!!
                     }
                 }
             }
@@ -701,9 +699,9 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 // Passes once any option of this question is checked. With no adapter yet, a
                 // required choice question fails.
                 if (healthQuestionnaireAdapter != null) {
-                    for (s in healthQuestionnaireAdapter!!.items) {
-                        if (bean.questionID == s.questionID) {
-                            if (s.check) return true
+                    for (option in healthQuestionnaireAdapter!!.items) {
+                        if (bean.questionID == option.questionID) {
+                            if (option.check) return true
                         }
                     }
                 }
@@ -834,7 +832,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         } else binding.llImageDescribe.visibility = View.GONE
     }
 
-    private fun initScoreView(list: QuestionList) {
+    private fun initScoreView(bean: QuestionList) {
         // Each component init hides every other input view, because all of them share one layout.
         binding.rvQuestionnaire.gone()
         binding.etQuestionnaire.gone()
@@ -845,14 +843,14 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         binding.constraintScore.visible()
 
         val ratingBar: ScaleRatingBar = binding.ratingbar
-        list.starNumber?.let {
+        bean.starNumber?.let {
             ratingBar.numStars = it
 
             val layParamsScoreStart = binding.tvScoreStart.layoutParams as ViewGroup.MarginLayoutParams
             val layParamsScoreEnd = binding.tvScoreEnd.layoutParams as ViewGroup.MarginLayoutParams
             val layParams = ratingBar.layoutParams as ViewGroup.MarginLayoutParams
             // More than six stars get tighter padding and margins so the row fits.
-            if (list.starNumber!! > 6) {
+            if (bean.starNumber!! > 6) {
                 ratingBar.starPadding = StatusBarUtils.dp2px(this, 2f)
                 layParamsScoreStart.marginStart = StatusBarUtils.dp2px(this, 7f)
                 layParamsScoreEnd.marginEnd = StatusBarUtils.dp2px(this, 7f)
@@ -869,13 +867,13 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             ratingBar.layoutParams = layParams
         }
         // Granularity 2 allows whole stars only; any other value allows half stars.
-        ratingBar.stepSize = if (list.minScoreGranularity == 2) 1f else 0.5f
+        ratingBar.stepSize = if (bean.minScoreGranularity == 2) 1f else 0.5f
 
-        if (list.showTitleDesc == 1) binding.tvScoreTitle.visible()
+        if (bean.showTitleDesc == 1) binding.tvScoreTitle.visible()
         else binding.tvScoreTitle.gone()
-        binding.tvScoreTitle.text = list.titleDesc
-        binding.tvScoreStart.text = list.minDesc
-        binding.tvScoreEnd.text = list.maxDesc
+        binding.tvScoreTitle.text = bean.titleDesc
+        binding.tvScoreStart.text = bean.minDesc
+        binding.tvScoreEnd.text = bean.maxDesc
 
         // Restores a saved rating, or 0 when the entry has none.
         if (viewModel.historyQuestionAnswerEntityList.containsKey(viewModel.questionPosition)) {
@@ -890,7 +888,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 HistoryQuestionAnswerEntity(
                     viewModel.questionPosition,
                     false,
-                    list.questionID,
+                    bean.questionID,
                     null, null, null, null, null, 0f
                 )
         }
@@ -902,14 +900,14 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 HistoryQuestionAnswerEntity(
                     viewModel.questionPosition,
                     false,
-                    list.questionID,
+                    bean.questionID,
                     null, null, null, null, null, rating
                 )
             binding.mbNextStep.enable()
         }
     }
 
-    private fun initLayQuestionnaireNum(list: QuestionList) {
+    private fun initLayQuestionnaireNum(bean: QuestionList) {
         binding.rvQuestionnaire.gone()
         binding.etQuestionnaire.gone()
         binding.srNum.gone()
@@ -923,20 +921,20 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             val entity = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
             if (entity != null) {
                 binding.etQuestionnaireNum.initText(entity.layQuestionnaireNum)
-            } else binding.etQuestionnaireNum.initText("${list.minValue}")
+            } else binding.etQuestionnaireNum.initText("${bean.minValue}")
         } else {//初始化历史数据
             viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
                 HistoryQuestionAnswerEntity(
                     viewModel.questionPosition,
                     false,
-                    list.questionID,
-                    null, null, null, null, list.minValue.toString(), null
+                    bean.questionID,
+                    null, null, null, null, bean.minValue.toString(), null
                 )
-            binding.etQuestionnaireNum.initText("${list.minValue}")
+            binding.etQuestionnaireNum.initText("${bean.minValue}")
         }
 
-        if (list.unit != null) {
-            binding.tvQuestionnaireNumUnit.text = list.unit
+        if (bean.unit != null) {
+            binding.tvQuestionnaireNumUnit.text = bean.unit
             binding.tvQuestionnaireNumUnit.visible()
         } else {
             binding.tvQuestionnaireNumUnit.text = ""
@@ -949,14 +947,14 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 HistoryQuestionAnswerEntity(
                     viewModel.questionPosition,
                     false,
-                    list.questionID,
+                    bean.questionID,
                     null, null, null, null, it.toString(), null
                 )
             // Optional questions keep Next enabled even when the field is empty.
-            if (list.fgFields == 0L || it.toString().isNotBlank()) binding.mbNextStep.enable()
+            if (bean.fgFields == 0L || it.toString().isNotBlank()) binding.mbNextStep.enable()
             else binding.mbNextStep.disable()
         }
-        binding.etQuestionnaireNum.filters = arrayOf<InputFilter>(InputFilterMinMax(0, list.maxValue))
+        binding.etQuestionnaireNum.filters = arrayOf<InputFilter>(InputFilterMinMax(0, bean.maxValue))
 
         binding.tvQuestionnaireNumReduce.setOnClickListener {
             val value = binding.etQuestionnaireNum.text.toString()
@@ -964,10 +962,10 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 // Minus clamps at minValue, so minValue 1 with value 2 gives 1. Empty text resets
                 // to minValue.
                 val valNum = value.toLong() - 1
-                if (valNum <= list.minValue) binding.etQuestionnaireNum.initText(list.minValue.toString())
+                if (valNum <= bean.minValue) binding.etQuestionnaireNum.initText(bean.minValue.toString())
                 else binding.etQuestionnaireNum.initText("$valNum")
             } else {
-                binding.etQuestionnaireNum.initText(list.minValue.toString())
+                binding.etQuestionnaireNum.initText(bean.minValue.toString())
             }
         }
 
@@ -975,7 +973,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             val value = binding.etQuestionnaireNum.text.toString()
             if (value.length > 0) {
                 // Plus stops at maxValue. Empty text becomes "1".
-                if (value.toLong() >= list.maxValue) return@setOnClickListener
+                if (value.toLong() >= bean.maxValue) return@setOnClickListener
                 val valNum = value.toLong() + 1
                 binding.etQuestionnaireNum.initText("$valNum")
             } else {
@@ -984,7 +982,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         }
     }
 
-    private fun initWvRulerLayout(list: QuestionList) {
+    private fun initWvRulerLayout(bean: QuestionList) {
         // A ruler always has a value, so Next is enabled without validation.
         binding.mbNextStep.enable()
         binding.rvQuestionnaire.gone()
@@ -998,22 +996,22 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         // A new ruler view is built for each question and replaces the previous one in heightRuler
         // below.
         val verticalRulerView = VerticalRulerView(this@HealthQuestionnaireActivity)
-        verticalRulerView.setMinValue(list.minValue.toFloat())
-        verticalRulerView.setMaxValue(list.maxValue.toFloat())
+        verticalRulerView.setMinValue(bean.minValue.toFloat())
+        verticalRulerView.setMaxValue(bean.maxValue.toFloat())
         verticalRulerView.setHighlightColor(
             ContextCompat.getColor(
                 this@HealthQuestionnaireActivity, R.color.color_01AEA8
             )
         )
         // unitScalaStr must parse as a Float. It sets the interval between ruler values.
-        verticalRulerView.setIntervalValue(list.unitScalaStr!!.toFloat())
+        verticalRulerView.setIntervalValue(bean.unitScalaStr!!.toFloat())
 
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
         )
         layoutParams.width = ConvertUtils.dp2px(100f)
         // Ranges whose maxValue is above 10 get a taller ruler, 240dp instead of 160dp.
-        if (list.maxValue > 10) {
+        if (bean.maxValue > 10) {
             layoutParams.height = ConvertUtils.dp2px(240f)
         } else layoutParams.height = ConvertUtils.dp2px(160f)
 
@@ -1027,35 +1025,35 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 // that repeats it.
                 verPosition = entity.layWvQuestionnaire!!
                 verticalRulerView.setSelectedValue(entity.layWvQuestionnaire!!)
-                binding.tvUnit.text = subZeroAndDot(entity.layWvQuestionnaire.toString()) + (list.unit ?: "")
+                binding.tvUnit.text = subZeroAndDot(entity.layWvQuestionnaire.toString()) + (bean.unit ?: "")
             } else {
-                verticalRulerView.setSelectedValue(list.minValue.toFloat())
+                verticalRulerView.setSelectedValue(bean.minValue.toFloat())
                 viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
                     HistoryQuestionAnswerEntity(
                         viewModel.questionPosition,
                         false,
-                        list.questionID,
-                        null, null, null, list.minValue.toFloat(), null, null
+                        bean.questionID,
+                        null, null, null, bean.minValue.toFloat(), null, null
                     )
 
-                binding.tvUnit.text = list.minValue.toString() + (list.unit ?: "")
-                verPosition = list.minValue.toFloat()
+                binding.tvUnit.text = bean.minValue.toString() + (bean.unit ?: "")
+                verPosition = bean.minValue.toFloat()
             }
         } else {
-            verticalRulerView.setSelectedValue(list.minValue.toFloat())
+            verticalRulerView.setSelectedValue(bean.minValue.toFloat())
             viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
                 HistoryQuestionAnswerEntity(
                     viewModel.questionPosition,
                     false,
-                    list.questionID,
-                    null, null, null, list.minValue.toFloat(), null, null
+                    bean.questionID,
+                    null, null, null, bean.minValue.toFloat(), null, null
                 )
-            binding.tvUnit.text = list.minValue.toString() + (list.unit ?: "")
-            verPosition = list.minValue.toFloat()
+            binding.tvUnit.text = bean.minValue.toString() + (bean.unit ?: "")
+            verPosition = bean.minValue.toFloat()
         }
 
-        verticalRulerView.setScaleDirection(0)
-        verticalRulerView.setUnit(list.unit)
+        verticalRulerView.setScaleDirection(VerticalRulerView.LEFT)
+        verticalRulerView.setUnit(bean.unit)
         // Repeats of the last value and negative values are ignored.
         verticalRulerView.setOnValueChangeListener { _, value ->
             if (value != verPosition && value >= 0f) {
@@ -1063,11 +1061,11 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                     HistoryQuestionAnswerEntity(
                         viewModel.questionPosition,
                         false,
-                        list.questionID,
+                        bean.questionID,
                         null, null, null, value, null, null
                     )
 
-                binding.tvUnit.text = subZeroAndDot(value.toString()) + (list.unit ?: "")
+                binding.tvUnit.text = subZeroAndDot(value.toString()) + (bean.unit ?: "")
                 verPosition = value
             }
         }
@@ -1076,7 +1074,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         binding.heightRuler.addView(verticalRulerView)
     }
 
-    private fun initScrollRulerLayout(list: QuestionList) {
+    private fun initScrollRulerLayout(bean: QuestionList) {
         binding.mbNextStep.enable()
         binding.rvQuestionnaire.gone()
         binding.etQuestionnaire.gone()
@@ -1091,13 +1089,13 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         binding.layQuestionnaireNumBody.gone()
         binding.constraintScore.gone()
 
-        binding.tvSrNumUnit.text = list.unit
+        binding.tvSrNumUnit.text = bean.unit
         // The scope step is unitScala * 10, or 10 when unitScala is 0. For example, unitScala 5
         // gives 50.
-        if (list.unitScala != 0) {
-            binding.srNum.setScope(list.minValue, list.maxValue, list.unitScala!! * 10)
+        if (bean.unitScala != 0) {
+            binding.srNum.setScope(bean.minValue, bean.maxValue, bean.unitScala!! * 10)
         } else {
-            binding.srNum.setScope(list.minValue, list.maxValue, 10)
+            binding.srNum.setScope(bean.minValue, bean.maxValue, 10)
         }
         //控件把当前选中的数值返回
         binding.srNum.setRulerScrollCallback {//选中值改变
@@ -1107,7 +1105,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                     HistoryQuestionAnswerEntity(
                         viewModel.questionPosition,
                         false,
-                        list.questionID,
+                        bean.questionID,
                         null, null, it, null, null, null
                     )
             }
@@ -1122,7 +1120,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 binding.srNum.setCurrentItem(rulerEntity.selectText)
                 binding.tvSrNum.text = rulerEntity.selectText
             } else {
-                binding.srNum.setCurrentItem("${list.minValue}")
+                binding.srNum.setCurrentItem("${bean.minValue}")
                 binding.tvSrNum.text = binding.srNum.currentText
             }
         } else {
@@ -1130,17 +1128,17 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             // to minValue.
             viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
                 HistoryQuestionAnswerEntity(
-                    viewModel.questionPosition, false, list.questionID,
+                    viewModel.questionPosition, false, bean.questionID,
                     null, null,
-                    if (list.unit == null) null else RulerScrollEntity(
-                        0, 0, 0, "${list.minValue}", list.unit!!
+                    if (bean.unit == null) null else RulerScrollEntity(
+                        0, 0, 0, "${bean.minValue}", bean.unit!!
                     )
                 )
-            binding.srNum.setCurrentItem("${list.minValue}")
+            binding.srNum.setCurrentItem("${bean.minValue}")
             binding.tvSrNum.text = binding.srNum.currentText
         }
 
-        binding.srNum.setLongLineTextUnit(list.unit)
+        binding.srNum.setLongLineTextUnit(bean.unit)
         binding.srNum.setCenterPointerColor(R.color.color_01AEA8)
         binding.srNum.setScrollSelected {
             binding.tvSrNum.text = it
@@ -1210,9 +1208,9 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
     private var isPre: Boolean? = false
     private var isNext: Boolean? = false
 
-    private fun initRvQuestionnaire(list: QuestionList) {//list -> 问题
+    private fun initRvQuestionnaire(bean: QuestionList) {
         // For required questions, the enable decision is left to the later checks.
-        if (list.fgFields == 0L) binding.mbNextStep.enable()
+        if (bean.fgFields == 0L) binding.mbNextStep.enable()
 
         binding.rvQuestionnaire.visible()
         binding.etQuestionnaire.gone()
@@ -1224,17 +1222,17 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
 
         // Sub-option handler: toggles the tapped child and stores every checked child as the list
         // under that item's questionOptionsID.
-        healthQuestionnaireAdapter = HealthQuestionnaireAdapter(list) { adapter, _, position ->
+        healthQuestionnaireAdapter = HealthQuestionnaireAdapter(bean) { adapter, _, position ->
             (adapter.items[position]).childCheck =
                 !(adapter.items[position]).childCheck
 
             val childList = mutableListOf<QuestionOptionChildList>()
-            for (c in adapter.items) if (c.childCheck) childList.add(c)
+            for (child in adapter.items) if (child.childCheck) childList.add(child)
 
             if (!viewModel.historyQuestionAnswerEntityList.contains(viewModel.questionPosition)) {
                 viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
                     HistoryQuestionAnswerEntity(
-                        viewModel.questionPosition, false, list.questionID,
+                        viewModel.questionPosition, false, bean.questionID,
                         null, null, null, null
                     )
             }
@@ -1259,18 +1257,18 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         if (viewModel.historyQuestionAnswerEntityList.containsKey(viewModel.questionPosition)) {
             val entity = viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]
             // Restores checked options from the stored answer.
-            for (s in entity?.hisAnswer?.optionsAnswerHistory ?: listOf()) {//历史选中问题选项
-                for (bean in list.questionOptionsList ?: listOf()) {//列表中的选项
-                    if (s.questionOptionsID == bean.questionOptionsID) {
-                        bean.check = true
+            for (answeredOption in entity?.hisAnswer?.optionsAnswerHistory ?: listOf()) {//历史选中问题选项
+                for (option in bean.questionOptionsList ?: listOf()) {//列表中的选项
+                    if (answeredOption.questionOptionsID == option.questionOptionsID) {
+                        option.check = true
                     }
                 }
             }
 
             // Restores fill-in texts saved by textWatcher2.
             for ((key, value) in entity?.questionChildEtList ?: hashMapOf()) {
-                for (bean in list.questionOptionsList ?: listOf()) {//列表中的选项
-                    if (key == bean.questionOptionsID) bean.text = value
+                for (option in bean.questionOptionsList ?: listOf()) {//列表中的选项
+                    if (key == option.questionOptionsID) option.text = value
                 }
             }
 
@@ -1279,20 +1277,20 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
 
         // Submitted only after the check flags and texts are set, so the first draw already shows
         // them.
-        healthQuestionnaireAdapter!!.submitList(list.questionOptionsList)
+        healthQuestionnaireAdapter!!.submitList(bean.questionOptionsList)
 
         healthQuestionnaireAdapter!!.setOnItemClickListener { adapter, view, position ->
             if (!viewModel.historyQuestionAnswerEntityList.containsKey(viewModel.questionPosition)) {
                 viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition] =
                     HistoryQuestionAnswerEntity(
-                        viewModel.questionPosition, false, list.questionID,
+                        viewModel.questionPosition, false, bean.questionID,
                         null, null, null, null
                     )
             }
 
             // For "07"/"08" the shared textWatcher is retargeted to the tapped option, so typed
             // text lands on the most recently tapped option.
-            if (list.componentType == "07" || list.componentType == "08") {
+            if (bean.componentType == "07" || bean.componentType == "08") {
                 val data = healthQuestionnaireAdapter!!.items[position]
 
                 //adapter内部处理
@@ -1308,7 +1306,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                 //判断填入
                 if (data.questionOptionsName!!.contains("____")) {
                     //adapter内部处理
-                    healthQuestionnaireAdapter!!.check(position, textWatcher2.setOption(data, list))
+                    healthQuestionnaireAdapter!!.check(position, textWatcher2.setOption(data, bean))
 
                     if (data.check) showSoftInputFromWindow(this, view)
                     else hideKeyboard()
@@ -1320,10 +1318,10 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                         if ((adapter.items[position]).check) {//选中状态
                             //除去历史记录中含有二级分类问题的选项
                             viewModel.historyQuestionAnswerEntityList[viewModel.questionPosition]?.questionChildCheckMapList?.let { map ->
-                                val it = map.iterator()
-                                while (it.hasNext()) {
-                                    val entry = it.next()
-                                    if (entry.key == (adapter.items[position]).questionOptionsID) it.remove()
+                                val iterator = map.iterator()
+                                while (iterator.hasNext()) {
+                                    val entry = iterator.next()
+                                    if (entry.key == (adapter.items[position]).questionOptionsID) iterator.remove()
                                 }
                             }
                         }
@@ -1385,7 +1383,7 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
         // Next is enabled only when at least one option is checked and every checked option is
         // complete.
         var flag = false
-        val ca = ArrayList<Boolean>()
+        val completeStates = ArrayList<Boolean>()
         var checkNum = 0//选中问题的选项个数
         for (data in healthQuestionnaireAdapter!!.items) {
             if (data.check) {
@@ -1403,27 +1401,26 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
                         if (iterator == null) isChildCheck = false
                         else while (iterator.hasNext()) {
                             val entry = iterator.next()
-                            val bean = entry.value
-                            if (bean.size > 0) {
+                            if (entry.value.size > 0) {
                                 isChildCheck = true
                                 break
                             }
                         }
-                        ca.add(isChildCheck)
-                    } else ca.add(true)
-                } else if (editOptionEntity.editOptionsType == 1 || editOptionEntity.editOptionsType == 2) {
-                    // Fill-in types 1 and 2 need non-empty text. Other parsed types count as
-                    // complete.
+                        completeStates.add(isChildCheck)
+                    } else completeStates.add(true)
+                } else if (editOptionEntity.editOptionsType == OptionParsingUtil.REQUIRED_TEXT_BOX || editOptionEntity.editOptionsType == OptionParsingUtil.RESTRICTED_TEXT_BOX) {
+                    // Required and range-restricted fill-ins need non-empty text. Other parsed types
+                    // count as complete.
                     if (data.text == null || data.text!!.isEmpty()) {//选项的输入内容为空
-                        ca.add(false)
+                        completeStates.add(false)
                     } else {
-                        ca.add(true)
+                        completeStates.add(true)
                     }
-                } else ca.add(true)
+                } else completeStates.add(true)
             }
         }
-        // flag ends true only when ca is non-empty and all its values are true.
-        for (b in ca) if (!b) {
+        // flag ends true only when completeStates is non-empty and all its values are true.
+        for (isComplete in completeStates) if (!isComplete) {
             flag = false
             break
         } else flag = true
@@ -1438,24 +1435,26 @@ class HealthQuestionnaireActivity : BaseVbActivity<ActivityHealthQuestionnaireBi
             return
         }
 
-        // b1 means a checked text-required option has text. b2 false means a checked text-required
-        // option has null text. b3 means a checked option needs no text. An empty string is not
-        // null, so it does not set b2.
-        var b1: Boolean? = null
-        var b2: Boolean? = null
-        var b3: Boolean? = null
+        // requiredTextFilled means a checked text-required option has text. requiredTextPresent
+        // false means a checked text-required option has null text. optionalTextChecked means a
+        // checked option needs no text. An empty string is not null, so it does not set
+        // requiredTextPresent.
+        var requiredTextFilled: Boolean? = null
+        var requiredTextPresent: Boolean? = null
+        var optionalTextChecked: Boolean? = null
         if (healthQuestionnaireAdapter != null) {
-            for (s in healthQuestionnaireAdapter!!.items) {
-                if (s.check && s.textRequired == 1 && s.text != null && s.text!!.isNotEmpty()) b1 =
+            for (option in healthQuestionnaireAdapter!!.items) {
+                if (option.check && option.textRequired == 1 && option.text != null && option.text!!.isNotEmpty()) requiredTextFilled =
                     true
-                if (s.check && s.textRequired == 1 && s.text == null) b2 = false
-                if (s.check && s.textRequired == 0) b3 = true
+                if (option.check && option.textRequired == 1 && option.text == null) requiredTextPresent = false
+                if (option.check && option.textRequired == 0) optionalTextChecked = true
             }
         }
 
-        // Enabled when b1 or b3 holds and b2 never became false.
-        if (b1 == true && b2 != false) binding.mbNextStep.enable()
-        else if (b3 == true && b2 != false) binding.mbNextStep.enable()
+        // Enabled when requiredTextFilled or optionalTextChecked holds and requiredTextPresent
+        // never became false.
+        if (requiredTextFilled == true && requiredTextPresent != false) binding.mbNextStep.enable()
+        else if (optionalTextChecked == true && requiredTextPresent != false) binding.mbNextStep.enable()
         else binding.mbNextStep.disable()
     }
 

@@ -21,9 +21,9 @@ class HealthQuestionnaireFinishActivity : BaseVbActivity<ActivityHealthQuestionn
     companion object {
         // data is stored under "data", the key init() reads; it may be null.
         fun start(activity: Activity, data: GetListUserQuestionnaireResponse?) {
-            val intent =
+            activity.startActivity(
                 Intent(activity, HealthQuestionnaireFinishActivity::class.java).putExtra("data", data)
-            activity.startActivity(intent)
+            )
         }
     }
 

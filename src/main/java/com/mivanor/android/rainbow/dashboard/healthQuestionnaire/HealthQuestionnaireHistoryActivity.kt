@@ -105,11 +105,12 @@ class HealthQuestionnaireHistoryActivity :
 
     companion object {
         fun start(activity: Activity, data: GetListUserQuestionnaireResponse) {
-            val intent = Intent(activity, HealthQuestionnaireHistoryActivity::class.java).putExtra(
-                "data",
-                data
+            activity.startActivity(
+                Intent(activity, HealthQuestionnaireHistoryActivity::class.java).putExtra(
+                    "data",
+                    data
+                )
             )
-            activity.startActivity(intent)
         }
     }
 

@@ -196,10 +196,10 @@ class HealthQuestionnaireResultActivity :
         }
     }
 
-    private fun upMainUI(it: List<LastUserQuestionnaireResponse>) {
+    private fun upMainUI(responses: List<LastUserQuestionnaireResponse>) {
         // Only the first entry drives the gauge, score and summary. For lifestyle results that
         // entry is the average.
-        val response = it[0]
+        val response = responses[0]
         binding.semQuestion.setValue(response.score)
         binding.tvScore.text =
             QuestionStateUtil.get().formatAmount(response.score.toString())

@@ -116,14 +116,14 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
         }
 
         request({
-            val questions = CreateUserQuestionnaireRequestBody(
+            val requestBody = CreateUserQuestionnaireRequestBody(
                 questionnaireInfoId,
                 mQuestionList.toJson(),
                 1,
                 result,
                 questionnaireInfoType
             )
-            mService.createUserQuestionnaire(requestBody = questions)
+            mService.createUserQuestionnaire(requestBody = requestBody)
         }, {
             createUserQuestionnaire.postValue(it)
         })
@@ -157,13 +157,13 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
             questList.clear()
             if (it.questionList.isNotEmpty()) {
 
-                for (questions in it.questionList) {
+                for (question in it.questionList) {
                     // 为答案选择题和选项添加关联的问题ID
-                    val questionID = questions.questionID
-                    val questionOptionsList = questions.questionOptionsList
+                    val questionID = question.questionID
+                    val questionOptionsList = question.questionOptionsList
                     if (questionOptionsList != null) {
-                        for (options in questionOptionsList) {
-                            options.questionID = questionID
+                        for (option in questionOptionsList) {
+                            option.questionID = questionID
                         }
                     }
                 }
@@ -394,40 +394,40 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
      */
     fun randomData(data: List<GetListUserQuestionnaireResponse2>): List<GetListUserQuestionnaireResponse2> {
         val userId = PreferencesWrapper.get().userId
-        val cutOfFRule = userId.toByteArray()
-        val cutOfFRui = cutOfFRule[userId.length - 1] % 6
+        val userIdBytes = userId.toByteArray()
+        val cutIndex = userIdBytes[userId.length - 1] % 6
 
-        val dt = mutableListOf<GetListUserQuestionnaireResponse2>()
+        val result = mutableListOf<GetListUserQuestionnaireResponse2>()
 
         var cutPosition = 0
 
 
         data.forEachIndexed { index, _ ->
 
-            if (index == cutOfFRui) {
+            if (index == cutIndex) {
                 cutPosition = index
             }
         }
 
         //前半部分
-        val split = data.subList(if (cutPosition > 0) {
+        val frontPart = data.subList(if (cutPosition > 0) {
             cutPosition - 1
         } else {
             0
         }, data.size)
 
         //后半部分
-        val split2: List<GetListUserQuestionnaireResponse2>? = if (cutPosition > 1) {
+        val backPart: List<GetListUserQuestionnaireResponse2>? = if (cutPosition > 1) {
             data.subList(0, cutPosition-1)
         } else {
             null
         }
-        dt.addAll(split)
-        if (split2!=null) {
-            dt.addAll(split2)
+        result.addAll(frontPart)
+        if (backPart!=null) {
+            result.addAll(backPart)
         }
 
-        return dt
+        return result
     }
 
     /**

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewParent
 import android.webkit.ValueCallback
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -33,6 +32,7 @@ import com.mivanor.android.rainbow.dashboard.permissionSettings.HuaweiAuthorized
 import com.mivanor.android.rainbow.dashboard.weightManagement.WeightRecordBottomSheetFragment
 import com.mivanor.android.rainbow.databinding.ActivityH5PageBinding
 import com.mivanor.android.rainbow.landing.login.LoginViewModel
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.StatusBarUtils
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.webview.FileCallBackListener
@@ -98,7 +98,7 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
      * WebView needs onReceiveValue(null) when the picker is cancelled or returns nothing; if no
      * value is delivered, the page cannot open the file chooser again.
      */
-    private val intentResult = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uriList ->
+    private val pickContentsLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uriList ->
         filePathCallback?.apply {
             if (uriList.isNullOrEmpty()) {
                 onReceiveValue(null)
@@ -141,12 +141,12 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
     }
 
     /**
-     * throttleFirst(1000L) keeps the first tap and drops further taps within one second, so a
-     * double tap opens only one screen.
+     * throttleFirst(ANTI_SHAKE_THRESHOLD) keeps the first tap and drops further taps within one
+     * second, so a double tap opens only one screen.
      */
     private fun initTips() {
         binding.tvMarqueeTips.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 LogUtils.i("点击", GsonUtil.gsonString(kitUserPrivacyBean))
                 // errorState 2 leads to the service guide. Any other state opens the explain
@@ -331,8 +331,7 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
         val map = mutableMapOf<String, Any>()
         map["action"] = "goBackByUser"
         map["data"] = ""
-        val temp = GsonUtil.gsonString(map)
-        appCallBack(temp)
+        appCallBack(GsonUtil.gsonString(map))
     }
 
     private fun setupWebView() {
@@ -400,17 +399,18 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
 
                 }
             }, object : FileCallBackListener {
-                // The callback is kept until the picker returns, then answered from intentResult.
+                // The callback is kept until the picker returns, then answered from
+                // pickContentsLauncher.
                 override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
                     this@H5PageActivity.filePathCallback = filePathCallback
-                    intentResult.launch("image/*")
+                    pickContentsLauncher.launch("image/*")
                 }
             })
     }
 
     private fun setCalendarView(): CalendarView {
         binding.vMask.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 toggleCalendarDisplayStatus()
             }
@@ -436,8 +436,7 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
         val map = mutableMapOf<String, Any>()
         map["action"] = "openWeightCalendarDialog"
         map["data"] = date
-        val temp = GsonUtil.gsonString(map)
-        appCallBack(temp)
+        appCallBack(GsonUtil.gsonString(map))
     }
 
     /**
@@ -462,16 +461,14 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
         val map = mutableMapOf<String, Any>()
         map["action"] = action
         map["data"] = data
-        val temp = GsonUtil.gsonString(map)
-        appCallBack(temp)
+        appCallBack(GsonUtil.gsonString(map))
     }
 
     private fun transmitWeightChanges(data: String) {
         val map = mutableMapOf<String, Any>()
         map["action"] = "openWeightRemindDialog"
         map["data"] = data
-        val temp = GsonUtil.gsonString(map)
-        appCallBack(temp)
+        appCallBack(GsonUtil.gsonString(map))
     }
 
     private fun destroyWebView(){
@@ -479,8 +476,7 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
         // WebView is removed from its parent before destroy(), as WebView requires.
         binding.mWebViewAgreement.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
         binding.mWebViewAgreement.clearHistory();
-        val parent: ViewParent = binding.mWebViewAgreement.parent
-        (parent as ViewGroup).removeView(binding.mWebViewAgreement)
+        (binding.mWebViewAgreement.parent as ViewGroup).removeView(binding.mWebViewAgreement)
         binding.mWebViewAgreement.destroy();
     }
 
@@ -498,8 +494,7 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
         // Every resume, the first one included, asks the page to refresh.
         val jsonObject = JsonObject()
         jsonObject.addProperty("action", "refresh")
-        val temp = GsonUtil.gsonString(jsonObject)
-        appCallBack(temp)
+        appCallBack(GsonUtil.gsonString(jsonObject))
         if (PreferencesWrapper.get().faceVerifyStatus) {
             PreferencesUtil.INSTANCE.removeValueForKey("has_face_verify_status")
         }
@@ -528,9 +523,8 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
         val jsonObject = JsonObject()
         jsonObject.addProperty("action", "refreshToken")
         jsonObject.addProperty("data", jwt)
-        val temp = GsonUtil.gsonString(jsonObject)
         // 含有令牌，不写入日志
-        appCallBack(temp, loggable = false)
+        appCallBack(GsonUtil.gsonString(jsonObject), loggable = false)
     }
 
     /**
@@ -541,8 +535,7 @@ class H5PageActivity : BaseVbActivity<ActivityH5PageBinding>(), HuaWeiAuthListen
         val jsonObject = JsonObject()
         jsonObject.addProperty("action", "goBackByUser")
         jsonObject.add("data", JsonObject())
-        val temp = GsonUtil.gsonString(jsonObject)
-        appCallBack(temp)
+        appCallBack(GsonUtil.gsonString(jsonObject))
     }
 
     private fun appCallBack(params: String, loggable: Boolean = true) {

@@ -10,6 +10,7 @@ import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.dialog.StyleTwoDialog
 import com.mivanor.android.rainbow.dashboard.questionsAndSuggestions.QuestionsAndSuggestionsListActivity
 import com.mivanor.android.rainbow.databinding.FragmentHelpBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,8 +25,7 @@ class HelpActivity : BaseVbActivity<FragmentHelpBinding>() {
          * No FLAG_ACTIVITY_NEW_TASK is added, so callers should pass an Activity context.
          */
         fun start(context: Context) {
-            val starter = Intent(context, HelpActivity::class.java)
-            context.startActivity(starter)
+            context.startActivity(Intent(context, HelpActivity::class.java))
         }
     }
 
@@ -44,15 +44,15 @@ class HelpActivity : BaseVbActivity<FragmentHelpBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apHelp.setOnClickLeftIconListener { goBack() }
-        // throttleFirst(1000) keeps the first tap and drops further taps within 1000 ms, so a
-        // quick double tap opens the list only once.
+        // throttleFirst(ANTI_SHAKE_THRESHOLD) keeps the first tap and drops further taps within
+        // 1000 ms, so a quick double tap opens the list only once.
         binding.sbQuestionsAndSuggestions.clickFlow()
-            .throttleFirst(1000)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 QuestionsAndSuggestionsListActivity.start(this)
             }.launchIn(mMainScope)
         binding.sbContactCustomerService.clickFlow()
-            .throttleFirst(1000)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 showContactCustomerServiceDialog()
             }.launchIn(mMainScope)

@@ -117,10 +117,9 @@ class HuaweiAuthorizedActivity: BaseVbActivity<FragmentHuaweiAuthorizedBinding>(
             mWebViewAgreement?.clearHistory()
             mWebViewAgreement?.clearFormData()
             mWebViewAgreement?.clearCache(true)
-            val cookieManager: CookieManager = CookieManager.getInstance()
             // The cookie store is shared by every WebView in the app, so this clears their cookies
             // too.
-            cookieManager.removeAllCookies(null)
+            CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush();
             val cache = mWebViewAgreement!!.context.cacheDir
             if (cache.exists()) {

@@ -20,13 +20,12 @@ class HuaweiAuthorizedWebViewClient(
 ) :
     WebViewClient() {
 
-    private val mPageShowState = pageShowState
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         request?.let {
             Timber.d("url ${request.url}")
             request.url.toString().let { url ->
                 if (url.startsWith("https://h5hosting.dbankcdn.com/cch5/healthkit/link/pages/privacyManage.html")) {
-                    mPageShowState.invoke(WebViewShowState.Redirect(request.url.toString()))
+                    pageShowState.invoke(WebViewShowState.Redirect(request.url.toString()))
                     return true
                 }
             }
@@ -36,11 +35,11 @@ class HuaweiAuthorizedWebViewClient(
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        mPageShowState.invoke(WebViewShowState.Started)
+        pageShowState.invoke(WebViewShowState.Started)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        mPageShowState.invoke(WebViewShowState.Finished)
+        pageShowState.invoke(WebViewShowState.Finished)
     }
 
     override fun onReceivedError(
@@ -52,7 +51,7 @@ class HuaweiAuthorizedWebViewClient(
         // main-frame failures are reported as Error.
         super.onReceivedError(view, request, error)
         if (request?.isForMainFrame != false) {
-            mPageShowState.invoke(WebViewShowState.Error)
+            pageShowState.invoke(WebViewShowState.Error)
         }
     }
 }

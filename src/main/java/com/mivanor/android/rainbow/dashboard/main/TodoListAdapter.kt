@@ -70,8 +70,7 @@ class TodoListAdapter(diffCallback: DiffUtil.ItemCallback<TaskSuspensionEntity>)
                         holder.mIvTodolistState.setImageResource(0)
                         // The ring takes the raw values, e.g. target "8" and done "3" give
                         // maxProgress 8 and progress 3.
-                        val calculateProgress = item.itemValueTarget.toFloat()
-                        holder.cp.maxProgress = calculateProgress
+                        holder.cp.maxProgress = item.itemValueTarget.toFloat()
                         holder.cp.progress = item.itemValueDone.toFloat()
 
                         visible(holder.cp)

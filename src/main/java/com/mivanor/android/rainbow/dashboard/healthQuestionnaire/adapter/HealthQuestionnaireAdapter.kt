@@ -68,24 +68,24 @@ internal class HealthQuestionnaireAdapter constructor(
         when (bean.componentType) {
             "01", "07" -> {
                 // Read before clearing, so tapping the checked option leaves nothing selected.
-                val temp = items[position].check
+                val wasChecked = items[position].check
                 for (item in items) {
                     item.check = false
                 }
-                if (!temp) {
+                if (!wasChecked) {
                     items[position].check = true
                 }
             }
 
             "02", "08" -> {
-                val none = items[position].questionOptionsName
+                val optionName = items[position].questionOptionsName
                 // Choosing an exclusive option clears every other option.
-                if (none == "无" || none == "以上情况均无") {
-                    val temp = items[position].check
+                if (optionName == "无" || optionName == "以上情况均无") {
+                    val wasChecked = items[position].check
                     for (item in items) {
                         item.check = false
                     }
-                    if (!temp) {
+                    if (!wasChecked) {
                         items[position].check = true
                     }
                 } else {
@@ -235,7 +235,7 @@ internal class HealthQuestionnaireAdapter constructor(
             holder.setGone(R.id.group_text, false)
             holder.setText(R.id.tv_option_describe1, entity.textOptionsStart)
             holder.setText(R.id.tv_option_describe3, entity.textOptionsEnd)
-            if (entity.editOptionsType == 0) {
+            if (entity.editOptionsType == OptionParsingUtil.UNRESTRICTED_TEXT_BOX) {
                 holder.setGone(R.id.tv_required_des, true)
             } else {
                 holder.setGone(R.id.tv_required_des, false)
@@ -243,7 +243,7 @@ internal class HealthQuestionnaireAdapter constructor(
             val etInput = holder.getView<EditText>(R.id.tv_option_describe2)
             // Type 0 leaves the inline input's visibility to `group_text`.
             iniEtContent(holder, data, position, type = 0, etInput)
-            if (entity.editOptionsType == 2) {
+            if (entity.editOptionsType == OptionParsingUtil.RESTRICTED_TEXT_BOX) {
                 etInput.filters = arrayOf(
                     InputFilterMinMax(
                         entity.minValue, entity.maxValue
@@ -299,12 +299,12 @@ internal class HealthQuestionnaireAdapter constructor(
                     if (data.check) {
                         it.forEach { (key, value) ->
                             if (key == data.questionOptionsID) {
-                                list.forEach { k ->
-                                    value.filter { v ->
-                                        v.text == k.text
+                                list.forEach { child ->
+                                    value.filter { savedChild ->
+                                        savedChild.text == child.text
                                     }.run {
                                         if (this.isNotEmpty()) {
-                                            k.childCheck = true
+                                            child.childCheck = true
                                             isCheck = true
                                         }
                                     }
@@ -415,20 +415,20 @@ internal class HealthQuestionnaireAdapter constructor(
     }
 
     private fun changeItemState(holder: QuickViewHolder, isCheck: Boolean) {
-        val etContent = holder.getView<ConstraintLayout>(R.id.cv_item_questionnaire_check)
+        val cvOption = holder.getView<ConstraintLayout>(R.id.cv_item_questionnaire_check)
         val greenColor = Color.parseColor("#01AEA8")
         val blackColor = Color.parseColor("#343C49")
 
         when (isCheck) {
             true -> {
                 holder.setTextColor(R.id.tv_item_questionnaire_check_content, greenColor)
-                etContent.background =
+                cvOption.background =
                     ContextCompat.getDrawable(context, R.drawable.shape_ecf_14_radius)
             }
 
             false -> {
                 holder.setTextColor(R.id.tv_item_questionnaire_check_content, blackColor)
-                etContent.background =
+                cvOption.background =
                     ContextCompat.getDrawable(context, R.drawable.shape_white_14_radius)
             }
         }
@@ -442,11 +442,11 @@ internal class HealthQuestionnaireAdapter constructor(
     private fun markSomeStringColor(
         srcString: String, markStr: String, endMarkStr: String
     ): CharSequence {
-        val redSpan = BackgroundColorSpan(MARK_COLOR)
+        val markSpan = BackgroundColorSpan(MARK_COLOR)
         val builder = SpannableStringBuilder(srcString)
         if (srcString.contains(markStr)) {
             builder.setSpan(
-                redSpan,
+                markSpan,
                 srcString.indexOf(markStr),
                 srcString.indexOf(endMarkStr) + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -50,10 +50,9 @@ class HealthQuestionnaireListAdapter :
             )
             // Shows the text before the first space with dashes turned to slashes, e.g.
             // "yyyy-MM-dd HH:mm:ss" becomes "yyyy/MM/dd"; with no space the whole string is kept.
-            val getCreateTime = item.createTime
             holder.setText(
                 R.id.tvHealthQuestionnaireTypeTime,
-                getCreateTime.split(" ")[0]
+                item.createTime.split(" ")[0]
                     .replace("-", "/")
             )
             holder.setText(

@@ -30,10 +30,13 @@ import com.mivanor.android.rainbow.dashboard.main.TodoListAdapter
 import com.mivanor.android.rainbow.dashboard.main.TodoListDiffCallback
 import com.mivanor.android.rainbow.dashboard.myHealthPlan.MyHealthPlanActivity
 import com.mivanor.android.rainbow.dashboard.sport.activity.SportActivity
+import com.mivanor.android.rainbow.dashboard.sport.utils.SportConstants
 import com.mivanor.android.rainbow.dashboard.sport.utils.myDouble
 import com.mivanor.android.rainbow.dashboard.stepRecord.StepRecordActivity
 import com.mivanor.android.rainbow.dashboard.weightManagement.WeightManagementActivity
+import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementSubmenuType
 import com.mivanor.android.rainbow.databinding.FragmentHealthManagementBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.hide
 import com.mivanor.android.rainbow.utils.rv.SpaceItemDecoration
@@ -152,10 +155,10 @@ class HealthManagementFragment :
         addObserver(viewModel)
         setupAdapter()
         // throttleFirst drops extra taps within one second so the page is not opened twice.
-        binding.tvAddPlan.clickFlow().throttleFirst(1000L).onEach {
+        binding.tvAddPlan.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             requireActivity().startActivity(Intent(requireActivity(), MyHealthPlanActivity::class.java))
         }.launchIn(mMainScope)
-        binding.ivService.clickFlow().throttleFirst(1000L).onEach {
+        binding.ivService.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             activityViewModel.jumpToWebView(WebViewUrl.HEALTH_INQUIRY)
         }.launchIn(mMainScope)
 
@@ -166,16 +169,16 @@ class HealthManagementFragment :
         // The date recorded in the shared activity model is copied each time the fragment starts,
         // so a day picked earlier survives returning from another screen. When no date is recorded
         // the title is left unchanged.
-        viewModel.recordData = activityViewModel.recordDate
+        viewModel.recordDate = activityViewModel.recordDate
         //标题时间
-        viewModel.recordData?.let {
-            var todayDate = DateTimeUtil.get().generateMMddFormatWithUnit(it)
+        viewModel.recordDate?.let {
+            var titleDate = DateTimeUtil.get().generateMMddFormatWithUnit(it)
             // Today is shown with the fixed "task of the day" text. Any other date uses the
             // month-day format.
-            if (DateTimeUtil.get().checkDateIsToday(viewModel.recordData!!)) {
-                todayDate = getString(R.string.healthManagement_taskOfTheDay)
+            if (DateTimeUtil.get().checkDateIsToday(viewModel.recordDate!!)) {
+                titleDate = getString(R.string.healthManagement_taskOfTheDay)
             }
-            binding.tvTodoTitleValue.text = "(%s)".format(todayDate)
+            binding.tvTodoTitleValue.text = "(%s)".format(titleDate)
         }
     }
 
@@ -212,15 +215,15 @@ class HealthManagementFragment :
         binding.rvTodolist.adapter = mTodoListAdapter
         binding.rvTodolist.layoutManager = LinearLayoutManager(requireContext())
         // Two-digit keys are top-level items and four-digit keys are sub-items. "0101" opens the
-        // sport page with 1, while "01" and "0102" pass 0. All four "02xx" keys open food records.
-        // Unlisted keys are ignored.
+        // sport page on the run type, while "01" and "0102" open it on walk. All four "02xx" keys
+        // open food records. Unlisted keys are ignored.
         mTodoListAdapter.setOnClickListener {
             when (it) {
                 "01" -> {
                     SportActivity.start(
                         requireActivity(),
                         viewModel.viewStates.value.selectDate,
-                        0
+                        SportConstants.View.TYPE_WALK
                     )
                 }
 
@@ -242,10 +245,10 @@ class HealthManagementFragment :
                     startActivity(Intent(requireActivity(), WeightManagementActivity::class.java))
                 }
                 "0101" -> {
-                    SportActivity.start(requireActivity(), viewModel.viewStates.value.selectDate, 1)
+                    SportActivity.start(requireActivity(), viewModel.viewStates.value.selectDate, SportConstants.View.TYPE_RUN)
                 }
                 "0102" -> {
-                    SportActivity.start(requireActivity(), viewModel.viewStates.value.selectDate, 0)
+                    SportActivity.start(requireActivity(), viewModel.viewStates.value.selectDate, SportConstants.View.TYPE_WALK)
                 }
 
                 "0201", "0202", "0203", "0204" -> {
@@ -263,7 +266,13 @@ class HealthManagementFragment :
 
             // 设置ViewPager的分割线
             var pageMargin = 10.toDp.toInt()
-            addItemDecoration(SpaceItemDecoration(pageMargin, 0, 0))
+            addItemDecoration(
+                SpaceItemDecoration(
+                    pageMargin,
+                    SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                    SpaceItemDecoration.OrientationType.HORIZONTAL
+                )
+            )
 
             // 设置ViewPager的宽高
             layoutParams = layoutParams.apply {
@@ -285,24 +294,30 @@ class HealthManagementFragment :
         // 设置子菜单，点击跳转运动、饮食、饮水和步数页
         binding.rvSubmenu.apply {
             adapter = mHealthManagementSubmenuAdapter
-            addItemDecoration(SpaceItemDecoration(10.toDp.toInt(), 1, 0))
+            addItemDecoration(
+                SpaceItemDecoration(
+                    10.toDp.toInt(),
+                    SpaceItemDecoration.LayoutManagerType.GridLayoutManager,
+                    SpaceItemDecoration.OrientationType.HORIZONTAL
+                )
+            )
         }
         mHealthManagementSubmenuAdapter.setOnClickListener {
             // Only submenu types 1 to 4 navigate; any other type does nothing.
             when (it.submenuType) {
-                1 -> {
+                HealthManagementSubmenuType.SPORT -> {
                     onSport()
                 }
 
-                2 -> {
+                HealthManagementSubmenuType.DIET -> {
                     onFoodRecord()
                 }
 
-                3 -> {
+                HealthManagementSubmenuType.DRINK_WATER -> {
                     onDrinkWater()
                 }
 
-                4 -> {
+                HealthManagementSubmenuType.STEP_COUNT -> {
                     onStepRecord()
                 }
             }
@@ -334,10 +349,10 @@ class HealthManagementFragment :
                         // The page index is whole weeks between the first task date of the first
                         // page and today. For example, 15 days apart gives 15 / 7 = 2, so page 2.
                         val whichWeek = withContext(mDispatchers.io) {
-                            val taskSuspensionEntityList = mHealthManagementPlanWeekChartPanelAdapter.currentList[0].first
-                            val lastWeekDateString = taskSuspensionEntityList[0].taskDate
-                            val lastWeekData = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(lastWeekDateString)
-                            val daysBetween = DateTimeUtil.get().calculateTimeDifferenceInDays(lastWeekData, todayDate)
+                            val firstWeekThumbnails = mHealthManagementPlanWeekChartPanelAdapter.currentList[0].first
+                            val lastWeekDateString = firstWeekThumbnails[0].taskDate
+                            val lastWeekDate = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(lastWeekDateString)
+                            val daysBetween = DateTimeUtil.get().calculateTimeDifferenceInDays(lastWeekDate, todayDate)
                             daysBetween / 7
                         }
                         // recordPosition is checked again after the background hop because a click
@@ -356,16 +371,16 @@ class HealthManagementFragment :
         // uses that position to restore the page instead of jumping to the current week.
         mHealthManagementPlanWeekChartPanelAdapter.setOnClickListener { time, dayIndex, position ->
             val date = CalendarUtil.get().calculationDate(time, dayIndex)
-            var todayDate = DateTimeUtil.get().generateMMddFormatWithUnit(date)
+            var titleDate = DateTimeUtil.get().generateMMddFormatWithUnit(date)
             val taskbarThumbnailsList = mHealthManagementPlanWeekChartPanelAdapter.currentList
             if (DateTimeUtil.get().checkDateIsToday(date)) {
-                todayDate = getString(R.string.healthManagement_taskOfTheDay)
+                titleDate = getString(R.string.healthManagement_taskOfTheDay)
             }
-            binding.tvTodoTitleValue.text = "(%s)".format(todayDate)
+            binding.tvTodoTitleValue.text = "(%s)".format(titleDate)
             viewModel.onDispatch(HealthManagementViewAction.UpdateWeeklyData(taskbarThumbnailsList, date))
             //记录点击的日期
             activityViewModel.recordDate = date
-            viewModel.recordData = date
+            viewModel.recordDate = date
             activityViewModel.recordPosition = position
         }
     }
@@ -409,7 +424,7 @@ class HealthManagementFragment :
 
     //跳转运动页面
     private fun onSport() {
-        SportActivity.start(requireActivity(), viewModel.viewStates.value.selectDate, 0)
+        SportActivity.start(requireActivity(), viewModel.viewStates.value.selectDate, SportConstants.View.TYPE_WALK)
     }
 
     //跳转饮食页面

@@ -31,7 +31,7 @@ class HealthManagementPlanPanelAdapter(diffCallback: DiffUtil.ItemCallback<Healt
     private var mOnAddPlanListener: ((entity: HealthManagementPlanPanelEntity) -> Unit)? = null
 
     //跳转至计划详情回调
-    private var mOnPlanDetailListener: ((healthPlanId: Long, planId: Long) -> Unit)? = null
+    private var mOnPlanDetailListener: ((userPlanId: Long, planId: Long) -> Unit)? = null
 
     /**
      * Only one listener is kept; a later call replaces the earlier one.
@@ -40,7 +40,7 @@ class HealthManagementPlanPanelAdapter(diffCallback: DiffUtil.ItemCallback<Healt
         mOnAddPlanListener = listener
     }
 
-    fun setOnPlanDetailListener(listener: (healthPlanId: Long, planId: Long) -> Unit) {
+    fun setOnPlanDetailListener(listener: (userPlanId: Long, planId: Long) -> Unit) {
         mOnPlanDetailListener = listener
     }
 

@@ -121,9 +121,8 @@ class HealthManagementPlanWeekChartChildPanelAdapter(
             // The result is matched against the Calendar weekday constants. Only a matching item
             // changes a day's rings, and a later item for the same weekday overwrites an earlier
             // one. Days with no item keep the minimal arc set before this loop.
-            val curItemWhichDay = CalendarUtil.get().getWhichDay(it.taskDate)
             // 因為星期天為第一天，所以從星期天開始看
-            when (curItemWhichDay) {
+            when (CalendarUtil.get().getWhichDay(it.taskDate)) {
                 Calendar.SUNDAY -> {
                     // On every ring the inside arc shows calories progress and the outside arc
                     // shows diet progress.

@@ -134,8 +134,7 @@ class HealthManagementPlanWeekChartChildPanelV2Adapter(diffCallback: DiffUtil.It
         // ring for its own weekday whatever its order in the list. Inside rings show calories and
         // outside rings show diet.
         for (weeksTask in weeksTaskList) {
-            val day = CalendarUtil.get().getWhichDay(weeksTask.taskDate)
-            when (day) {
+            when (CalendarUtil.get().getWhichDay(weeksTask.taskDate)) {
                 SUNDAY -> {
                     holder.mDcpbSunday.insideSweepAngle =
                         calculateProgress(weeksTask.caloriesTaskDone, weeksTask.caloriesTaskTotal)

@@ -50,7 +50,8 @@ class HealthManagementPlanWeekChartPanelAdapter(
     private var mRecordChildPagePosition: Int
     /**
      * Starts as a no-op in init, so a tap before setOnClickListener is called does nothing. The
-     * arguments are the page's first task date, a day code from 1 to 7, and the layout position.
+     * arguments are the page's first task date, a Calendar.DAY_OF_WEEK value, and the layout
+     * position.
      */
     private var mOnClickListener: (String, Int, Int) -> Unit
 
@@ -128,19 +129,17 @@ class HealthManagementPlanWeekChartPanelAdapter(
      * results also become 1, so a drawn arc is never empty.
      */
     private fun calculateProgress(progress: Double, totalProgress: Double): Float {
-        val degree: Float =
-            ((progress.toFloat() * 360) / totalProgress.toFloat()).let { progressAngle ->
-                if (progressAngle.isNaN() || progressAngle.isInfinite()) {
-                    1f
-                } else if (progressAngle > 360f) {
-                    360f
-                } else if (progressAngle <= 0f) {
-                    1f
-                } else {
-                    progressAngle
-                }
+        return ((progress.toFloat() * 360) / totalProgress.toFloat()).let { progressAngle ->
+            if (progressAngle.isNaN() || progressAngle.isInfinite()) {
+                1f
+            } else if (progressAngle > 360f) {
+                360f
+            } else if (progressAngle <= 0f) {
+                1f
+            } else {
+                progressAngle
             }
-        return degree
+        }
     }
 
     /**
@@ -228,10 +227,10 @@ class HealthManagementPlanWeekChartPanelAdapter(
         if (selectDate.time >= mondayDate.time && selectDate.time <= sundayDate.time) {
             for (i in 0..6) {
                 val showDate = CalendarUtil.get().datePlusDay(mondayDate, i)
-                // Day codes run 1 for Sunday through 7 for Saturday, the same numbering as
-                // Calendar.DAY_OF_WEEK, so Monday is 2 and not 1.
+                // getWhichDay returns a Calendar.DAY_OF_WEEK value, so the week starts at
+                // Calendar.SUNDAY.
                 when (CalendarUtil.get().getWhichDay(showDate)) {
-                    1 -> {
+                    Calendar.SUNDAY -> {
                         holder.mVSunday.background = getBackground(context, showDate, mData.second)
                         holder.mTvSunday.setTextColor(
                             getTextColor(
@@ -249,7 +248,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                         )
                     }
 
-                    2 -> {
+                    Calendar.MONDAY -> {
                         holder.mVMonday.background = getBackground(context, showDate, mData.second)
                         holder.mTvMonday.setTextColor(
                             getTextColor(
@@ -267,7 +266,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                         )
                     }
 
-                    3 -> {
+                    Calendar.TUESDAY -> {
                         holder.mVTuesday.background = getBackground(context, showDate, mData.second)
                         holder.mTvTuesday.setTextColor(
                             getTextColor(
@@ -285,7 +284,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                         )
                     }
 
-                    4 -> {
+                    Calendar.WEDNESDAY -> {
                         holder.mVWednesday.background =
                             getBackground(context, showDate, mData.second)
                         holder.mTvWednesday.setTextColor(
@@ -304,7 +303,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                         )
                     }
 
-                    5 -> {
+                    Calendar.THURSDAY -> {
                         holder.mVThursday.background =
                             getBackground(context, showDate, mData.second)
                         holder.mTvThursday.setTextColor(
@@ -323,7 +322,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                         )
                     }
 
-                    6 -> {
+                    Calendar.FRIDAY -> {
                         holder.mVFriday.background = getBackground(context, showDate, mData.second)
                         holder.mTvFriday.setTextColor(
                             getTextColor(
@@ -341,7 +340,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                         )
                     }
 
-                    7 -> {
+                    Calendar.SATURDAY -> {
                         holder.mVSaturday.background =
                             getBackground(context, showDate, mData.second)
                         holder.mTvSaturday.setTextColor(
@@ -381,7 +380,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
             for (i in 0..6) {
                 val showDate = CalendarUtil.get().datePlusDay(mondayDate, i)
                 when (CalendarUtil.get().getWhichDay(showDate)) {
-                    1 -> {
+                    Calendar.SUNDAY -> {
                         holder.mTvSunday.text =
                             if (showDate == mTodayFormatDate) {
                                 context.getString(R.string.headlthManagment_today)
@@ -390,7 +389,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                             }
                     }
 
-                    2 -> {
+                    Calendar.MONDAY -> {
                         holder.mTvMonday.text =
                             if (showDate == mTodayFormatDate) {
                                 context.getString(R.string.headlthManagment_today)
@@ -399,7 +398,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                             }
                     }
 
-                    3 -> {
+                    Calendar.TUESDAY -> {
                         holder.mTvTuesday.text =
                             if (showDate == mTodayFormatDate) {
                                 context.getString(R.string.headlthManagment_today)
@@ -408,7 +407,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                             }
                     }
 
-                    4 -> {
+                    Calendar.WEDNESDAY -> {
                         holder.mTvWednesday.text =
                             if (showDate == mTodayFormatDate) {
                                 context.getString(R.string.headlthManagment_today)
@@ -417,7 +416,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                             }
                     }
 
-                    5 -> {
+                    Calendar.THURSDAY -> {
                         holder.mTvThursday.text =
                             if (showDate == mTodayFormatDate) {
                                 context.getString(R.string.headlthManagment_today)
@@ -426,7 +425,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                             }
                     }
 
-                    6 -> {
+                    Calendar.FRIDAY -> {
                         holder.mTvFriday.text =
                             if (showDate == mTodayFormatDate) {
                                 context.getString(R.string.headlthManagment_today)
@@ -435,7 +434,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                             }
                     }
 
-                    7 -> {
+                    Calendar.SATURDAY -> {
                         holder.mTvSaturday.text =
                             if (showDate == mTodayFormatDate) {
                                 context.getString(R.string.headlthManagment_today)
@@ -459,7 +458,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
         // as the outside arc. If two entries share a weekday, the later one wins.
         mData.first.forEach {
             when (CalendarUtil.get().getWhichDay(it.taskDate)) {
-                1 -> {
+                Calendar.SUNDAY -> {
                     // The inside arc shows calories done out of the calories total.
                     holder.mDcpbSunday.setInsideSweepAngle(
                         calculateProgress(
@@ -477,7 +476,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                     )
                 }
 
-                2 -> {
+                Calendar.MONDAY -> {
                     holder.mDcpbMonday.setInsideSweepAngle(
                         calculateProgress(
                             progress = it.caloriesTaskDone,
@@ -492,7 +491,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                     )
                 }
 
-                3 -> {
+                Calendar.TUESDAY -> {
                     holder.mDcpbTuesday.setInsideSweepAngle(
                         calculateProgress(
                             progress = it.caloriesTaskDone,
@@ -507,7 +506,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                     )
                 }
 
-                4 -> {
+                Calendar.WEDNESDAY -> {
                     holder.mDcpbWednesday.setInsideSweepAngle(
                         calculateProgress(
                             progress = it.caloriesTaskDone,
@@ -522,7 +521,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                     )
                 }
 
-                5 -> {
+                Calendar.THURSDAY -> {
                     holder.mDcpbThursday.setInsideSweepAngle(
                         calculateProgress(
                             progress = it.caloriesTaskDone,
@@ -537,7 +536,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                     )
                 }
 
-                6 -> {
+                Calendar.FRIDAY -> {
                     holder.mDcpbFriday.setInsideSweepAngle(
                         calculateProgress(
                             progress = it.caloriesTaskDone,
@@ -552,7 +551,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
                     )
                 }
 
-                7 -> {
+                Calendar.SATURDAY -> {
                     holder.mDcpbSaturday.setInsideSweepAngle(
                         calculateProgress(
                             progress = it.caloriesTaskDone,
@@ -570,12 +569,12 @@ class HealthManagementPlanWeekChartPanelAdapter(
         }
 
         // layoutPosition is read when the click happens, not when the view is bound, so it follows
-        // moves made after binding. The second argument uses the same 1..7 day codes as the when
-        // blocks.
+        // moves made after binding. The second argument is the Calendar.DAY_OF_WEEK value of the
+        // tapped day, as in the when blocks.
         holder.mVMonday.setOnClickListener {
             mOnClickListener.invoke(
                 childPageDate,
-                2,
+                Calendar.MONDAY,
                 holder.layoutPosition
             )
         }
@@ -583,7 +582,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
         holder.mVTuesday.setOnClickListener {
             mOnClickListener.invoke(
                 childPageDate,
-                3,
+                Calendar.TUESDAY,
                 holder.layoutPosition
             )
         }
@@ -591,7 +590,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
         holder.mVWednesday.setOnClickListener {
             mOnClickListener.invoke(
                 childPageDate,
-                4,
+                Calendar.WEDNESDAY,
                 holder.layoutPosition
             )
         }
@@ -599,7 +598,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
         holder.mVThursday.setOnClickListener {
             mOnClickListener.invoke(
                 childPageDate,
-                5,
+                Calendar.THURSDAY,
                 holder.layoutPosition
             )
         }
@@ -607,7 +606,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
         holder.mVFriday.setOnClickListener {
             mOnClickListener.invoke(
                 childPageDate,
-                6,
+                Calendar.FRIDAY,
                 holder.layoutPosition
             )
         }
@@ -615,7 +614,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
         holder.mVSaturday.setOnClickListener {
             mOnClickListener.invoke(
                 childPageDate,
-                7,
+                Calendar.SATURDAY,
                 holder.layoutPosition
             )
         }
@@ -623,7 +622,7 @@ class HealthManagementPlanWeekChartPanelAdapter(
         holder.mVSunday.setOnClickListener {
             mOnClickListener.invoke(
                 childPageDate,
-                1,
+                Calendar.SUNDAY,
                 holder.layoutPosition
             )
         }

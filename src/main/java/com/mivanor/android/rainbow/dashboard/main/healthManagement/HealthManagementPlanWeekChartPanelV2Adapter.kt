@@ -72,12 +72,12 @@ class HealthManagementPlanWeekChartPanelV2Adapter(
 
             mHealthManagementPlanWeekChartChildPanelAdapter.apply {
                 submitList(taskbarThumbnailsResponses)
-                // parentPosition is turned into a zero-based selectedPosition, and pageSelect is
+                // dayOfWeek is turned into a zero-based selectedPosition, and pageSelect is
                 // updated before the outer listener runs.
-                setOnClickListener { testCode, parentPosition ->
-                    selectedPosition = parentPosition - 1
+                setOnClickListener { time, dayOfWeek ->
+                    selectedPosition = dayOfWeek - 1
                     setSelectPage()
-                    mOnClickListener(testCode, parentPosition)
+                    mOnClickListener(time, dayOfWeek)
                 }
             }
         }
@@ -128,7 +128,7 @@ class HealthManagementPlanWeekChartPanelV2Adapter(
     var pageSelect = -1
 
     private var mOnClickListener: (
-        testCode: String, parentPosition: Int
+        time: String, dayOfWeek: Int
     ) -> Unit = { _, _ -> }
         set(value) {
             field = value

@@ -23,6 +23,7 @@ import com.github.quarolor.CircleProgress
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.StatusBallView
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementSubmenuEntity
+import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementSubmenuType
 import com.mivanor.android.rainbow.utils.hide
 import com.mivanor.android.rainbow.utils.show
 
@@ -54,7 +55,7 @@ class HealthManagementSubmenuAdapter(diffCallback: DiffUtil.ItemCallback<HealthM
         val healthManagementSubmenuEntity = getItem(position)
         val context = holder.itemView.context
         when (healthManagementSubmenuEntity.submenuType) {
-            1 -> {
+            HealthManagementSubmenuType.SPORT -> {
                 holder.mStatusBall.show()
                 holder.mIvSubmenuCenter.show()
                 holder.mTvProgressDescribe.show()
@@ -67,7 +68,7 @@ class HealthManagementSubmenuAdapter(diffCallback: DiffUtil.ItemCallback<HealthM
                 holder.mLayProgress.setRingProgressColor(Color.parseColor("#45A790"))
             }
 
-            2 -> {
+            HealthManagementSubmenuType.DIET -> {
                 holder.mStatusBall.show()
                 holder.mIvSubmenuCenter.show()
                 holder.mTvProgressDescribe.show()
@@ -82,7 +83,7 @@ class HealthManagementSubmenuAdapter(diffCallback: DiffUtil.ItemCallback<HealthM
 
             // Only the water card shows the add and reduce icons. Its status ball is hidden, so no
             // colour is set for it.
-            3 -> {
+            HealthManagementSubmenuType.DRINK_WATER -> {
                 holder.mStatusBall.hide()
                 holder.mIvSubmenuCenter.show()
                 holder.mTvProgressDescribe.show()
@@ -94,7 +95,7 @@ class HealthManagementSubmenuAdapter(diffCallback: DiffUtil.ItemCallback<HealthM
                 holder.mLayProgress.setRingProgressColor(Color.parseColor("#7DAAEC"))
             }
 
-            4 -> {
+            HealthManagementSubmenuType.STEP_COUNT -> {
                 holder.mStatusBall.hide()
                 holder.mIvSubmenuCenter.show()
                 holder.mTvProgressDescribe.show()

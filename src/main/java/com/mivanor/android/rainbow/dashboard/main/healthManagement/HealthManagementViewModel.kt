@@ -19,6 +19,7 @@ import com.mivanor.android.rainbow.dashboard.main.healthManagement.prepareDealWi
 import com.mivanor.android.rainbow.dashboard.main.healthManagement.setupWeeklyCalendarData as setupWeeklyCalendarOfPlans
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementPlanPanelEntity
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementSubmenuEntity
+import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementSubmenuType
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthWeekChartPanelEntity
 import com.mivanor.android.rainbow.dataSource.healthManagement.WeightTrendEntity
 import com.mivanor.android.rainbow.utils.generateHealthManagementSubmenuEntityList
@@ -85,9 +86,9 @@ class HealthManagementViewModel : BaseViewModel() {
         launchIo {
             delay(5000L)
             if (isResume) {
-                // Refreshes the shared date field on every poll: recordData when it is set,
+                // Refreshes the shared date field on every poll: recordDate when it is set,
                 // otherwise today's date.
-                date = recordData?.let { generateUserRoutineInfoDateStyle(it) } ?: generateUserRoutineInfoDateStyle()
+                date = recordDate?.let { generateUserRoutineInfoDateStyle(it) } ?: generateUserRoutineInfoDateStyle()
                 userRoutineInfoList(planId, date)
             }
             userRoutineInfoListCycle()
@@ -151,7 +152,7 @@ class HealthManagementViewModel : BaseViewModel() {
     /**
      * When null, requests use today's date.
      */
-    var recordData: Date? = null
+    var recordDate: Date? = null
 
     /**
      * Null means no single plan is selected, so results for all plans are shown.
@@ -165,7 +166,7 @@ class HealthManagementViewModel : BaseViewModel() {
      */
     internal fun prepareDealWithUserRoutineInfoList(
         list: List<HealthManagementPlanPanelEntity>,
-        date: String = recordData?.let { generateUserRoutineInfoDateStyle(it) } ?: generateUserRoutineInfoDateStyle()
+        date: String = recordDate?.let { generateUserRoutineInfoDateStyle(it) } ?: generateUserRoutineInfoDateStyle()
     ) {
         launchUi {
             // The plan is picked from the list (prepareDealWithUserRoutineInfoList.kt).
@@ -178,7 +179,7 @@ class HealthManagementViewModel : BaseViewModel() {
      */
     internal fun prepareDealWithTaskSuspension(
         list: List<HealthManagementPlanPanelEntity>,
-        date: String = recordData?.let { generateUserRoutineInfoDateStyle(it) } ?: generateUserRoutineInfoDateStyle()
+        date: String = recordDate?.let { generateUserRoutineInfoDateStyle(it) } ?: generateUserRoutineInfoDateStyle()
     ) {
         launchUi {
             // The plan is picked from the list (prepareDealWithTaskSuspension.kt).
@@ -242,7 +243,7 @@ class HealthManagementViewModel : BaseViewModel() {
 
         // Reads the plan list from current state rather than from a parameter.
         val healthPlanList = _viewStates.value.healthPlanList
-        // Both loads use the selected date, not recordData or today.
+        // Both loads use the selected date, not recordDate or today.
         prepareDealWithTaskSuspension(healthPlanList, date = dateStr)
         prepareDealWithUserRoutineInfoList(healthPlanList, date = dateStr)
     }
@@ -431,13 +432,13 @@ class HealthManagementViewModel : BaseViewModel() {
                     updateHealthManagementSubmenuEntityList(
                         dataList.deformed { it.toHealthManagementSubmenuEntity() }
                             .toMutableList().also { list ->
-                            if (list.find { it.submenuType == 2 } == null) {
-                                // If no type-2 submenu came back, a default one goes in at
+                            if (list.find { it.submenuType == HealthManagementSubmenuType.DIET } == null) {
+                                // If no diet submenu came back, a default one goes in at
                                 // position 1. This needs at least one entry already.
                                 list.add(
                                     1,
                                     HealthManagementSubmenuEntity(
-                                        submenuType = 2,
+                                        submenuType = HealthManagementSubmenuType.DIET,
                                         itemValueDone = "0",
                                         itemValueTarget = "0"
                                     )

@@ -42,10 +42,8 @@ class HealthPlanListHandler(
                     viewModel.setupWeeklyCalendarData(arrayListOf(HealthManagementPlanPanelEntity(null, null, null, null)))
                     // For an empty or null list, the calendar gets one panel with all fields null
                     // instead of an empty list, and the submenu uses generated defaults.
-                    val healthManagementSubmenuEntityList =
-                        generateHealthManagementSubmenuEntityList()
                     viewModel.updateHealthManagementSubmenuEntityList(
-                        healthManagementSubmenuEntityList
+                        generateHealthManagementSubmenuEntityList()
                     )
                 }
             }

@@ -51,7 +51,7 @@ class HomeFragment :
      * Registered as a property initializer because activity result launchers must be registered
      * before the fragment reaches STARTED.
      */
-    private val intent =
+    private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) {
             // Results arrive only for a pending chooser request; one without a stored callback is
             // dropped.
@@ -121,7 +121,7 @@ class HomeFragment :
                 override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
                     // Stored before launching so the result handler can answer this request.
                     this@HomeFragment.filePathCallback = filePathCallback
-                    intent.launch("image/*")
+                    pickImageLauncher.launch("image/*")
                 }
             })
     }

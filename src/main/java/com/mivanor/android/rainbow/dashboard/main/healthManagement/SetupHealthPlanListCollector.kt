@@ -22,11 +22,11 @@ class SetupHealthPlanListCollector<T>(
 ) : FlowCollector<Pair<WeightTrendResponse, List<TaskbarThumbnailsResponse>?>> {
     override suspend fun emit(value: Pair<WeightTrendResponse, List<TaskbarThumbnailsResponse>?>) {
         // The thumbnail list may be null; it is passed to the generator unchanged.
-        val (result, healthPlanList) = value
+        val (result, taskBarThumbnails) = value
         // A null result leaves both model lists untouched. Otherwise the panel uses only
         // weightTrendList[0], so that list must hold at least one item.
         result.generateHealthManagementPlanWeekChartPanelList(
-            taskBarThumbnails = healthPlanList,
+            taskBarThumbnails = taskBarThumbnails,
             startDate = startDate,
             endDate = endDate,
             executionCycle = executionCycle

@@ -20,6 +20,7 @@ import com.mivanor.android.rainbow.dashboard.huaweiAuthorized.HuaweiAuthorizedAc
 import com.mivanor.android.rainbow.dashboard.main.healthPortrait.adapter.HealthPortraitBodyMonitoringBigAdapter
 import com.mivanor.android.rainbow.dashboard.main.healthPortrait.adapter.HealthPortraitBodyMonitoringSmallAdapter
 import com.mivanor.android.rainbow.databinding.FragmentHealthPortraitBodyMonitoringBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.rv.SpaceItemDecoration
 import kotlinx.coroutines.flow.launchIn
@@ -47,16 +48,16 @@ class HealthPortraitBodyMonitoringFragment :
         binding.tvDate.text = DateTimeUtil.get().generateyyyyMMddEFormatWithBackslash(Date())
         binding.rvBody.adapter = healthPortraitBodyMonitoringSmallAdapter
         binding.rvBody.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding.rvBody.addItemDecoration(SpaceItemDecoration(5.toDp.toInt(), GridLayoutManager.VERTICAL, 0))
+        binding.rvBody.addItemDecoration(SpaceItemDecoration(5.toDp.toInt(), GridLayoutManager.VERTICAL, SpaceItemDecoration.OrientationType.HORIZONTAL))
         binding.rvBody2.adapter = healthPortraitBodyMonitoringBigAdapter
         binding.rvBody2.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.rvBody2.addItemDecoration(SpaceItemDecoration(5.toDp.toInt(), GridLayoutManager.VERTICAL, 0))
+        binding.rvBody2.addItemDecoration(SpaceItemDecoration(5.toDp.toInt(), GridLayoutManager.VERTICAL, SpaceItemDecoration.OrientationType.HORIZONTAL))
         healthPortraitBodyMonitoringBigAdapter.setOnClickListener {
             H5PageActivity.start(requireActivity(),it.url,"","")
         }
         // Taps within one second of the last handled tap are dropped, so one burst of taps opens
         // only one screen.
-        binding.tvMarqueeTips.clickFlow().throttleFirst(1000L).onEach {
+        binding.tvMarqueeTips.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             // Only errorState 2 leads to the service guide. Every other state goes to
             // authorization, and so does a tap before any ShowTip event has set the bean.
             if (kitUserPrivacyBean?.errorState == 2) {
@@ -101,15 +102,15 @@ class HealthPortraitBodyMonitoringFragment :
         }
     }
 
-    private fun showTips(show: KitUserPrivacyBean) {
+    private fun showTips(privacyBean: KitUserPrivacyBean) {
         // The latest bean is kept so the marquee click can choose its target from the current
         // errorState.
-        kitUserPrivacyBean = show
+        kitUserPrivacyBean = privacyBean
         // The marquee stays hidden only when fgOauth reads as true. Otherwise the text depends on
         // errorState: 1, 2, or any other value.
-        if (!show.fgOauth.toBoolean()) {
+        if (!privacyBean.fgOauth.toBoolean()) {
             binding.tvMarqueeTips.visibility = View.VISIBLE
-            when(show.errorState){
+            when(privacyBean.errorState){
                 1->{
                     binding.tvMarqueeTips.text = getString(R.string.service_not_open_marquee_tips)
                 }

@@ -141,7 +141,7 @@ class HealthPortraitMonitoringViewModel : BaseViewModel() {
                 getHealthMonitoringList.postValue(list)
                 // Every entry is the same data object, so only the count carries meaning for
                 // observers.
-                val list2 = arrayListOf<HealthMonitoringBean>()
+                val repeatedList = arrayListOf<HealthMonitoringBean>()
                 try {
                     // A userGender of 0 yields eight copies and any other number yields seven. A
                     // value that fails toInt goes to the catch and also yields eight.
@@ -150,20 +150,20 @@ class HealthPortraitMonitoringViewModel : BaseViewModel() {
                             .toInt() == 0
                     ) {// 八项
                         for (i in 0 until 8) {
-                            list2.add(data)
+                            repeatedList.add(data)
                         }
                     }else{
                         for (i in 0 until 7) {
-                            list2.add(data)
+                            repeatedList.add(data)
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     for (i in 0 until 8) {
-                        list2.add(data)
+                        repeatedList.add(data)
                     }
                 }
-                getHealthMonitoring.postValue(list2)
+                getHealthMonitoring.postValue(repeatedList)
             })
     }
 
