@@ -18,16 +18,14 @@ class MedicalRecordDetailsViewModel : BaseViewModel() {
      */
     fun getData(phyExamNo: String) {
         request({
-            val request = PhyExamNoRequest(phyExamNo)
-            mService.getGeneralInspectionRecommendation(requestBody = request)
+            mService.getGeneralInspectionRecommendation(requestBody = PhyExamNoRequest(phyExamNo))
         }, {
             // postValue works from any thread; several posts before the main thread runs deliver
             // only the last value.
             generalLiveData.postValue(it)
         })
         request({
-            val request = PhyExamNoRequest(phyExamNo)
-            mService.getExceptionSummaryList(requestBody = request)
+            mService.getExceptionSummaryList(requestBody = PhyExamNoRequest(phyExamNo))
         }, {
             exceptionSummaryLiveData.postValue(it)
         })

@@ -38,10 +38,10 @@ class MedicalRecordsAdapter(diffCallback: DiffUtil.ItemCallback<MedicalRecordsRe
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MedicalRecordsViewHolder {
-        val view =
+        return MedicalRecordsViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_medical_records, parent, false)
-        return MedicalRecordsViewHolder(view)
+        )
     }
 
     /**

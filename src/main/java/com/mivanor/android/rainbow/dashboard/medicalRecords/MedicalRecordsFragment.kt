@@ -51,7 +51,13 @@ class MedicalRecordsFragment : BaseBindingFragment<FragmentMedicalRecordsBinding
                 // Items must carry a phyExamNo; a null one throws.
                 H5PageActivity.start(requireActivity(), WebViewUrl.HEALTH_MEDICAL.url, it.phyExamNo!!, "")
             }
-            addItemDecoration(SpaceItemDecoration(10.toDp.toInt(), 0, 1))
+            addItemDecoration(
+                SpaceItemDecoration(
+                    10.toDp.toInt(),
+                    SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                    SpaceItemDecoration.OrientationType.VERTICAL
+                )
+            )
         }
     }
 

@@ -29,10 +29,10 @@ class MedicalRecordsViewModel : BaseViewModel() {
 
     init {
         // Loads once per ViewModel instance; nothing here fetches again later.
-        fetchDate()
+        fetchData()
     }
 
-    private fun fetchDate() {
+    private fun fetchData() {
         launchUi {
             getMedicalRecordsList()
         }

@@ -14,6 +14,7 @@ import com.mivanor.android.rainbow.dashboard.main.mine.healthData.MyHealthSportR
 import com.mivanor.android.rainbow.dashboard.stepRecord.StepRecordActivity
 import com.mivanor.android.rainbow.dashboard.weightManagement.WeightManagementActivity
 import com.mivanor.android.rainbow.databinding.ActivityMyHealthDateBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.hide
 import com.mivanor.android.rainbow.utils.setShadowDrawable
@@ -30,8 +31,7 @@ class MyHealthDataActivity : BaseVbActivity<ActivityMyHealthDateBinding>() {
     companion object {
         fun start(activity: Activity) {
             // The intent carries no extras or flags, so this screen needs nothing from its caller.
-            val intent = Intent(activity, MyHealthDataActivity::class.java)
-            activity.startActivity(intent)
+            activity.startActivity(Intent(activity, MyHealthDataActivity::class.java))
         }
     }
 
@@ -45,10 +45,10 @@ class MyHealthDataActivity : BaseVbActivity<ActivityMyHealthDateBinding>() {
 
         //运动记录
         binding.sbSportRecord.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 // Each row's click flow is launched in mMainScope, so clicks are only collected
-                // while that scope is active. Every row goes through throttleFirst(1000L) before
+                // while that scope is active. Every row goes through throttleFirst(ANTI_SHAKE_THRESHOLD) before
                 // it navigates.
                 startActivity(Intent(this@MyHealthDataActivity, MyHealthSportRecordActivity::class.java))
             }
@@ -56,7 +56,7 @@ class MyHealthDataActivity : BaseVbActivity<ActivityMyHealthDateBinding>() {
 
         //饮食记录
         binding.sbFoodRecord.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 FoodRecordActivity.start(this@MyHealthDataActivity, "")
             }
@@ -64,7 +64,7 @@ class MyHealthDataActivity : BaseVbActivity<ActivityMyHealthDateBinding>() {
 
         //饮水记录
         binding.sbDrinkWaterRecord.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 DrinkingWaterRecordActivity.start(this@MyHealthDataActivity,"")
             }
@@ -72,7 +72,7 @@ class MyHealthDataActivity : BaseVbActivity<ActivityMyHealthDateBinding>() {
 
         //步数记录
         binding.sbStepRecord.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 StepRecordActivity.start(this@MyHealthDataActivity, "")
             }
@@ -80,7 +80,7 @@ class MyHealthDataActivity : BaseVbActivity<ActivityMyHealthDateBinding>() {
 
         //体重管理
         binding.sbWeightManagement.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 onWebView(WebViewUrl.HEALTH_STAT_WEIGHT)
             }
@@ -88,7 +88,7 @@ class MyHealthDataActivity : BaseVbActivity<ActivityMyHealthDateBinding>() {
 
         //血糖管理
         binding.sbBloodGlucoseManagement.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 onWebView(WebViewUrl.HEALTH_STAT_BLOOD_OXYGEN)
             }
@@ -96,7 +96,7 @@ class MyHealthDataActivity : BaseVbActivity<ActivityMyHealthDateBinding>() {
 
         //睡眠数据
         binding.sbSleepData.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 onWebView(WebViewUrl.HEALTH_STAT_SLEEP)
             }
@@ -104,42 +104,42 @@ class MyHealthDataActivity : BaseVbActivity<ActivityMyHealthDateBinding>() {
 
         //心率数据
         binding.sbHeartData.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 onWebView(WebViewUrl.HEALTH_STAT_HEART)
             }
             .launchIn(mMainScope)
         //压力数据
         binding.sbPressureData.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 onWebView(WebViewUrl.HEALTH_STAT_STRESS)
             }
             .launchIn(mMainScope)
         //生理周期
         binding.sbPhysiologicalCycle.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 onWebView(WebViewUrl.HEALTH_STAT_PHYSIOLOGICAL_PERIOD)
             }
             .launchIn(mMainScope)
         //血压管理
         binding.sbBloodPressureManagement.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 onWebView(WebViewUrl.HEALTH_STAT_BLOOD_PRESSURE)
             }
             .launchIn(mMainScope)
         //体温管理
         binding.sbBodyTemperature.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 onWebView(WebViewUrl.HEALTH_STAT_ANIMAL_HEAT)
             }
             .launchIn(mMainScope)
         //心电图
         binding.sbElectrocardiogram.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 onWebView(WebViewUrl.HEALTH_STAT_ECG)
             }

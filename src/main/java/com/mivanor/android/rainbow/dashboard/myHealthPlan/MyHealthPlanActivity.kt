@@ -26,8 +26,7 @@ class MyHealthPlanActivity : BaseVbActivity<FragmentMyHealthPlanBinding>() {
 
     companion object {
         fun start(context: Context) {
-            val intent = Intent(context, MyHealthPlanActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, MyHealthPlanActivity::class.java))
         }
     }
 
@@ -42,7 +41,7 @@ class MyHealthPlanActivity : BaseVbActivity<FragmentMyHealthPlanBinding>() {
     }
 
     /** 当已有存在的健康方案不能再次新建方案 */
-    private val mMedicalExaminationDataAuthorizationDialog: StyleThreeDialog by lazy {
+    private val mPlanAlreadyExistsDialog: StyleThreeDialog by lazy {
         StyleThreeDialog(this)
     }
 
@@ -58,8 +57,8 @@ class MyHealthPlanActivity : BaseVbActivity<FragmentMyHealthPlanBinding>() {
             rvPlan.addItemDecoration(
                 SpaceItemDecoration(
                     10.toDp.toInt(),
-                    0,
-                    1
+                    SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                    SpaceItemDecoration.OrientationType.VERTICAL
                 )
             )
             //创建方案
@@ -122,18 +121,18 @@ class MyHealthPlanActivity : BaseVbActivity<FragmentMyHealthPlanBinding>() {
     /**
      * 创建方案
      */
-    private fun createHealthPlan(it: HealthPlanResponse) {
+    private fun createHealthPlan(healthPlan: HealthPlanResponse) {
         //已有存在的方案直接提示当前存在方案
         mMyHealthPlanAdapter.currentList.forEach {
             // Any item already carrying a userPlan blocks creation, so at most one plan is created
             // from here; the check reads the adapter's current list, not the view model state.
             if (it.userPlan != null) {
-                mMedicalExaminationDataAuthorizationDialog.apply {
+                mPlanAlreadyExistsDialog.apply {
                     setTitles(R.string.system_tips)
                     setMessage(R.string.just_can_one_health_plan)
                     setRightButtonLabel(R.string.dialog_sure)
                     setOnClickRightListener {
-                        mMedicalExaminationDataAuthorizationDialog.dismiss()
+                        mPlanAlreadyExistsDialog.dismiss()
                     }
                     // The dialog is built once and reused, so this guard keeps a repeated tap from
                     // showing it a second time.
@@ -146,7 +145,7 @@ class MyHealthPlanActivity : BaseVbActivity<FragmentMyHealthPlanBinding>() {
             }
         }
         //新建健康方案
-        mMyHealthPlanViewModel.onDispatch(MyHealthPlanViewAction.CreateHealthPlan(it.planId!!))
+        mMyHealthPlanViewModel.onDispatch(MyHealthPlanViewAction.CreateHealthPlan(healthPlan.planId!!))
     }
 
     /**

@@ -39,9 +39,10 @@ class MyHealthPlanAdapter(diffCallback: DiffUtil.ItemCallback<HealthPlanResponse
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHealthPlanViewHolder {
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_my_health_plan, parent, false)
-        return MyHealthPlanViewHolder(view)
+        return MyHealthPlanViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_my_health_plan, parent, false)
+        )
     }
 
     override fun onBindViewHolder(holder: MyHealthPlanViewHolder, position: Int) {

@@ -37,10 +37,10 @@ class MyHealthPlanViewModel : BaseViewModel() {
     override fun onStart() {
         super.onStart()
         // This runs on every onStart, so the plan list is fetched again each time.
-        fetchDate()
+        fetchData()
     }
 
-    private fun fetchDate() {
+    private fun fetchData() {
         launchUi {
             getHealthPlanList()
         }
@@ -106,12 +106,11 @@ class MyHealthPlanViewModel : BaseViewModel() {
     }
 
     private suspend fun getHealthPlanList() {
-        val mHealthPlanListData = withContext(coroutineDispatchers.io) {
-            mHealthPlanRepository.healthPlanList()
-        }
         // On success, null data leaves the current list unchanged. On failure, a toast appears
         // only when a message is present.
-        mHealthPlanListData.parseData {
+        withContext(coroutineDispatchers.io) {
+            mHealthPlanRepository.healthPlanList()
+        }.parseData {
             setOnSuccess { data ->
                 data?.let {
                     receiveHealthPlanList(it)

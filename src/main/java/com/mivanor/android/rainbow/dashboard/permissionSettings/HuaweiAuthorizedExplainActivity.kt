@@ -8,6 +8,7 @@ import com.mivanor.android.base.utils.StatusBarTextColor
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.dashboard.huaweiAuthorized.HuaweiAuthorizedActivity
 import com.mivanor.android.rainbow.databinding.ActivityHuaweiAuthorizedExplainBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,7 +33,7 @@ class HuaweiAuthorizedExplainActivity :
         // Only the first tap in each 1000 ms window gets through, so a quick double tap cannot
         // open the authorization screen twice.
         binding.tvAuth.clickFlow()
-            .throttleFirst(1000)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 HuaweiAuthorizedActivity.start(this)
                 // Finishing removes this explanation page from the back stack, so pressing back on

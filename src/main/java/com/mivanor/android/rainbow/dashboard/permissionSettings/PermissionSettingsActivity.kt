@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.PermissionUtils
 import com.lxj.xpopup.XPopup
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.permissionx.guolindev.PermissionX
 import com.mivanor.android.base.ui.BaseVbActivity
 import com.mivanor.android.base.utils.StatusBarTextColor
@@ -70,7 +71,7 @@ class PermissionSettingsActivity : BaseVbActivity<FragmentPermissionSettingsBind
                 true
             }
             // throttleFirst keeps the first tap and ignores repeats within one second.
-            sbLocationInformation.clickFlow().throttleFirst(1000L).onEach {
+            sbLocationInformation.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 // Once granted, a permission can't be requested again, so the tap opens the app's
                 // system settings page instead.
                 if (PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
@@ -80,7 +81,7 @@ class PermissionSettingsActivity : BaseVbActivity<FragmentPermissionSettingsBind
                 }
             }.launchIn(mMainScope)
 
-            sbCamera.clickFlow().throttleFirst(1000L).onEach {
+            sbCamera.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 if (PermissionUtils.isGranted("android.permission.CAMERA")) {
                     PermissionUtils.launchAppDetailsSettings()
                 } else {
@@ -88,10 +89,10 @@ class PermissionSettingsActivity : BaseVbActivity<FragmentPermissionSettingsBind
                 }
             }.launchIn(mMainScope)
 
-            sbPhotoAlbum.clickFlow().throttleFirst(1000L).onEach {
+            sbPhotoAlbum.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 // From API 33, image access is requested through READ_MEDIA_IMAGES rather than
                 // READ_EXTERNAL_STORAGE.
-                val permission = if (Build.VERSION.SDK_INT >= 33) {
+                val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     "android.permission.READ_MEDIA_IMAGES"
                 } else {
                     "android.permission.READ_EXTERNAL_STORAGE"
@@ -103,7 +104,7 @@ class PermissionSettingsActivity : BaseVbActivity<FragmentPermissionSettingsBind
                 }
             }.launchIn(mMainScope)
 
-            tvManualChanger.clickFlow().throttleFirst(1000L).onEach {
+            tvManualChanger.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 viewModel.manualChanger()
             }.launchIn(mMainScope)
         }
@@ -142,7 +143,7 @@ class PermissionSettingsActivity : BaseVbActivity<FragmentPermissionSettingsBind
      */
     private fun showChangeDialog(show : Boolean) {
         with(mChangeSuccessDialog){
-            setTextStyle(Typeface.DEFAULT, 1)
+            setTextStyle(Typeface.DEFAULT, Typeface.BOLD)
             setTextSize(16f)
             setTextColor(ContextCompat.getColor(this@PermissionSettingsActivity,R.color.waikawa_gray))
             setTitles(R.string.manual_dialog_content)
@@ -167,14 +168,14 @@ class PermissionSettingsActivity : BaseVbActivity<FragmentPermissionSettingsBind
 
     private fun adjustmentPermissionAcquisition() {
         with(binding) {
-            val permissions = if (Build.VERSION.SDK_INT >= 33) {
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 "android.permission.READ_MEDIA_IMAGES"
             } else {
                 "android.permission.READ_EXTERNAL_STORAGE"
             }
             sbLocationInformation.isGranted("android.permission.ACCESS_FINE_LOCATION")
             sbCamera.isGranted("android.permission.CAMERA")
-            sbPhotoAlbum.isGranted(permissions)
+            sbPhotoAlbum.isGranted(permission)
         }
     }
 

@@ -79,9 +79,9 @@ class PermissionSettingsViewModel : BaseViewModel() {
         showLoading(false)
     }
 
-    private fun showManualDialog(it: Boolean) = launchUi {
+    private fun showManualDialog(isShow: Boolean) = launchUi {
         _viewEvents.setEvent(
-            PermissionSettingsViewEvent.ShowChangerDialog(it)
+            PermissionSettingsViewEvent.ShowChangerDialog(isShow)
         )
     }
 

@@ -46,12 +46,12 @@ class QuestionsAndSuggestImageAdapter : BaseQuickAdapter<String, QuickViewHolder
             try {
 
                 // A null item throws here and ends in the placeholder, like any failed fetch.
-                val s = RetrofitClient.rainbowService2.getImageStream(
+                val bytes = RetrofitClient.rainbowService2.getImageStream(
                     filePath = item!!
                 )
 
                 holder.getView<AppCompatImageView>(R.id.iv_problem_photo)
-                    .setImageDrawable(ImageUtils.bytes2Drawable(s))
+                    .setImageDrawable(ImageUtils.bytes2Drawable(bytes))
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 // Fall back to the placeholder image when loading fails

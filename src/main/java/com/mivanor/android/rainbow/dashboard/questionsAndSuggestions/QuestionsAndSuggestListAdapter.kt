@@ -25,8 +25,6 @@ class QuestionsAndSuggestListAdapter : BaseQuickAdapter<SuggestItemData, QuickVi
 
         // Every hyphen becomes a slash, so "12-34" shows as "12/34". A null item or time stays
         // null.
-        val s = item?.updateTime?.replace("-", "/")
-
-        holder.setText(R.id.tvSuggestTime, s)
+        holder.setText(R.id.tvSuggestTime, item?.updateTime?.replace("-", "/"))
     }
 }

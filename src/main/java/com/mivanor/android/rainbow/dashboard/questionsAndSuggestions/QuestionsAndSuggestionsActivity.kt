@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.UriUtils
 import com.dylanc.activityresult.launcher.PickContentLauncher
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.permissionx.guolindev.PermissionX
 import com.mivanor.android.base.ui.BaseVbActivity
 import com.mivanor.android.base.utils.StatusBarTextColor
@@ -65,16 +66,16 @@ class QuestionsAndSuggestionsActivity : BaseVbActivity<FragmentQuestionsAndSugge
 
         // Taps are throttled to 1000 ms, so a quick double tap opens the permission request only
         // once.
-        binding.clDefault.clickFlow().throttleFirst(1000).onEach {
+        binding.clDefault.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             handlePicture()
         }.launchIn(mMainScope)
 
-        binding.ivProblemPhoto.clickFlow().throttleFirst(1000).onEach {
+        binding.ivProblemPhoto.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             handlePicture()
         }.launchIn(mMainScope)
 
         // The same throttle keeps a double tap from sending two submits.
-        binding.mbSubmit.clickFlow().throttleFirst(1000).onEach {
+        binding.mbSubmit.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             viewModel.onDispatch(QuestionsAndSuggestionsViewAction.Submit)
         }.launchIn(mMainScope)
 

@@ -22,7 +22,13 @@ class QuestionsAndSuggestionsDetailActivity :
         binding.appBar.setOnClickLeftIconListener {
             finish()
         }
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(10, 1, 1))
+        binding.recyclerView.addItemDecoration(
+            SpaceItemDecoration(
+                10,
+                SpaceItemDecoration.LayoutManagerType.GridLayoutManager,
+                SpaceItemDecoration.OrientationType.VERTICAL
+            )
+        )
         mAdapter.setImageListener { _, data, position ->
 
         }
@@ -59,7 +65,7 @@ class QuestionsAndSuggestionsDetailActivity :
     override fun initData() {
         // From API 33 the typed getParcelableExtra overload is used; older releases only have the
         // generic form, deprecated from 33 on.
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("data", SuggestItemData::class.java)
         } else {
             intent.getParcelableExtra<SuggestItemData>("data")

@@ -14,6 +14,7 @@ import com.mivanor.android.base.utils.StatusBarTextColor
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.common.utils.observeEvent
 import com.mivanor.android.rainbow.databinding.ActivityQuestionAndSuggesttionsListBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.rv.UniversalSpaceItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -45,7 +46,7 @@ class QuestionsAndSuggestionsListActivity : BaseVbActivity<ActivityQuestionAndSu
      * Registered as a property because a result launcher must be registered before the activity is
      * started. A RESULT_OK return reloads the list and scrolls it to the top.
      */
-    private val start =
+    private val addQuestionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 isRefresh = true
@@ -64,7 +65,7 @@ class QuestionsAndSuggestionsListActivity : BaseVbActivity<ActivityQuestionAndSu
                 0,
                 ConvertUtils.dp2px(10f),
                 0,
-                0,
+                UniversalSpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
                 RecyclerView.VERTICAL
             )
         )
@@ -76,9 +77,9 @@ class QuestionsAndSuggestionsListActivity : BaseVbActivity<ActivityQuestionAndSu
         binding.recyclerViewSuggestList.adapter = mAdapter
 
         binding.tvAddQuestion.clickFlow()
-            .throttleFirst(1000) // 点击防抖屏蔽 1000ms 内重复点击
+            .throttleFirst(ANTI_SHAKE_THRESHOLD) // 点击防抖屏蔽 1000ms 内重复点击
             .onEach {
-                start.launch(
+                addQuestionLauncher.launch(
                     Intent(
                         this,
                         QuestionsAndSuggestionsActivity::class.java

@@ -54,8 +54,7 @@ internal class QuestionsAndSuggestionsViewModel : BaseViewModel() {
         // An invalid description only shows a toast; no request is made and loading is never
         // switched on.
         if (viewState.isProblemDescriptionValid == false) {
-            val message = AppProvider.get().getString(R.string.questionsAndSuggestions_pleaseEnterAProblemDescription)
-            showToast(message)
+            showToast(AppProvider.get().getString(R.string.questionsAndSuggestions_pleaseEnterAProblemDescription))
             return
         }
 

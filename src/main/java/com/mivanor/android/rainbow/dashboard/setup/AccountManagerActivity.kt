@@ -13,6 +13,7 @@ import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.common.utils.observeEvent
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.databinding.ActivityAccountManagerBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -46,7 +47,7 @@ class AccountManagerActivity : BaseVbActivity<ActivityAccountManagerBinding>() {
         }
 
         //账户手机操作
-        binding.sbAccountPhoneNumber.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbAccountPhoneNumber.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
 
             // throttleFirst above lets through one tap per second, so a double tap starts only one
             // screen.
@@ -58,7 +59,7 @@ class AccountManagerActivity : BaseVbActivity<ActivityAccountManagerBinding>() {
 
         }.launchIn(mMainScope)
         //身份信息填写操作
-        binding.sbAccountRealNameInfo.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbAccountRealNameInfo.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
 
             if (isRealName) {
                 RealNamInfoActivity.start(this, name, idCard)
@@ -68,7 +69,7 @@ class AccountManagerActivity : BaseVbActivity<ActivityAccountManagerBinding>() {
         }.launchIn(mMainScope)
 
         //注销账户
-        binding.removeAccount.clickFlow().throttleFirst(1000L).onEach {
+        binding.removeAccount.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
 
             RemoveAccountActivity.start(this)
 
@@ -136,8 +137,7 @@ class AccountManagerActivity : BaseVbActivity<ActivityAccountManagerBinding>() {
 
     companion object {
         fun start(context: Context) {
-            val intent = Intent(context, AccountManagerActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, AccountManagerActivity::class.java))
         }
     }
 }

@@ -17,6 +17,7 @@ import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.popwindow.SuccessPopup
 import com.mivanor.android.rainbow.databinding.ActivityBindingMobileBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -86,14 +87,14 @@ class BindingMobileActivity : BaseVbActivity<ActivityBindingMobileBinding>() {
         // Tapping send first checks whether the number may be bound; the code is requested only
         // after that check passes. Throttled to one tap per second.
         binding.tvSendCode.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 viewModel.onDispatch(BindMobileViewAction.VerifyMobileIsRegister)
             }
             .launchIn(mMainScope)
 
         binding.ctabSure.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 viewModel.onDispatch(BindMobileViewAction.VerifyCode)
             }.launchIn(mMainScope)

@@ -179,18 +179,18 @@ class IdentityInformationFillingActivity :
         mIdCardNumberChangeDialog.setHint(R.string.dialog_pleaseEnterYourIdCardWithin18Characters)
         mIdCardNumberChangeDialog.setInputFilter({ source, start, end, _, _, _ ->
             // 过滤掉所有非数字和 X 的字符
-            val sb = StringBuilder()
+            val filtered = StringBuilder()
             // Keeps only the digits and the uppercase 'X' from the inserted range. When nothing is
             // left, the whole insertion is dropped. For example, a paste of "11a0x" becomes "110",
             // because the lowercase 'x' is removed.
             for (i in start until end) {
-                val c = source[i]
-                if (Character.isDigit(c) || c == 'X') {
-                    sb.append(c)
+                val character = source[i]
+                if (Character.isDigit(character) || character == 'X') {
+                    filtered.append(character)
                 }
             }
-            if (sb.isNotEmpty()) {
-                sb.toString()
+            if (filtered.isNotEmpty()) {
+                filtered.toString()
             } else {
                 ""
             }
@@ -209,8 +209,7 @@ class IdentityInformationFillingActivity :
         fun start(
             context: Context
         ) {
-            val intent = Intent(context, IdentityInformationFillingActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, IdentityInformationFillingActivity::class.java))
         }
     }
 

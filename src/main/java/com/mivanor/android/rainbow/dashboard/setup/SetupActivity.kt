@@ -24,6 +24,7 @@ import com.mivanor.android.rainbow.dashboard.changePassword.ChangePasswordVerify
 import com.mivanor.android.rainbow.dashboard.sport.activity.SportNewActivity
 import com.mivanor.android.rainbow.databinding.FragmentSetupBinding
 import com.mivanor.android.rainbow.landing.LoginActivity
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.jumpToBrowser
 import kotlinx.coroutines.flow.launchIn
@@ -48,27 +49,27 @@ class SetupActivity : BaseVbActivity<FragmentSetupBinding>() {
                 goBack()
             }
 
-            // throttleFirst(1000L) drops further taps within one second of the first, so a double
+            // throttleFirst(ANTI_SHAKE_THRESHOLD) drops further taps within one second of the first, so a double
             // tap cannot open a screen or dialog twice. The same one-second limit applies to every
             // row below.
-            sbCellphoneNumber.clickFlow().throttleFirst(1000L)
+            sbCellphoneNumber.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     //手机号
                 }.launchIn(mMainScope)
 
-            sbAccountManager.clickFlow().throttleFirst(1000L)
+            sbAccountManager.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     //账号管理
                     AccountManagerActivity.start(this@SetupActivity)
                 }.launchIn(mMainScope)
 
-            sbChangePassword.clickFlow().throttleFirst(1000L)
+            sbChangePassword.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     //修改密码
                     onChangePassword()
                 }.launchIn(mMainScope)
 
-            sbClearCache.clickFlow().throttleFirst(1000L)
+            sbClearCache.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     //清除缓存
                     mClearCacheDialog.show()
@@ -83,26 +84,26 @@ class SetupActivity : BaseVbActivity<FragmentSetupBinding>() {
                 sbCheckForUpdates.visibility = View.GONE
                 upLine.visibility = View.GONE
             }
-            sbCheckForUpdates.clickFlow().throttleFirst(1000L)
+            sbCheckForUpdates.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     //检测更新
                     viewModel.onDispatch(SetupViewAction.CheckAppVersion)
                 }.launchIn(mMainScope)
 
-            sbAbout.clickFlow().throttleFirst(1000L)
+            sbAbout.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     //关于
                     onAbout()
                 }.launchIn(mMainScope)
 
             sbTest.visibility = View.GONE
-            sbTest.clickFlow().throttleFirst(1000L)
+            sbTest.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     //Test
                     startActivity(Intent(this@SetupActivity, SportNewActivity::class.java))
                 }.launchIn(mMainScope)
 
-            mbExitLogin.clickFlow().throttleFirst(1000L)
+            mbExitLogin.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     //退出登录
                     exitLogin()
@@ -233,8 +234,7 @@ class SetupActivity : BaseVbActivity<FragmentSetupBinding>() {
     companion object {
 
         fun start(context: Context) {
-            val intent = Intent(context, SetupActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, SetupActivity::class.java))
         }
     }
 }

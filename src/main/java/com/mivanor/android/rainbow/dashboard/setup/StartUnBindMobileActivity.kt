@@ -16,6 +16,7 @@ import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.popwindow.SuccessPopup
 import com.mivanor.android.rainbow.databinding.ActivityStartUnbindingMobileBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -48,11 +49,11 @@ class StartUnBindMobileActivity : BaseVbActivity<ActivityStartUnbindingMobileBin
         }
         // Taps within 1000 ms of the previous one are dropped, so a double tap sends one code
         // request.
-        binding.tvSendCode.clickFlow().throttleFirst(1000L).onEach {
+        binding.tvSendCode.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             showLoading(true)
             viewModel.onDispatch(BindMobileViewAction.SendCode(4))
         }.launchIn(mMainScope)
-        binding.ctabSure.clickFlow().throttleFirst(1000L).onEach {
+        binding.ctabSure.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             viewModel.onDispatch(BindMobileViewAction.VerifyCode)
         }.launchIn(mMainScope)
 

@@ -1,8 +1,8 @@
 package com.mivanor.android.rainbow.dashboard.setup
 
 class UnBindSuccessHandler(private val model: BindMobileViewModel) : (String?) -> Unit {
-    override fun invoke(s: String?) {
+    override fun invoke(data: String?) {
         // The callback does not suspend, so the suspending emit runs inside launchUi.
-        model.launchUi { UnBindSuccessEmit(model, s).invoke() }
+        model.launchUi { UnBindSuccessEmit(model, data).invoke() }
     }
 }

@@ -27,7 +27,7 @@ class UnbindMobileActivity : BaseVbActivity<ActivityUnbindingMobileBinding>() {
             // Throws if the activity was opened without a "phoneNumber" extra; start() always
             // supplies one.
             intent.putExtra("phoneNumber", phone!!)
-            startIntent.launch(intent)
+            startUnbindLauncher.launch(intent)
         }
     }
 
@@ -36,11 +36,10 @@ class UnbindMobileActivity : BaseVbActivity<ActivityUnbindingMobileBinding>() {
         phone?.apply {
             // The tip shows only the masked number from DesensitizationUtil, never the raw phone
             // value.
-            val bindPhoneString = String.format(
+            binding.tvBindMobile.text = String.format(
                 getString(R.string.bound_phone_number_tip),
                 DesensitizationUtil.mobileEncrypt(this)
             )
-            binding.tvBindMobile.text = bindPhoneString
         }
     }
 
@@ -48,7 +47,7 @@ class UnbindMobileActivity : BaseVbActivity<ActivityUnbindingMobileBinding>() {
      * Registered as a property initializer so it exists before the activity is started, as the
      * result API requires. A RESULT_OK from StartUnBindMobileActivity closes this screen too.
      */
-    private val startIntent = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val startUnbindLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             finish()
         }

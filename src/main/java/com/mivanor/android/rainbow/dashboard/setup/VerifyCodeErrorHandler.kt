@@ -1,8 +1,8 @@
 package com.mivanor.android.rainbow.dashboard.setup
 
 class VerifyCodeErrorHandler(private val model: BindMobileViewModel) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         // Runs the error emit, which also stops loading, through launchUi.
-        model.launchUi { VerifyCodeErrorEmit(model, it).invoke() }
+        model.launchUi { VerifyCodeErrorEmit(model, error).invoke() }
     }
 }

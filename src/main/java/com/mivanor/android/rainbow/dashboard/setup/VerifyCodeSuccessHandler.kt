@@ -1,8 +1,8 @@
 package com.mivanor.android.rainbow.dashboard.setup
 
 class VerifyCodeSuccessHandler(private val model: BindMobileViewModel) : (String?) -> Unit {
-    override fun invoke(s: String?) {
+    override fun invoke(data: String?) {
         // The emit suspends, so it runs in a coroutine started by launchUi.
-        model.launchUi { VerifyCodeSuccessEmit(model, s).invoke() }
+        model.launchUi { VerifyCodeSuccessEmit(model, data).invoke() }
     }
 }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.mivanor.android.common.dataSource.sport.SportRecordMotion
 import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.dashboard.sport.utils.SportConstants
 
 class SportRecordSubAdapter(val type: Int): BaseQuickAdapter<SportRecordMotion, QuickViewHolder>() {
 
@@ -17,14 +18,14 @@ class SportRecordSubAdapter(val type: Int): BaseQuickAdapter<SportRecordMotion, 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: SportRecordMotion?) {
         // type 0 is walking, type 1 is running
         when(type){
-            0->{
+            SportConstants.View.TYPE_WALK->{
                 holder.setImageResource(R.id.ivItemSportRecordSubLogo, R.drawable.ic_walk_white)
                     .setText(R.id.tvItemSportRecordSubContent,
                         String.format(StringUtils.getString(R.string.walk_e_km),
                             item!!.motionDistance))
             }
 
-            1->{
+            SportConstants.View.TYPE_RUN->{
                 holder.setImageResource(R.id.ivItemSportRecordSubLogo, R.drawable.ic_run_white)
                     .setText(R.id.tvItemSportRecordSubContent,
                         String.format(StringUtils.getString(R.string.run_e_km),

@@ -205,24 +205,24 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
             // The 10-character limit matches the hint text; the signature dialog below uses 18 in
             // the same way.
             this.setLimitLength(10)
-            this.setRightButtonLableClickListener { c ->
-                viewModel.changeNicknameInformation(c!!)
+            this.setRightButtonLableClickListener { nickname ->
+                viewModel.changeNicknameInformation(nickname!!)
             }
         }
         mPersonalizedSignatureChangeDialog.run {
             this.setTitles(R.string.dialog_personalizedSignature)
             this.setHint(R.string.dialog_pleaseEnterYourSignatureWithin18Characters)
             this.setLimitLength(18)
-            this.setRightButtonLableClickListener { c ->
-                viewModel.changePersonalizedSignatureInformation(c!!)
+            this.setRightButtonLableClickListener { signature ->
+                viewModel.changePersonalizedSignatureInformation(signature!!)
             }
         }
-        mChooseDateOfBirthDialog.setRightButtonLableClickListener { c ->
-            viewModel.changeBirthdayInformation(c)
+        mChooseDateOfBirthDialog.setRightButtonLableClickListener { birthday ->
+            viewModel.changeBirthdayInformation(birthday)
         }
         mAvatarReplacementView.setOnClickPhotographListener {
             //检测并申请拍照权限
-            val permissions = "android.permission.CAMERA"
+            val permission = "android.permission.CAMERA"
 
             val title = getString(
                 R.string.dialog_cameraPermissionIsRequiredForAvatarSettingService
@@ -231,13 +231,13 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
             val accept = getString(R.string.dialog_openPermission)
             val cancel = getString(R.string.dialog_notOpenYet)
             PermissionX.init(this)
-                .permissions(permissions)
+                .permissions(permission)
                 .setDialogTintColor(
                     Color.parseColor("#1972e8"),
                     Color.parseColor("#8ab6f5")
                 )
                 .explainReasonBeforeRequest()
-                .onExplainRequestReason { scope, deniedList, b ->
+                .onExplainRequestReason { scope, deniedList, beforeRequest ->
                     val dialog = RainbowBeforeApplyingForPermissionDialog(
                         this,
                         deniedList,
@@ -259,7 +259,7 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
         }
         mAvatarReplacementView.setOnClickPhotoAlbumListener {
             //检测并申请读取图片权限
-            val permissions = if (Build.VERSION.SDK_INT >= 33) {
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 "android.permission.READ_MEDIA_IMAGES"
             } else {
                 "android.permission.READ_EXTERNAL_STORAGE"
@@ -272,13 +272,13 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
             val accept = getString(R.string.dialog_openPermission)
             val cancel = getString(R.string.dialog_notOpenYet)
             PermissionX.init(this)
-                .permissions(permissions)
+                .permissions(permission)
                 .setDialogTintColor(
                     Color.parseColor("#1972e8"),
                     Color.parseColor("#8ab6f5")
                 )
                 .explainReasonBeforeRequest()
-                .onExplainRequestReason { scope, deniedList, b ->
+                .onExplainRequestReason { scope, deniedList, beforeRequest ->
                     val dialog = RainbowBeforeApplyingForPermissionDialog(
                         this,
                         deniedList,
@@ -298,9 +298,9 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
                     }
                 }
         }
-        mChooseGenderDialog.setRightButtonLableClickListener { c ->
+        mChooseGenderDialog.setRightButtonLableClickListener { gender ->
             isChangeSex = true
-            viewModel.changeGenderInformation(c)
+            viewModel.changeGenderInformation(gender)
         }
     }
 
@@ -347,8 +347,7 @@ class MineActivity : BaseVbActivity<ActivityMineBinding>() {
             outputX = 800,
             outputY = 800
         ).let {
-            val path = UriUtils.uri2File(it).absolutePath
-            viewModel.changeAvatarInformation(path, requestCode)
+            viewModel.changeAvatarInformation(UriUtils.uri2File(it).absolutePath, requestCode)
         }
     }
 

@@ -17,6 +17,7 @@ import com.mivanor.android.rainbow.dashboard.myHealthPlan.MyHealthPlanActivity
 import com.mivanor.android.rainbow.dashboard.permissionSettings.PermissionSettingsActivity
 import com.mivanor.android.rainbow.dashboard.setup.SetupActivity
 import com.mivanor.android.rainbow.databinding.FragmentMineBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.webview.WebViewUrl
 import kotlinx.coroutines.flow.launchIn
@@ -59,11 +60,11 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         super.onViewCreated(view, savedInstanceState)
         // Each entry is throttled to 1000 ms, so a rapid double tap should open the screen once
         // rather than twice.
-        binding.conAvatar.clickFlow().throttleFirst(1000L).onEach {
+        binding.conAvatar.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             MineActivity.start(requireActivity(), 0)
         }.launchIn(mMainScope)
 
-        binding.sbMyHealthPlan.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbMyHealthPlan.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             H5PageActivity.start(
                     requireActivity(),
                     WebViewUrl.HEALTH_PHYSICAL_EXAMINATION_REPORT.url,
@@ -72,28 +73,28 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
             )
         }.launchIn(mMainScope)
 
-        binding.sbMyHealthDate.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbMyHealthDate.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             MyHealthDataActivity.start(requireActivity())
         }.launchIn(mMainScope)
 
-        binding.sbMedicalRecords.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbMedicalRecords.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             MyHealthPlanActivity.start(requireActivity())
         }.launchIn(mMainScope)
 
-        binding.mbSetup.clickFlow().throttleFirst(1000L).onEach {
+        binding.mbSetup.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             onSetup()
         }.launchIn(mMainScope)
 
-        binding.sbPermissionSettings.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbPermissionSettings.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             PermissionSettingsActivity.start(requireActivity())
         }.launchIn(mMainScope)
 
-        binding.sbHelp.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbHelp.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             onHelp()
         }.launchIn(mMainScope)
 
         // Opens the same screen, with the same argument 0, as the avatar tap.
-        binding.sbMine.clickFlow().throttleFirst(1000L).onEach {
+        binding.sbMine.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             onMine()
         }.launchIn(mMainScope)
     }
@@ -127,12 +128,12 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
 
     // Falls back from user name to nickname to mobile number, then to the account name
     private fun getDefaultNickname(): String {
-        var getAccountName = PreferencesWrapper.get().getUserName()
-        if (!getAccountName.isNullOrBlank()) return getAccountName
-        getAccountName = PreferencesWrapper.get().getUserNickname()
-        if (!getAccountName.isNullOrBlank()) return getAccountName
-        getAccountName = PreferencesWrapper.get().getUserMobileNumber()
-        if (!getAccountName.isNullOrBlank()) return getAccountName
+        var name = PreferencesWrapper.get().getUserName()
+        if (!name.isNullOrBlank()) return name
+        name = PreferencesWrapper.get().getUserNickname()
+        if (!name.isNullOrBlank()) return name
+        name = PreferencesWrapper.get().getUserMobileNumber()
+        if (!name.isNullOrBlank()) return name
         // Reached only when user name, nickname and mobile number are all null or blank; the
         // account name is returned as it is.
         return PreferencesWrapper.get().getUserAccountName()

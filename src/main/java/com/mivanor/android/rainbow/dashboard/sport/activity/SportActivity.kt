@@ -163,8 +163,8 @@ class SportActivity : BaseVbActivity<FragmentSportBinding>() {
     }
 
     private fun hideFragment(transaction: FragmentTransaction) {
-        for (f in fragments) {
-            transaction.hide(f)
+        for (fragment in fragments) {
+            transaction.hide(fragment)
         }
     }
 
@@ -173,19 +173,19 @@ class SportActivity : BaseVbActivity<FragmentSportBinding>() {
      * through day 30 at 23:59:59.999.
      */
     override fun initData() {
-        val c = Calendar.getInstance()
-        c.set(Calendar.DAY_OF_MONTH, 1)
-        c[Calendar.HOUR_OF_DAY] = 0
-        c[Calendar.MINUTE] = 0
-        c[Calendar.SECOND] = 0
-        c[Calendar.MILLISECOND] = 0
-        startDate = c.time
-        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DATE))
-        c[Calendar.HOUR_OF_DAY] = 23
-        c[Calendar.MINUTE] = 59
-        c[Calendar.SECOND] = 59
-        c[Calendar.MILLISECOND] = 999
-        endDate = c.time
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+        startDate = calendar.time
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DATE))
+        calendar[Calendar.HOUR_OF_DAY] = 23
+        calendar[Calendar.MINUTE] = 59
+        calendar[Calendar.SECOND] = 59
+        calendar[Calendar.MILLISECOND] = 999
+        endDate = calendar.time
     }
 
     override fun getStatusBarTextColor() = StatusBarTextColor.DARK
@@ -269,8 +269,8 @@ class SportActivity : BaseVbActivity<FragmentSportBinding>() {
     }
 
     private fun setDateTitle() {
-        val ca = Calendar.getInstance()
-        if (simpleDateFormat.format(mCurrentDate!!) == simpleDateFormat.format(ca.time)) {
+        val calendar = Calendar.getInstance()
+        if (simpleDateFormat.format(mCurrentDate!!) == simpleDateFormat.format(calendar.time)) {
             getString(R.string.stepRecord_today)
         } else {
             simpleDateFormat.format(mCurrentDate!!)
@@ -294,7 +294,6 @@ class SportActivity : BaseVbActivity<FragmentSportBinding>() {
      * non-null assertions throw.
      */
     private fun getRecord() {
-        val typeOfExercise = sportViewModel.typeOfExercise
-        sportViewModel.getSportCalendarList(typeOfExercise,DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(startDate!!), DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(endDate!!))
+        sportViewModel.getSportCalendarList(sportViewModel.typeOfExercise,DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(startDate!!), DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(endDate!!))
     }
 }

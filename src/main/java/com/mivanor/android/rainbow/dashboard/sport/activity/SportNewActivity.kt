@@ -12,7 +12,9 @@ import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.dashboard.sport.fragment.SportRecordGroupFragment
 import com.mivanor.android.rainbow.dashboard.sport.fragment.SportRecordStatisticsFragment
+import com.mivanor.android.rainbow.dashboard.sport.utils.SportConstants
 import com.mivanor.android.rainbow.databinding.ActivitySportNewBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -62,14 +64,14 @@ class SportNewActivity : BaseVbActivity<ActivitySportNewBinding>() {
 
         // throttleFirst drops further taps within 1000 ms, so one double tap starts
         // SportingActivity once.
-        binding.llWalk.clickFlow().throttleFirst(1000L).onEach {
+        binding.llWalk.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             binding.conSportsTypeBg.visibility = View.GONE
-            SportingActivity.start(this, 0)
+            SportingActivity.start(this, SportConstants.View.TYPE_WALK)
         }.launchIn(mMainScope)
 
-        binding.llRun.clickFlow().throttleFirst(1000L).onEach {
+        binding.llRun.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             binding.conSportsTypeBg.visibility = View.GONE
-            SportingActivity.start(this, 1)
+            SportingActivity.start(this, SportConstants.View.TYPE_RUN)
         }.launchIn(mMainScope)
 
 

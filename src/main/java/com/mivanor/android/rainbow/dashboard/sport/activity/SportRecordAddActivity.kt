@@ -15,6 +15,7 @@ import com.mivanor.android.rainbow.components.dataTimePicker.YearMonthDayBottomS
 import com.mivanor.android.rainbow.dashboard.sport.utils.typeIsWalkRun
 import com.mivanor.android.rainbow.dashboard.sport.viewmodel.SportViewModel
 import com.mivanor.android.rainbow.databinding.ActivitySportRecordAddBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.setShadowDrawable
 import java.text.SimpleDateFormat
@@ -57,13 +58,13 @@ class SportRecordAddActivity : BaseVbActivity<ActivitySportRecordAddBinding>() {
         binding.abvSport.setOnClickLeftIconListener {
             goBack()
         }
-        binding.layStartTime.clickFlow().throttleFirst(1000).onEach {
+        binding.layStartTime.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             showStartTimeBottomSheet("开始时间", 1)
         }.launchIn(mMainScope)
-        binding.layStartDate.clickFlow().throttleFirst(1000).onEach {
+        binding.layStartDate.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             showYearBottomSheet()
         }.launchIn(mMainScope)
-        binding.layTimeLong.clickFlow().throttleFirst(1000).onEach {
+        binding.layTimeLong.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             showStartTimeBottomSheet("时长", 2)
         }.launchIn(mMainScope)
         binding.tvRecordSportSure.setOnClickListener {
@@ -93,9 +94,9 @@ class SportRecordAddActivity : BaseVbActivity<ActivitySportRecordAddBinding>() {
         }
         // The time comes from the current reading and the date from the requested day. The "/"
         // separator must stay in step with the replace calls.
-        val currentData = TimeUtils.getNowString(SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()))
-        binding.tvStartTime.text = currentData.split(" ")[1]
-        binding.tvStartDate.text = date?.replace("-", "/") ?: currentData.split(" ")[0]
+        val currentDateTime = TimeUtils.getNowString(SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()))
+        binding.tvStartTime.text = currentDateTime.split(" ")[1]
+        binding.tvStartDate.text = date?.replace("-", "/") ?: currentDateTime.split(" ")[0]
         binding.pvDistance.setTypeOfExercise(typeOfExercise)
     }
 

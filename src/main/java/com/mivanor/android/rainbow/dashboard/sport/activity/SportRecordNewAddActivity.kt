@@ -20,6 +20,7 @@ import com.mivanor.android.rainbow.components.popwindow.CustomListBottomSelectPo
 import com.mivanor.android.rainbow.components.popwindow.DistanceSelectPopup
 import com.mivanor.android.rainbow.dashboard.sport.viewmodel.SportViewModel
 import com.mivanor.android.rainbow.databinding.ActivitySportRecordNewAddBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.setShadowDrawable
 import java.text.SimpleDateFormat
@@ -74,7 +75,7 @@ class SportRecordNewAddActivity : BaseVbActivity<ActivitySportRecordNewAddBindin
         binding.llBody.setShadowDrawable()
         binding.abvSport.setOnClickLeftIconListener { goBack() }
         // throttleFirst drops taps within one second, so a double tap cannot open two popups.
-        binding.laySportType.clickFlow().throttleFirst(1000L).onEach {
+        binding.laySportType.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             val dialog = CustomListBottomSelectPopup(
                 this,
                 0,
@@ -92,21 +93,21 @@ class SportRecordNewAddActivity : BaseVbActivity<ActivitySportRecordNewAddBindin
         }.launchIn(mMainScope)
 
         binding.layStartTime.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach { showStartTimeBottomSheet("开始时间",1) }
             .launchIn(mMainScope)
         binding.layStartDate.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach { showYearBottomSheet() }
             .launchIn(mMainScope)
         binding.layTimeLong.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach { showStartTimeBottomSheet("时长",2) }
             .launchIn(mMainScope)
-        binding.layDistance.clickFlow().throttleFirst(1000L).onEach {
+        binding.layDistance.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             val dialog = DistanceSelectPopup(this)
-            dialog.setOnClickRightListener { it ->
-                binding.tvDistance.text = it.toString()
+            dialog.setOnClickRightListener { distance ->
+                binding.tvDistance.text = distance.toString()
             }
             XPopup.Builder(this)
                 .dismissOnBackPressed(true)
@@ -158,11 +159,11 @@ class SportRecordNewAddActivity : BaseVbActivity<ActivitySportRecordNewAddBindin
             // The picker returns dashes, and the label keeps slashes.
             binding.tvStartDate.text = it.replace("-", "/")
         }
-        mMinutesSecondsBottomSheetFragment.setSelectDateListener { it,mode->
+        mMinutesSecondsBottomSheetFragment.setSelectDateListener { text,mode->
             if (mode==1){
-                binding.tvStartTime.text = it
+                binding.tvStartTime.text = text
             }else{
-                val split = it.split(":")
+                val split = text.split(":")
                 binding.tvTimeLong.text = (split[0].toInt()*60+split[1].toInt()).toString()
             }
         }

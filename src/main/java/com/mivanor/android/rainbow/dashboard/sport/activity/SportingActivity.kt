@@ -207,9 +207,9 @@ class SportingActivity : BaseVbActivity<ActivitySportingBinding>() {
             pauseableTimer = PauseableTimer {
                 // Milliseconds to whole seconds: 125400 ms gives 125 s. sportLongTime is kept in
                 // seconds.
-                val t = it / 1000
-                binding.tvSportingTime.text = t.toHHeMMeSS()
-                sportManager.mSportBean.sportLongTime = t.toInt()
+                val seconds = it / 1000
+                binding.tvSportingTime.text = seconds.toHHeMMeSS()
+                sportManager.mSportBean.sportLongTime = seconds.toInt()
             }
             pauseableTimer.startOrResume()
         }

@@ -31,8 +31,8 @@ class SportRecordAdapter(context: Context) : GroupedRecyclerViewAdapter(context)
     }
 
     override fun getChildrenCount(groupPosition: Int): Int {
-        val srdn = mGroup?.get(groupPosition)
-        return srdn?.childList?.size ?: 0
+        val recordGroup = mGroup?.get(groupPosition)
+        return recordGroup?.childList?.size ?: 0
     }
 
     override fun hasHeader(groupPosition: Int): Boolean {
@@ -64,12 +64,12 @@ class SportRecordAdapter(context: Context) : GroupedRecyclerViewAdapter(context)
     }
 
     override fun onBindHeaderViewHolder(holder: BaseViewHolder, groupPosition: Int) {
-        val srdn = mGroup?.get(groupPosition)
-        holder.setText(R.id.tvYearMonth, srdn?.time)
+        val recordGroup = mGroup?.get(groupPosition)
+        holder.setText(R.id.tvYearMonth, recordGroup?.time)
         // Missing header fields show as 0 rather than "null".
-        val statistics = "运动 " + (srdn?.timeLong ?: 0) +
-                "  运动 " + (srdn?.count ?: 0) +
-                "次  消耗" + (srdn?.kcal?.toString() ?: "0") +
+        val statistics = "运动 " + (recordGroup?.timeLong ?: 0) +
+                "  运动 " + (recordGroup?.count ?: 0) +
+                "次  消耗" + (recordGroup?.kcal?.toString() ?: "0") +
                 "千卡"
         holder.setText(R.id.tvStatistics, statistics)
     }
@@ -80,8 +80,8 @@ class SportRecordAdapter(context: Context) : GroupedRecyclerViewAdapter(context)
         groupPosition: Int,
         childPosition: Int
     ) {
-        val srdn = mGroup?.get(groupPosition)
-        val child = srdn?.childList?.get(childPosition)
+        val recordGroup = mGroup?.get(groupPosition)
+        val child = recordGroup?.childList?.get(childPosition)
         holder.setText(R.id.tvSportType, child?.sportType)
         // The distance row is shown only for these two type labels. A matching comparison also
         // proves child is non-null, which allows child.distance without a safe call.
@@ -101,7 +101,7 @@ class SportRecordAdapter(context: Context) : GroupedRecyclerViewAdapter(context)
         if (childPosition == 0) {
             holder.itemView.setBackgroundResource(R.drawable.shape_white_14_radius_top)
         } else {
-            val childList = srdn?.childList
+            val childList = recordGroup?.childList
             if (childList != null && (childPosition + 1) == childList.size) {
                 holder.itemView.setBackgroundResource(R.drawable.shape_bottom_white_14_radius)
             } else {

@@ -35,8 +35,7 @@ class SportRecordListAdapter : BaseEmptyAdapter<SportRecordDetail>() {
 
         // Expects at least 16 characters, as in "yyyy-MM-dd HH:mm:ss", which becomes "yyyy/MM/dd
         // HH:mm"; shorter strings throw.
-        val tvCreateTime = item.dateTime.substring(0, 16).replace("-", "/")
-        helper.setText(R.id.tvCreateTime, tvCreateTime)
+        helper.setText(R.id.tvCreateTime, item.dateTime.substring(0, 16).replace("-", "/"))
         // The divider is hidden under the last item only.
         if (helper.layoutPosition != items.size - 1) {
             helper.setVisible(R.id.viewLine, true)

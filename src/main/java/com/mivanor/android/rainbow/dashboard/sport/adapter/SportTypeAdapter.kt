@@ -11,7 +11,7 @@ import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.dashboard.sport.fragment.SportTypeBean
 
 class SportTypeAdapter : BaseQuickAdapter<SportTypeBean, QuickViewHolder>() {
-    private var mOnClickListener: ((type: Int) -> Unit)? = null
+    private var mOnClickListener: ((position: Int) -> Unit)? = null
     /**
      * Index of the highlighted group; it starts at 0 to match the first group that the activity
      * shows.
@@ -19,7 +19,7 @@ class SportTypeAdapter : BaseQuickAdapter<SportTypeBean, QuickViewHolder>() {
     private var selectedPosition = 0
 
     fun setOnClickListener(
-        onClickListener: (type: Int) -> Unit
+        onClickListener: (position: Int) -> Unit
     ) {
         this.mOnClickListener = onClickListener
     }

@@ -232,12 +232,10 @@ class SportActivity: BaseVbActivity<FragmentSportBinding>() {
         // same numbering. Stepping back from 1 March lands in February and pages the view back one
         // month.
         if (CalendarUtil.get().currentMonth(mCurrentDate!!) != calendar.get(Calendar.MONTH)) {
-            val calenderView = binding.cvCalendar
-            calenderView.goLastMonth()
+            binding.cvCalendar.goLastMonth()
         }
         mCurrentDate = calendar.time
-        val calenderView = binding.cvCalendar
-        calenderView.setAlreadyChooseDate(mCurrentDate)
+        binding.cvCalendar.setAlreadyChooseDate(mCurrentDate)
         setDateTitle()
         transmitCalendarTimeChanges(DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(mCurrentDate!!))
     }
@@ -251,12 +249,10 @@ class SportActivity: BaseVbActivity<FragmentSportBinding>() {
         calendar.add(Calendar.DAY_OF_MONTH, 1)
         // Stepping forward from 31 January lands on 1 February and pages the view forward.
         if (CalendarUtil.get().currentMonth(mCurrentDate!!) != calendar.get(Calendar.MONTH)) {
-            val calenderView = binding.cvCalendar
-            calenderView.goNextMonth()
+            binding.cvCalendar.goNextMonth()
         }
         mCurrentDate = calendar.time
-        val calenderView = binding.cvCalendar
-        calenderView.setAlreadyChooseDate(mCurrentDate)
+        binding.cvCalendar.setAlreadyChooseDate(mCurrentDate)
         setDateTitle()
         transmitCalendarTimeChanges(DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(mCurrentDate!!))
     }

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.mivanor.android.base.ui.BaseVbFragment
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.dashboard.sport.SportRecordAdapter
+import com.mivanor.android.rainbow.dashboard.sport.utils.SportConstants
 import com.mivanor.android.rainbow.dashboard.sport.utils.notNullOrEmpty
 import com.mivanor.android.rainbow.dashboard.sport.utils.typeIsWalkRun
 import com.mivanor.android.rainbow.dashboard.sport.viewmodel.SportViewModel
@@ -36,7 +37,16 @@ class SportRecordFragment : BaseVbFragment<FragmentSportRecordBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.tvSportRecordTimeLong.setCommonTypeface(requireContext())
         mRecordAdapter = SportRecordAdapter(type)
-        binding.rvSportRecord.addItemDecoration(UniversalSpaceItemDecoration(0, 0, ConvertUtils.dp2px(10f), 0, 0, 1))
+        binding.rvSportRecord.addItemDecoration(
+            UniversalSpaceItemDecoration(
+                0,
+                0,
+                ConvertUtils.dp2px(10f),
+                0,
+                UniversalSpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                UniversalSpaceItemDecoration.OrientationType.VERTICAL
+            )
+        )
         binding.rvSportRecord.adapter = mRecordAdapter
         binding.rvSportRecord.layoutManager = LinearLayoutManager(requireActivity())
         // Pull-to-refresh calls the init*Record methods, while load-more calls the get*Record
@@ -118,7 +128,7 @@ class SportRecordFragment : BaseVbFragment<FragmentSportRecordBinding>() {
         fun walk(): SportRecordFragment {
             return SportRecordFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("type", 0)
+                    putInt("type", SportConstants.View.TYPE_WALK)
                 }
             }
         }
@@ -126,7 +136,7 @@ class SportRecordFragment : BaseVbFragment<FragmentSportRecordBinding>() {
         fun run(): SportRecordFragment {
             return SportRecordFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("type", 1)
+                    putInt("type", SportConstants.View.TYPE_RUN)
                 }
             }
         }

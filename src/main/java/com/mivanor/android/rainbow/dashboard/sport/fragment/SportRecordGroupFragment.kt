@@ -14,6 +14,7 @@ import com.mivanor.android.rainbow.dashboard.sport.activity.SportTypeActivity
 import com.mivanor.android.rainbow.dashboard.sport.activity.TimePeriodCalendarActivity
 import com.mivanor.android.rainbow.dashboard.sport.adapter.SportRecordAdapter
 import com.mivanor.android.rainbow.databinding.FragmentSportRecordNewBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -38,8 +39,7 @@ class SportRecordGroupFragment : BaseVbFragment<FragmentSportRecordNewBinding>()
             if (result.resultCode == Activity.RESULT_OK) {
                 // An OK result may still carry no Intent, so the label is only updated when one is
                 // present.
-                val mIntent: Intent? = result.data
-                mIntent?.let {
+                result.data?.let {
                     binding.tvSportType.text = it.getStringExtra("type")
                 }
             }
@@ -48,8 +48,7 @@ class SportRecordGroupFragment : BaseVbFragment<FragmentSportRecordNewBinding>()
     private val selectTime =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val mIntent: Intent? = result.data
-                mIntent?.run {
+                result.data?.run {
                     LogUtils.i(
                         getStringExtra("startTime"),
                         getStringExtra("endTime")
@@ -61,15 +60,15 @@ class SportRecordGroupFragment : BaseVbFragment<FragmentSportRecordNewBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {
             imageBack.setOnClickListener { requireActivity().finish() }
-            // throttleFirst(1000L) drops further taps for a second, so a double tap opens one
+            // throttleFirst(ANTI_SHAKE_THRESHOLD) drops further taps for a second, so a double tap opens one
             // screen.
-            tvAddSportRecord.clickFlow().throttleFirst(1000L).onEach {
+            tvAddSportRecord.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 SportRecordNewAddActivity.start(requireActivity())
             }.launchIn(mMainScope)
-            llSportType.clickFlow().throttleFirst(1000L).onEach {
+            llSportType.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 selectSportType.launch(Intent(requireActivity(), SportTypeActivity::class.java))
             }.launchIn(mMainScope)
-            llSportTime.clickFlow().throttleFirst(1000L).onEach {
+            llSportTime.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 selectTime.launch(
                     Intent(
                         requireActivity(),
@@ -101,9 +100,9 @@ class SportRecordGroupFragment : BaseVbFragment<FragmentSportRecordNewBinding>()
         val data: ArrayList<SportRecordDataNew> = arrayListOf()
         // Nine groups of five; the inner bound must not exceed titleArray's five entries.
         for (i in 0 until 9) {
-            val child: ArrayList<SportRecordChild> = arrayListOf()
+            val childList: ArrayList<SportRecordChild> = arrayListOf()
             for (index in 0 until 5) {
-                child.add(
+                childList.add(
                     SportRecordChild(
                         titleArray[index],
                         sportDistance = 10000.0,
@@ -122,7 +121,7 @@ class SportRecordGroupFragment : BaseVbFragment<FragmentSportRecordNewBinding>()
                     i * 2 + 20,
                     10,
                     1000.0,
-                    child,
+                    childList,
                 )
             )
         }

@@ -13,6 +13,7 @@ import com.mivanor.android.rainbow.dashboard.sport.viewmodel.SportRecordEvent
 import com.mivanor.android.rainbow.dashboard.sport.viewmodel.SportRecordViewAction
 import com.mivanor.android.rainbow.dashboard.sport.viewmodel.SportViewModel
 import com.mivanor.android.rainbow.databinding.FragmentSportRecordListBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,7 +35,7 @@ class SportRecordListFragment : BaseVbFragment<FragmentSportRecordListBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
             // Repeat taps within 1000 ms are dropped, so a burst of taps opens one popup.
-            llSportType.clickFlow().throttleFirst(1000L).onEach {
+            llSportType.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 // The preselected index is mSportType, so the list order must match the 0..2
                 // codes.
                 val mSelPopup = CustomListBottomSelectPopup(
@@ -74,7 +75,7 @@ class SportRecordListFragment : BaseVbFragment<FragmentSportRecordListBinding>()
                 XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asCustom(mSelPopup).show()
             }.launchIn(mMainScope)
 
-            llSportTime.clickFlow().throttleFirst(1000L).onEach {
+            llSportTime.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 val mSelPopup = CustomListBottomSelectPopup(
                     requireActivity(),
                     mSportTime,

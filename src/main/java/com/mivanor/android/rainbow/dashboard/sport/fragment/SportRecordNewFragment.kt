@@ -5,6 +5,7 @@ import com.mivanor.android.base.ui.BaseVbFragment
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.dashboard.sport.adapter.SportRecordAdapter
 import com.mivanor.android.rainbow.databinding.FragmentSportRecordNewBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -24,7 +25,7 @@ class SportRecordNewFragment : BaseVbFragment<FragmentSportRecordNewBinding>() {
 
             // Taps arriving within 1000 ms of one that passed are dropped, and collection stops
             // with mMainScope.
-            tvAddSportRecord.clickFlow().throttleFirst(1000L).onEach {
+            tvAddSportRecord.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             }.launchIn(mMainScope)
 
             // With both refresh and load-more disabled, pull gestures never reach the listener

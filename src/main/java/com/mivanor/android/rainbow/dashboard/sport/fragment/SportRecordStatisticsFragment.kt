@@ -18,6 +18,7 @@ import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.dashboard.sport.viewmodel.SportRecordViewAction
 import com.mivanor.android.rainbow.dashboard.sport.viewmodel.SportViewModel
 import com.mivanor.android.rainbow.databinding.FragmentSportRecordStatisticsBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.MPAndroidChartUtil
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
@@ -59,7 +60,7 @@ class SportRecordStatisticsFragment : BaseVbFragment<FragmentSportRecordStatisti
 
 
         // Only the first click in each 1000 ms window gets through.
-        binding.tvTitle.clickFlow().throttleFirst(1000).onEach {
+        binding.tvTitle.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
 
         }.launchIn(mMainScope)
 
@@ -68,10 +69,9 @@ class SportRecordStatisticsFragment : BaseVbFragment<FragmentSportRecordStatisti
             TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val position = tab.position
                 // mSortType must be set before the two calls below, because both of them choose
                 // their date range from it.
-                this@SportRecordStatisticsFragment.mSortType = position
+                this@SportRecordStatisticsFragment.mSortType = tab.position
                 binding.includedWeek.tvSelectDate.text = ""
                 prepareUpdateStepRecordList()
                 setupStartAndEndTimeText()
@@ -90,14 +90,14 @@ class SportRecordStatisticsFragment : BaseVbFragment<FragmentSportRecordStatisti
 
         // The click is throttled so that rapid taps do not stack up several page moves and
         // requests.
-        binding.includedWeek.ibBefore.clickFlow().throttleFirst(1000).onEach {
+        binding.includedWeek.ibBefore.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             // 0 代表往前一周或者一月，1代表往后一周或一月
             handleToggleStepRecordData(mSortType, 0)
 
         }.launchIn(mMainScope)
 
 
-        binding.includedWeek.ibAfter.clickFlow().throttleFirst(1000).onEach {
+        binding.includedWeek.ibAfter.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             handleToggleStepRecordData(mSortType, 1)
         }.launchIn(mMainScope)
 
@@ -124,9 +124,9 @@ class SportRecordStatisticsFragment : BaseVbFragment<FragmentSportRecordStatisti
                                 stepsCollection.date
                             )
                         )
-                    val entryView = e as BarEntry
+                    val barEntry = e as BarEntry
                     val barBound =
-                        binding.includedWeek.barchartSportRecord.getBarBounds(entryView)
+                        binding.includedWeek.barchartSportRecord.getBarBounds(barEntry)
                     // 获取柱形图的中心位置坐标
                     val x = barBound.left + barBound.width() / 2;
                     val layoutParams =

@@ -15,6 +15,7 @@ import com.mivanor.android.rainbow.dashboard.sport.activity.SportAimActivity
 import com.mivanor.android.rainbow.dashboard.sport.activity.SportRecordActivity
 import com.mivanor.android.rainbow.dashboard.sport.activity.SportRecordAddActivity
 import com.mivanor.android.rainbow.dashboard.sport.activity.SportingActivity
+import com.mivanor.android.rainbow.dashboard.sport.utils.SportConstants
 import com.mivanor.android.rainbow.dashboard.sport.utils.SportManager
 import com.mivanor.android.rainbow.dashboard.sport.utils.double0e00
 import com.mivanor.android.rainbow.dashboard.sport.utils.initHeightByBili
@@ -45,7 +46,7 @@ class SportSubFragment : BaseVbFragment<FragmentSportSubBinding>() {
          */
         fun walk(date : String = "") : SportSubFragment{
             val bundle = Bundle()
-            bundle.putInt("type" , 0)
+            bundle.putInt("type" , SportConstants.View.TYPE_WALK)
             bundle.putString("date",date)
             val sportSubFragment = SportSubFragment()
             sportSubFragment.arguments = bundle
@@ -54,7 +55,7 @@ class SportSubFragment : BaseVbFragment<FragmentSportSubBinding>() {
 
         fun run(date : String = "") : SportSubFragment{
             val bundle = Bundle()
-            bundle.putInt("type" , 1)
+            bundle.putInt("type" , SportConstants.View.TYPE_RUN)
             bundle.putString("date",date)
             val sportSubFragment = SportSubFragment()
             sportSubFragment.arguments = bundle
@@ -74,7 +75,7 @@ class SportSubFragment : BaseVbFragment<FragmentSportSubBinding>() {
         if(date.isEmpty()){
             date = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(Date())
         }
-        isWalkType = type == 0
+        isWalkType = type == SportConstants.View.TYPE_WALK
     }
     private lateinit var mAdapter: SportRecordSubAdapter
     override fun initView(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ fun createSportTypeData(context: Context): List<SportTypeBean> {
     for (title in sportTilte) {
         // index++ yields the old value, so the first title reads sport_type_1. Titles beyond the
         // seventh get null, which leaves them with an empty sport list.
-        val item = when (index++) {
+        val sportNames = when (index++) {
             0 -> context.resources.getStringArray(R.array.sport_type_1).toMutableList()
             1 -> context.resources.getStringArray(R.array.sport_type_2).toMutableList()
             2 -> context.resources.getStringArray(R.array.sport_type_3).toMutableList()
@@ -22,11 +22,11 @@ fun createSportTypeData(context: Context): List<SportTypeBean> {
 
             else -> null
         }
-        val sportType = mutableListOf<Sport>()
-        item?.forEach {
-            sportType.add(Sport(sport = it))
+        val sportTypes = mutableListOf<Sport>()
+        sportNames?.forEach {
+            sportTypes.add(Sport(sport = it))
         }
-        sports.add(SportTypeBean(title, sportType))
+        sports.add(SportTypeBean(title, sportTypes))
     }
     return sports
 }

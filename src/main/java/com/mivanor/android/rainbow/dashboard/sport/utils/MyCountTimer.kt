@@ -8,14 +8,14 @@ import android.widget.TextView
 
 class MyCountTimer(
     millisInFuture: Long, countDownInterval: Long, private val btn: TextView,
-    private val endStrRid: String
+    private val endText: String
 ) : CountDownTimer(millisInFuture, countDownInterval) {
     //参数依次为从millisInFuture开始计时  ,隔countDownInterval毫秒走一步 ,要操作的按钮，计时结束后按钮上的文字
-    constructor(btn: TextView, endStrRid: String) : this(
+    constructor(btn: TextView, endText: String) : this(
         TIME_COUNT.toLong(),
         1000,
         btn,
-        endStrRid
+        endText
     )
 
 
@@ -25,7 +25,7 @@ class MyCountTimer(
     override fun onFinish() {
 
         //计时完毕时触发
-        btn.text = endStrRid
+        btn.text = endText
 
         // The button is re-enabled here because every tick disables it.
         btn.isEnabled = true
@@ -41,12 +41,12 @@ class MyCountTimer(
         // dividing rounds up. For example, 2950 ms shows 3.
         btn.text = ((millisUntilFinished + 1000) / 1000).toString()
 
-        val aa = AlphaAnimation(0f, 1f)
-        aa.duration = 1000
-        btn.startAnimation(aa)
+        val fadeIn = AlphaAnimation(0f, 1f)
+        fadeIn.duration = 1000
+        btn.startAnimation(fadeIn)
 
         //放大效果
-        val scale1 = ScaleAnimation(
+        val scaleUp = ScaleAnimation(
             0.5f,
             2f,
             0.5f,
@@ -54,10 +54,10 @@ class MyCountTimer(
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         )
-        scale1.duration = 1000
+        scaleUp.duration = 1000
         // A view holds one animation at a time, so this replaces the alpha animation started
         // above.
-        btn.startAnimation(scale1)
+        btn.startAnimation(scaleUp)
 
 
 

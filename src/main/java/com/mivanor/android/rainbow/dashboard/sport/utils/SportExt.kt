@@ -29,10 +29,10 @@ fun String?.myDouble(): Double {
 fun typeIsWalkRun(type: Int, walk: () -> Unit, run: () -> Unit) {
     // Only 0 (walk) and 1 (run) call a callback. Any other value does nothing.
     when (type) {
-        0 -> {
+        SportConstants.View.TYPE_WALK -> {
             walk()
         }
-        1 -> {
+        SportConstants.View.TYPE_RUN -> {
             run()
         }
     }
@@ -115,11 +115,11 @@ fun String?.toHHeMMeSS(): String {
 fun SportBean.sportKcal(): String {
     // Kilometres are rounded to two places before being multiplied by weight. For example, 2500 m
     // gives "2.50", and a weight of 60 gives 150.0.
-    val s = BigDecimal(distance.toDouble() / 1000)
+    val km = BigDecimal(distance.toDouble() / 1000)
         .setScale(2, RoundingMode.HALF_EVEN).toPlainString()
     // Any failure, including a null mUserInfoBean, yields "0".
     return try {
-        (mUserInfoBean!!.weight.toDouble() * s.toFloat()).let {
+        (mUserInfoBean!!.weight.toDouble() * km.toFloat()).let {
             if (it == 0.0) "0" else it.to0e00()
         }
     } catch (e: Exception) {

@@ -17,8 +17,7 @@ import com.mivanor.android.rainbow.R
 class HealthPortraitBodyAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
     var selPosition = 0
     fun initView(sel: (Int) -> Unit) {
-        val menuData = context.resources.getStringArray(R.array.menu_health_portrait_body).toMutableList()
-        submitList(menuData)
+        submitList(context.resources.getStringArray(R.array.menu_health_portrait_body).toMutableList())
         setOnItemClickListener { _, _, position ->
             var oldPosition = selPosition
             selPosition = position
