@@ -11,6 +11,7 @@ import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.dataSource.guide.GuideInfoEntity
 import com.mivanor.android.rainbow.databinding.ActivityGuideBinding
 import com.mivanor.android.rainbow.informationEntry.InformationEntryActivity
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.getGuideInfoList
 import kotlinx.coroutines.flow.launchIn
@@ -39,7 +40,7 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>(ActivityGuideBin
         super.onCreate(savedInstanceState)
         addObserver(viewModel)
         initData()
-        binding.mbExperienceNow.clickFlow().throttleFirst(1000).onEach {
+        binding.mbExperienceNow.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             onJump()
         }.launchIn(mMainScope)
     }

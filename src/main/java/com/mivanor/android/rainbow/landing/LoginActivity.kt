@@ -44,6 +44,7 @@ import com.mivanor.android.rainbow.landing.login.LoginViewEvent
 import com.mivanor.android.rainbow.landing.login.LoginViewModel
 import com.mivanor.android.rainbow.landing.login.LoginViewState
 import com.mivanor.android.rainbow.landing.login.SetNewPasswordActivity
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.SpannableClickHandler
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.webview.WebViewUrl
@@ -60,7 +61,7 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
     /**
      * The default of 10 matches initLoginPhoneUI(), which initView() calls last.
      */
-    private var loginType: Int = 10  //登录类型  0-密码登录  10-短信登录
+    private var loginType: Int = LoginViewModel.LOGIN_TYPE_PHONE  //登录类型  0-密码登录  10-短信登录
     /**
      * Records which button opened the agreement popup, so the popup can resume that action after
      * the user agrees.
@@ -111,10 +112,10 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
 
         // Taps within 1 s of the last accepted one are dropped. The phone number is checked before
         // agreement.
-        tvLoginSendCode.clickFlow().throttleFirst(1000L).onEach {
+        tvLoginSendCode.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             if (viewModel.viewStates.value.isPhoneNumberValid()) {
                 if (viewModel.viewStates.value.hasAgreeAgreement) {
-                    viewModel.onDispatch(LoginViewAction.GetCode(10))
+                    viewModel.onDispatch(LoginViewAction.GetCode(LoginViewModel.LOGIN_TYPE_PHONE))
                 } else {
                     showAgreenment = 2
                     showAgreeAuthPopup.show()
@@ -124,7 +125,7 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
             }
         }.launchIn(mMainScope)
 
-        ctabLogin.clickFlow().throttleFirst(1000L).onEach {
+        ctabLogin.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             if (viewModel.viewStates.value.hasAgreeAgreement) {
                 // The keyboard is hidden before login starts, so it does not cover the loading
                 // view or the next screen.
@@ -140,24 +141,24 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
             etPassword.setText("")
         }
 
-        tvForgotPassword.clickFlow().throttleFirst(1000L).onEach {
+        tvForgotPassword.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             val starter = Intent(this@LoginActivity, ForgotPasswordActivity::class.java)
             startActivity(starter)
         }.launchIn(mMainScope)
 
 
-        ctaimAgree.clickFlow().throttleFirst(1000L).onEach {
+        ctaimAgree.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             viewModel.onDispatch(LoginViewAction.ToggleAgreementSwitch(ctaimAgree.isEnable()))
         }.launchIn(mMainScope)
 
         // loginType is switched before the UI is rebuilt, because both text watchers read it to
         // choose which view-model field to update.
         binding.tvLoginType.setOnClickListener {
-            if (loginType == 0) {
-                loginType = 10
+            if (loginType == LoginViewModel.LOGIN_TYPE_ACCOUNT) {
+                loginType = LoginViewModel.LOGIN_TYPE_PHONE
                 initLoginPhoneUI()
             } else {
-                loginType = 0
+                loginType = LoginViewModel.LOGIN_TYPE_ACCOUNT
                 initLoginUI()
             }
         }
@@ -184,8 +185,8 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
                     // A null result is dropped. Only type 10 with isRegister false requests a
                     // code. Every other case shows the not-registered toast and ends loading.
                     val registerBoolean = event.isRegister ?: return@observeEvent
-                    if (event.type == 10 && registerBoolean == false) {
-                        viewModel.onDispatch(LoginViewAction.GetCode(10))
+                    if (event.type == LoginViewModel.LOGIN_TYPE_PHONE && registerBoolean == false) {
+                        viewModel.onDispatch(LoginViewAction.GetCode(LoginViewModel.LOGIN_TYPE_PHONE))
                     } else {
                         ToastUtils.showLong(resources.getString(R.string.is_not_register_mobile))
                         showLoading(false)
@@ -282,7 +283,7 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
         // Removes the 6-character limit left by phone mode, so passwords of any length fit.
         etPassword.filters = arrayOf()
 
-        viewModel.updateType(0)
+        viewModel.updateType(LoginViewModel.LOGIN_TYPE_ACCOUNT)
 
         psibPassword.visibility = View.VISIBLE
         tvLoginSendCode.visibility = View.GONE
@@ -314,10 +315,10 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
         val spannableString = SpannableString(userAgreementTextView.text)
         val clickMap = linkedMapOf<String, Pair<Int, Int>>()
         val annotations = spannableString.getSpans(0, spannableString.length, Annotation::class.java)
-        annotations.forEach { spannableStringBuilder ->
-            clickMap[spannableStringBuilder.key] = Pair(
-                first = spannableString.getSpanStart(spannableStringBuilder),
-                second = spannableString.getSpanEnd(spannableStringBuilder)
+        annotations.forEach { annotation ->
+            clickMap[annotation.key] = Pair(
+                first = spannableString.getSpanStart(annotation),
+                second = spannableString.getSpanEnd(annotation)
             )
         }
 
@@ -380,16 +381,16 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
         // Codes are capped at 6 characters. Stored text longer than that is cut when set below.
         etPassword.filters = arrayOf(InputFilter.LengthFilter(6))
 
-        viewModel.updateType(10)
+        viewModel.updateType(LoginViewModel.LOGIN_TYPE_PHONE)
 
         psibPassword.visibility = View.GONE
         tvLoginSendCode.visibility = View.VISIBLE
 
         // loginType is already 10 here, so the still-attached userId watcher writes the same
         // number back to phoneNumber.
-        val userId = viewModel.viewStates.value.phoneNumber
-        if (userId.isNotBlank()) {
-            etUserId.setText(userId)
+        val phoneNumber = viewModel.viewStates.value.phoneNumber
+        if (phoneNumber.isNotBlank()) {
+            etUserId.setText(phoneNumber)
         } else {
             etUserId.setText("")
         }
@@ -411,10 +412,10 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
         val spannableString = SpannableString(userAgreementTextView.text)
         val clickMap = linkedMapOf<String, Pair<Int, Int>>()
         val annotations = spannableString.getSpans(0, spannableString.length, Annotation::class.java)
-        annotations.forEach { spannableStringBuilder ->
-            clickMap[spannableStringBuilder.key] = Pair(
-                first = spannableString.getSpanStart(spannableStringBuilder),
-                second = spannableString.getSpanEnd(spannableStringBuilder)
+        annotations.forEach { annotation ->
+            clickMap[annotation.key] = Pair(
+                first = spannableString.getSpanStart(annotation),
+                second = spannableString.getSpanEnd(annotation)
             )
         }
 
@@ -454,9 +455,9 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
 
 
     private val userIdTextWatcher = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
-            val userId = p0?.toString() ?: ""
-            if (loginType == 0) {
+        override fun afterTextChanged(editable: Editable?) {
+            val userId = editable?.toString() ?: ""
+            if (loginType == LoginViewModel.LOGIN_TYPE_ACCOUNT) {
                 viewModel.updateUserId(userId)
             } else {
                 viewModel.upDataLoginPhone(userId)
@@ -465,19 +466,19 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
                 if (userId.isBlank()) View.GONE else View.VISIBLE
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
     }
 
     private val textWatcher = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
-            val password = p0?.toString() ?: ""
-            if (loginType == 0) {
+        override fun afterTextChanged(editable: Editable?) {
+            val password = editable?.toString() ?: ""
+            if (loginType == LoginViewModel.LOGIN_TYPE_ACCOUNT) {
                 // Stored trimmed, so leading or trailing spaces are never sent. The user id field
                 // is stored untrimmed.
                 viewModel.updatePassword(password.trim())
@@ -488,11 +489,11 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
                 if (password.isBlank()) View.GONE else View.VISIBLE
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
     }
@@ -578,7 +579,7 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
                     // from the login button, nothing is sent.
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        viewModel.onDispatch(LoginViewAction.GetCode(10))
+                        viewModel.onDispatch(LoginViewAction.GetCode(LoginViewModel.LOGIN_TYPE_PHONE))
                         showAgreenment = 0
                     }, 200)
                 }

@@ -21,6 +21,7 @@ import com.amap.api.maps.model.LatLng
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.dashboard.sport.activity.SportingActivity
 import com.mivanor.android.rainbow.dashboard.sport.utils.DataServiceInterface
+import com.mivanor.android.rainbow.dashboard.sport.utils.SportConstants
 
 import timber.log.Timber
 
@@ -151,7 +152,7 @@ class LocationService : Service(), AMapLocationListener {
                 PendingIntent.FLAG_IMMUTABLE
             )
         val builder: Notification.Builder
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager == null) {
                 notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -176,7 +177,7 @@ class LocationService : Service(), AMapLocationListener {
         }
         builder.setSmallIcon(R.drawable.icon_logo_512)
             .setContentTitle("运动服务")
-            .setContentText(if(type == 0) "正在步行" else "正在跑步")
+            .setContentText(if(type == SportConstants.View.TYPE_WALK) "正在步行" else "正在跑步")
             .setWhen(System.currentTimeMillis())
             .setContentIntent(pendingIntent)
         return builder.build()

@@ -47,10 +47,10 @@ class FirstPermissionDesActivity : BaseVbActivity<ActivityFirstPermissionDesBind
                     // If a key appears more than once, only its last range is kept.
                     ranges[key] = start to end
                 }
-            ranges.forEach { (t, u) ->
+            ranges.forEach { (key, range) ->
                 spannedText.setSpan(
                     SpannableClickHandler(false) {
-                        val url = when (t) {
+                        val url = when (key) {
                             "userAgreement" -> {
                                 WebViewUrl.USER_AGREEMENT.url
                             }
@@ -65,22 +65,22 @@ class FirstPermissionDesActivity : BaseVbActivity<ActivityFirstPermissionDesBind
                         }
                         H5PageActivity.start(this@FirstPermissionDesActivity,url, "", "")
                     },
-                    u.first,
-                    u.second,
+                    range.first,
+                    range.second,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // Click, colour and bold spans share the same range, so each annotated phrase is
                 // styled as a link.
                 spannedText.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(tv.context, R.color.color_01AEA8)),
-                    u.first,
-                    u.second,
+                    range.first,
+                    range.second,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannedText.setSpan(
                     StyleSpan(Typeface.BOLD),
-                    u.first,
-                    u.second,
+                    range.first,
+                    range.second,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

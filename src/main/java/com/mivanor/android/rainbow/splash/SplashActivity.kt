@@ -54,12 +54,12 @@ class SplashActivity : BaseActivity() {
             Timber.e("没有健康运动权限")
             return
         }
-        val chronoService = Intent(this@SplashActivity, StepService::class.java)
+        val stepServiceIntent = Intent(this@SplashActivity, StepService::class.java)
         // From Android O a background start must go through startForegroundService.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            this@SplashActivity.startForegroundService(chronoService)
+            this@SplashActivity.startForegroundService(stepServiceIntent)
         } else {
-            this@SplashActivity.startService(chronoService)
+            this@SplashActivity.startService(stepServiceIntent)
         }
     }
 

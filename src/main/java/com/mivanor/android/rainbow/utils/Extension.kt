@@ -33,6 +33,7 @@ import com.mivanor.android.common.dataSource.healthPlanDetails.HealthPlanSportPa
 import com.mivanor.android.common.utils.DateTimeUtil
 import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
 import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.foodRecord.FoodRecordMealTypeEntity
 import com.mivanor.android.rainbow.dataSource.guide.GuideInfoEntity
 import com.mivanor.android.rainbow.dataSource.healthAssessment.DiseaseTypeEntity
@@ -80,29 +81,29 @@ fun getDiseaseTypeList(): List<DiseaseTypeEntity> {
 fun mockQuestionList(): List<QuestionContentAdapterEntity> {
     val list = mutableListOf<QuestionContentAdapterEntity>()
 
-    // Type 0 rows are headings, and the rows after one belong to it until the next heading. The
-    // type 5 rows at the end have no heading.
-    list.add(QuestionContentAdapterEntity(0, "单选题"))
-    list.add(QuestionContentAdapterEntity(1, "A 选项一"))
-    list.add(QuestionContentAdapterEntity(1, "B 选项二"))
-    list.add(QuestionContentAdapterEntity(1, "C 选项三"))
+    // QUESTION_TITLE rows are headings, and the rows after one belong to it until the next
+    // heading. The MULTIPLE_CHOICE_CHILD_OPTION rows at the end have no heading.
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.QUESTION_TITLE, "单选题"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.RADIO_OPTION, "A 选项一"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.RADIO_OPTION, "B 选项二"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.RADIO_OPTION, "C 选项三"))
 
 
-    list.add(QuestionContentAdapterEntity(0, "多选题"))
-    list.add(QuestionContentAdapterEntity(2, "A 选项一"))
-    list.add(QuestionContentAdapterEntity(2, "B 不吃晚餐，早午餐准点饮食"))
-    list.add(QuestionContentAdapterEntity(2, "C 选项三"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.QUESTION_TITLE, "多选题"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION, "A 选项一"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION, "B 不吃晚餐，早午餐准点饮食"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION, "C 选项三"))
 
-    list.add(QuestionContentAdapterEntity(0, "选项+填空）/（级联"))
-    list.add(QuestionContentAdapterEntity(2, "A 选项一"))
-    list.add(QuestionContentAdapterEntity(3, "B 戒烟（戒烟 年）"))
-    list.add(QuestionContentAdapterEntity(2, "C  选项三"))
-    list.add(QuestionContentAdapterEntity(2, "D  坚果"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.QUESTION_TITLE, "选项+填空）/（级联"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION, "A 选项一"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION, "B 戒烟（戒烟 年）"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION, "C  选项三"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION, "D  坚果"))
 
 
-    list.add(QuestionContentAdapterEntity(5, "选项一"))
-    list.add(QuestionContentAdapterEntity(5, "选项二"))
-    list.add(QuestionContentAdapterEntity(5, "其他"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION, "选项一"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION, "选项二"))
+    list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION, "其他"))
 
     return list
 }
@@ -225,29 +226,29 @@ fun evaluateSchemeTypeToInt(evaluateSchemeType: String): Int =
  */
 fun componentTypeToQuestionContentAdapterType(componentType: String): Int =
     when (componentType) {
-        "01" -> 1
-        "02" -> 2
-        "03" -> 2
-        "04" -> 7
-        "05" -> 8
-        "06" -> 3
-        else -> 6
+        "01" -> QuestionContentAdapterType.RADIO_OPTION
+        "02" -> QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION
+        "03" -> QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION
+        "04" -> QuestionContentAdapterType.HORIZONTAL_SCALE
+        "05" -> QuestionContentAdapterType.PORTRAIT_SCALE
+        "06" -> QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION
+        else -> QuestionContentAdapterType.CHOSEN_OPTION
     }
 
 fun questionToQuestionContentEntity(questions: List<Question>): List<QuestionContentAdapterEntity> {
     val list = mutableListOf<QuestionContentAdapterEntity>()
 
-    // Rows for each question are emitted in a fixed order: a heading row (type 0), then one slider
-    // row when the component type maps to 7, then one row per option.
+    // Rows for each question are emitted in a fixed order: a heading row (QUESTION_TITLE), then one
+    // slider row when the component type maps to HORIZONTAL_SCALE, then one row per option.
     questions.forEach { question ->
-        list.add(QuestionContentAdapterEntity(0, question.questionId, question.questionName))
-        if (componentTypeToQuestionContentAdapterType(question.componentType) == 7) {
+        list.add(QuestionContentAdapterEntity(QuestionContentAdapterType.QUESTION_TITLE, question.questionId, question.questionName))
+        if (componentTypeToQuestionContentAdapterType(question.componentType) == QuestionContentAdapterType.HORIZONTAL_SCALE) {
             // The slider row keeps maxValue and minValue and starts at their median (currentScalaValue).
             // The median is computed before toFloat, so the division follows the type of the two
             // bounds.
             list.add(
                 QuestionContentAdapterEntity(
-                    7,
+                    QuestionContentAdapterType.HORIZONTAL_SCALE,
                     question.questionId,
                     maxValue = question.maxValue,
                     minValue = question.minValue,
@@ -382,13 +383,13 @@ fun AppCompatTextView.toSpannableString(
     // and then nothing changes.
     val spannableString = SpannableString(text)
     val spanMap = linkedMapOf<String, Pair<Int, Int>>()
-    val interval = spannableString.getSpans(0, spannableString.length, Annotation::class.java)
-    for (spans in interval) {
+    val annotations = spannableString.getSpans(0, spannableString.length, Annotation::class.java)
+    for (annotation in annotations) {
         // Keyed by the annotation key, so two annotations with the same key keep only the last
         // range, at the position where the key first appeared.
-        spanMap[spans.key] = Pair(
-            spannableString.getSpanStart(spans),
-            spannableString.getSpanEnd(spans)
+        spanMap[annotation.key] = Pair(
+            spannableString.getSpanStart(annotation),
+            spannableString.getSpanEnd(annotation)
         )
     }
 
@@ -429,11 +430,11 @@ fun TextView.toEffectString(
 ) {
     val spannableString = SpannableString(text)
     val spanMap = linkedMapOf<String, Pair<Int, Int>>()
-    val interval = spannableString.getSpans(0, spannableString.length, Annotation::class.java)
-    for (spans in interval) {
-        spanMap[spans.key] = Pair(
-            spannableString.getSpanStart(spans),
-            spannableString.getSpanEnd(spans)
+    val annotations = spannableString.getSpans(0, spannableString.length, Annotation::class.java)
+    for (annotation in annotations) {
+        spanMap[annotation.key] = Pair(
+            spannableString.getSpanStart(annotation),
+            spannableString.getSpanEnd(annotation)
         )
     }
 
@@ -478,14 +479,12 @@ fun EditText.onTextChange(event: (String) -> Unit) {
 fun AppCompatTextView.setCommonTypeface(mContext: Context, fontPath: String) {
     // Loads the font from assets on every call. Typeface.createFromAsset throws if the path is not
     // found.
-    val typeface = Typeface.createFromAsset(mContext.assets, fontPath)
-    this.typeface = typeface
+    this.typeface = Typeface.createFromAsset(mContext.assets, fontPath)
 }
 
 
 fun AppCompatTextView.setCommonTypeface(mContext: Context) {
-    val typeface = Typeface.createFromAsset(mContext.assets, "fonts/Bebas_Neue_Regular.ttf")
-    this.typeface = typeface
+    this.typeface = Typeface.createFromAsset(mContext.assets, "fonts/Bebas_Neue_Regular.ttf")
 }
 
 fun View.setShadowDrawable(
@@ -516,7 +515,7 @@ fun View.setShadowDrawable(
 fun View.setShadowDrawable(offsetX: Float, shadowColor: String) {
     ShadowDrawable.setShadowDrawable(
         this,
-        Color.parseColor("#FFFFFF"),
+        Color.WHITE,
         ConvertUtils.dp2px(14f),
         Color.parseColor(shadowColor),
         ConvertUtils.dp2px(4f),
@@ -528,7 +527,7 @@ fun View.setShadowDrawable(offsetX: Float, shadowColor: String) {
 fun View.setShadowDrawable() {
     ShadowDrawable.setShadowDrawable(
         this,
-        Color.parseColor("#FFFFFF"),
+        Color.WHITE,
         ConvertUtils.dp2px(14f),
         Color.parseColor("#F3F5F8"),
         ConvertUtils.dp2px(4f),
@@ -537,15 +536,15 @@ fun View.setShadowDrawable() {
     )
 }
 
-fun View.setShadowDrawable(radius: Float, y: Float, shadowColor: String) {
+fun View.setShadowDrawable(radius: Float, offsetY: Float, shadowColor: String) {
     ShadowDrawable.setShadowDrawable(
         this,
-        Color.parseColor("#FFFFFF"),
+        Color.WHITE,
         ConvertUtils.dp2px(14f),
         Color.parseColor(shadowColor),
         ConvertUtils.dp2px(radius),
         0,
-        ConvertUtils.dp2px(y)
+        ConvertUtils.dp2px(offsetY)
     )
 }
 
@@ -581,8 +580,7 @@ fun Any?.toJson(): String {
 fun jumpToBrowser(context: Context, url: String) {
     val intent = Intent()
     intent.action = "android.intent.action.VIEW"
-    val contentUrl = Uri.parse(url)
-    intent.data = contentUrl
+    intent.data = Uri.parse(url)
     // The action equals Intent.ACTION_VIEW. startActivity throws ActivityNotFoundException if
     // nothing can open the URI.
     context.startActivity(intent)

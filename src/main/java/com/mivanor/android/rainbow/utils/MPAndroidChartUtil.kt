@@ -26,6 +26,7 @@ import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.CustomBarChartRender
 import com.mivanor.android.rainbow.dataSource.healthManagement.WeightTrendEntity
 import com.mivanor.android.rainbow.dataSource.weightManagement.WeightManagemntRecordEntity
+import java.util.Calendar
 
 object MPAndroidChartUtil {
 
@@ -45,8 +46,8 @@ object MPAndroidChartUtil {
                 when(day) {
                     // Day values 1..7 fill slots 0..6 once each. For example 2 gives 0, 6 gives 4,
                     // 7 gives 5 and 1 gives 6.
-                    1 -> 6
-                    7 -> 5
+                    Calendar.SUNDAY -> 6
+                    Calendar.SATURDAY -> 5
                     else -> day - 2
                 }
             }
@@ -210,8 +211,8 @@ object MPAndroidChartUtil {
             // 将星期几换算为以周一为 0 的下标
             val index = CalendarUtil.get().getWhichDay(it.createDate).let { day ->
                 when(day) {
-                    1 -> 6
-                    7 -> 5
+                    Calendar.SUNDAY -> 6
+                    Calendar.SATURDAY -> 5
                     else -> day - 2
                 }
             }
@@ -488,7 +489,7 @@ object MPAndroidChartUtil {
     fun buildDrinkWeekRecordBarChart(
         context: Context,
         barChart: BarChart,
-        stepsCollectionList: List<Drink>,
+        drinkList: List<Drink>,
         startTime: String
     ) {
         LogUtils.i("初始化周数据")
@@ -505,7 +506,7 @@ object MPAndroidChartUtil {
         }
 
         // 按与起始日期相差的天数定位柱子
-        stepsCollectionList.forEach { data ->
+        drinkList.forEach { data ->
             val interval =
                 TimeUtils.getFitTimeSpan("${data.drinkTime} 00:00:00","$startTime 00:00:00",1).replace("天","").toInt()
             // Setting y replaces the bar value rather than adding to it, so if two records share a
@@ -626,7 +627,7 @@ object MPAndroidChartUtil {
     fun buildDrinkMonthRecordBarChart(
         context: Context,
         barChart: BarChart,
-        stepsCollectionList: List<Drink>,
+        drinkList: List<Drink>,
         startTime: String,
         endTime: String
     ) {
@@ -643,7 +644,7 @@ object MPAndroidChartUtil {
                 )
             )
         }
-        stepsCollectionList.forEach { data ->
+        drinkList.forEach { data ->
             val interval =
                data.drinkTime.split("-")[2].toInt() - 1
             barEntries[interval].y = data.drink.toFloat()
@@ -705,11 +706,11 @@ object MPAndroidChartUtil {
         xAxis.valueFormatter =
             object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
-                    val int = value.toInt()
+                    val dayIndex = value.toInt()
                     // 只显示每 10 天及最后一天的标签
-                    return if ((int + 10) % 10 == 0 || int == monthTotalDays - 1) {
+                    return if ((dayIndex + 10) % 10 == 0 || dayIndex == monthTotalDays - 1) {
                             CalendarUtil.get().datePlusDay(
-                                startTime, int
+                                startTime, dayIndex
                             ).substringAfter("-").replace("-", "/")
                     } else {
                         ""
@@ -764,7 +765,7 @@ object MPAndroidChartUtil {
     fun buildDrinkYearRecordBarChart(
         context: Context,
         barChart: BarChart,
-        stepsCollectionList: List<Drink>,
+        drinkList: List<Drink>,
     ) {
         val barEntries: MutableList<BarEntry> = ArrayList()
         // Twelve zero bars are created first so that months with no record still show and indexes
@@ -778,7 +779,7 @@ object MPAndroidChartUtil {
             )
         }
         // 按月份定位柱子
-        stepsCollectionList.forEach {
+        drinkList.forEach {
             // The second field of drinkTime is taken as the month, so month 1 goes to bar 0 and
             // month 12 to bar 11. A later record for the same month replaces an earlier one.
             val index = it.drinkTime.split("-")[1].toInt() - 1
@@ -853,15 +854,15 @@ object MPAndroidChartUtil {
         xAxis.valueFormatter =
             object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
-                    val int = value.toInt()
-                    // Every branch yields the month number int + 1 as two digits. For example 0
-                    // gives "01", 8 gives "09", 9 gives "10" and 11 gives "12".
-                    return if (int + 1 < 10 && int != 0 && int != 11) "0" + (int + 1) else if (int == 0) {
+                    val monthIndex = value.toInt()
+                    // Every branch yields the month number monthIndex + 1 as two digits. For
+                    // example 0 gives "01", 8 gives "09", 9 gives "10" and 11 gives "12".
+                    return if (monthIndex + 1 < 10 && monthIndex != 0 && monthIndex != 11) "0" + (monthIndex + 1) else if (monthIndex == 0) {
                         "01"
-                    } else if (int == 11) {
+                    } else if (monthIndex == 11) {
                         "12"
                     } else {
-                       "${int + 1}"
+                       "${monthIndex + 1}"
                     }
 
                 }

@@ -30,6 +30,7 @@ import com.mivanor.android.rainbow.customPopup.BaseTipsPopup
 import com.mivanor.android.rainbow.dashboard.guideStartService.GuideStartServiceActivity
 import com.mivanor.android.rainbow.dashboard.permissionSettings.HuaweiAuthorizedExplainActivity
 import com.mivanor.android.rainbow.databinding.FragmentStepRecordBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.MPAndroidChartUtil
 import com.mivanor.android.rainbow.utils.clickFlow
 import java.text.SimpleDateFormat
@@ -117,7 +118,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         // HUAWEI 华为未授权处理
         binding.tvMarqueeTips
             .clickFlow()
-            .throttleFirst(1000)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 // errorState 2 leads to the service start guide; every other state, including no
                 // bean yet, leads to the authorization explanation.
@@ -165,7 +166,7 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
             // 目标步数说明提示
             llHeadStepCountTarget
                 .clickFlow()
-                .throttleFirst(1000)
+                .throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     XPopup.Builder(this@StepRecordActivity)
                             .isDestroyOnDismiss(true)
@@ -344,12 +345,10 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
      */
     private fun setTodayDateAndStepCount(stepsCollectionList: List<StepsCollection>) {
         binding.apply {
-            val tvSelectDate = tvSelectDate.text
-
             // Any text already in this label means a bar was picked or the date was already set
             // for this range. Only a cleared label (on tab change, or at first load) is filled
             // with the current date.
-            if (tvSelectDate.isNotEmpty()) {
+            if (tvSelectDate.text.isNotEmpty()) {
                 return
             }
 
@@ -492,17 +491,17 @@ class StepRecordActivity : BaseVbActivity<FragmentStepRecordBinding>() {
         }
     }
 
-    private fun handleTailStepRecordDetailResponseData(pair: ListStepsResponse?) {
+    private fun handleTailStepRecordDetailResponseData(listStepsResponse: ListStepsResponse?) {
         // A null response leaves totals, chart and stored list unchanged.
-        pair ?: return
+        listStepsResponse ?: return
 
-        binding.tvTotalStepsNumber.text = pair.totalSteps.toString()
-        binding.tvAverageDailyStepsNumber.text = pair.averageSteps.toString()
+        binding.tvTotalStepsNumber.text = listStepsResponse.totalSteps.toString()
+        binding.tvAverageDailyStepsNumber.text = listStepsResponse.averageSteps.toString()
         // The list is stored before the chart is rebuilt, so bar indices in the selection listener
         // line up with the bars drawn from the same list.
-        mStepsList = pair.stepsList
-        setupBarChart(pair.stepsList)
-        setTodayDateAndStepCount(pair.stepsList)
+        mStepsList = listStepsResponse.stepsList
+        setupBarChart(listStepsResponse.stepsList)
+        setTodayDateAndStepCount(listStepsResponse.stepsList)
     }
 
     private fun onConfigDialog() {

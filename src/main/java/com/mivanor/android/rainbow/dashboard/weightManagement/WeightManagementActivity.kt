@@ -12,6 +12,7 @@ import com.mivanor.android.common.utils.CalendarUtil
 import com.mivanor.android.common.utils.observeState
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.databinding.FragmentWeightManagementBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.rv.EndlessRecyclerOnScrollListener
 import kotlinx.coroutines.flow.launchIn
@@ -90,7 +91,7 @@ class WeightManagementActivity : BaseVbActivity<FragmentWeightManagementBinding>
 
         // Taps within 1000 ms of the first one are dropped, so a double tap cannot show the bottom
         // sheet twice.
-        binding.mbWeightRecord.clickFlow().throttleFirst(1000)
+        binding.mbWeightRecord.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 showWeightRecordBottomSheet()
             }.launchIn(mMainScope)

@@ -49,7 +49,7 @@ class WeightManagementViewModel:BaseViewModel() {
      * 获取数据
      */
     init {
-        fetchDate()
+        fetchData()
     }
 
     /**
@@ -83,7 +83,7 @@ class WeightManagementViewModel:BaseViewModel() {
     /**
      * 获取数据
      */
-    private fun fetchDate(){
+    private fun fetchData(){
         launchUi {
             // The chart request starts only after the list request has finished, because both run
             // in one coroutine.

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.mivanor.android.base.ui.BaseBindingFragment
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.databinding.FragmentChooseDateOfBirthBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,10 +29,10 @@ class ChooseDateOfBirthFragment :
             setProgress(0.5F)
             setOnClickLeftIconListener { goBack() }
         }
-        // throttleFirst(1000) keeps only the first tap in each 1000 ms window, so a fast double
+        // throttleFirst(ANTI_SHAKE_THRESHOLD) keeps only the first tap in each 1000 ms window, so a fast double
         // tap does not call navigate twice.
         binding.mbNextStep.clickFlow()
-            .throttleFirst(1000)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach { onChooseHeight() }
             .launchIn(mMainScope)
 

@@ -20,7 +20,7 @@ data class ChooseDateOfBirthFragmentArgs(
         // Parcelable is checked first, so an entity implementing both interfaces is stored as
         // Parcelable. If it implements neither, this throws rather than returning an empty Bundle.
         if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-            result.putParcelable("information", this.information as Parcelable)
+            result.putParcelable("information", this.information)
         } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
             result.putSerializable("information", this.information as Serializable)
         } else {
@@ -34,7 +34,7 @@ data class ChooseDateOfBirthFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-            result.set("information", this.information as Parcelable)
+            result.set("information", this.information)
         } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
             result.set("information", this.information as Serializable)
         } else {

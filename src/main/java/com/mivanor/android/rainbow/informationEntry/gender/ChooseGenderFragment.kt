@@ -10,6 +10,7 @@ import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.dataSource.informationEntry.InformationEntryEntity
 import com.mivanor.android.rainbow.databinding.FragmentChooseGenderBinding
 import com.mivanor.android.rainbow.landing.LoginActivity
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -57,7 +58,7 @@ class ChooseGenderFragment :
             // Only the first tap per second navigates. A second navigate from the new destination
             // would not find this action and would throw.
             ctabNextStep.clickFlow()
-                .throttleFirst(1000L)
+                .throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach { onChooseDataOfBirth() }.launchIn(
                     mMainScope)
         }

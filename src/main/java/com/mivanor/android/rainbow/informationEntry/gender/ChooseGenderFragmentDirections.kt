@@ -23,7 +23,7 @@ class ChooseGenderFragmentDirections private constructor() {
         // Parcelable. A type that is neither throws when the arguments are read.
         if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
           // The key "information" must match the argument name the receiving fragment reads.
-          result.putParcelable("information", this.information as Parcelable)
+          result.putParcelable("information", this.information)
         } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
           result.putSerializable("information", this.information as Serializable)
         } else {

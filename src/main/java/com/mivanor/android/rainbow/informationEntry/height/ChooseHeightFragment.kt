@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.mivanor.android.base.ui.BaseBindingFragment
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.databinding.FragmentChooseHeightBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,11 +34,11 @@ class ChooseHeightFragment : BaseBindingFragment<FragmentChooseHeightBinding>(
       setProgress(0.75f)
       setOnClickLeftIconListener { goBack() }
     }
-    // throttleFirst(1000L) drops taps within one second of the last one, so the navigate action is
+    // throttleFirst(ANTI_SHAKE_THRESHOLD) drops taps within one second of the last one, so the navigate action is
     // not fired twice.
     binding.mbNextStep
       .clickFlow()
-      .throttleFirst(1000L)
+      .throttleFirst(ANTI_SHAKE_THRESHOLD)
       .onEach { onChooseWeight() }
       .launchIn(mMainScope)
   }

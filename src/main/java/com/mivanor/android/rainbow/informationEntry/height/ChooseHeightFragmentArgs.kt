@@ -19,7 +19,7 @@ data class ChooseHeightFragmentArgs(
     // The check is done at runtime. When the entity is both Parcelable and Serializable,
     // Parcelable wins. When it is neither, this throws rather than returning an empty Bundle.
     if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-      result.putParcelable("information", this.information as Parcelable)
+      result.putParcelable("information", this.information)
     } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
       result.putSerializable("information", this.information as Serializable)
     } else {
@@ -34,7 +34,7 @@ data class ChooseHeightFragmentArgs(
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-      result.set("information", this.information as Parcelable)
+      result.set("information", this.information)
     } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
       result.set("information", this.information as Serializable)
     } else {

@@ -24,7 +24,7 @@ class ChooseHeightFragmentDirections private constructor() {
       get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-          result.putParcelable("information", this.information as Parcelable)
+          result.putParcelable("information", this.information)
         } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
           result.putSerializable("information", this.information as Serializable)
         } else {

@@ -1,5 +1,6 @@
 package com.mivanor.android.rainbow.informationEntry.question
 
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 
 class ChildQuestionsSelection(
@@ -11,27 +12,27 @@ class ChildQuestionsSelection(
     operator fun invoke(): List<QuestionContentAdapterEntity> {
         val newList = mutableListOf<QuestionContentAdapterEntity>()
         var hostOptionId: String? = null
-        questions.forEach { entitys ->
-            if (entitys.questionId == entity.questionId) {
+        questions.forEach { question ->
+            if (question.questionId == entity.questionId) {
                 // Only child rows under the tapped host option are touched.
-                if (entitys.questionOptionsId == entity.questionOptionsId) {
+                if (question.questionOptionsId == entity.questionOptionsId) {
                     hostOptionId = entity.questionOptionsId
-                    if (entitys.type == 5) {
+                    if (question.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION) {
                         // Single choice: only the row whose name matches the tapped one is chosen.
                         newList.add(
-                            entitys.copy(
-                                isChosen = entitys.questionOptionsName == entity.questionOptionsName
+                            question.copy(
+                                isChosen = question.questionOptionsName == entity.questionOptionsName
                             )
                         )
                         // childQuestions is appended to, never cleared here.
                         childQuestions.add(
-                            entitys.copy(
-                                isChosen = entitys.questionOptionsName == entity.questionOptionsName
+                            question.copy(
+                                isChosen = question.questionOptionsName == entity.questionOptionsName
                             )
                         )
-                    } else newList.add(entitys)
-                } else newList.add(entitys)
-            } else newList.add(entitys)
+                    } else newList.add(question)
+                } else newList.add(question)
+            } else newList.add(question)
         }
         // Throws if no row matched both ids, since hostOptionId stays null.
         model.childQuestionMap[hostOptionId!!] = childQuestions

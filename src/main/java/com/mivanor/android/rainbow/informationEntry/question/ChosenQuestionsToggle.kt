@@ -1,5 +1,6 @@
 package com.mivanor.android.rainbow.informationEntry.question
 
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.OptionParsingUtil
 import timber.log.Timber
@@ -15,25 +16,25 @@ class ChosenQuestionsToggle (
     private val childQuestions: List<QuestionContentAdapterEntity>?) {
     operator fun invoke(): List<QuestionContentAdapterEntity> {
         val newList = mutableListOf<QuestionContentAdapterEntity>()
-        questions.forEach { entitys ->
-            if (entitys.questionId == entity.questionId) {
+        questions.forEach { question ->
+            if (question.questionId == entity.questionId) {
                 // Only rows sharing the tapped row's questionId get special handling; every other
                 // row is copied through unchanged.
-                if (entitys.type == 4) {
+                if (question.type == QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION) {
                     //--- 宿主问题，处理子问题
-                    if (entitys.questionOptionsId == entity.questionOptionsId) {
+                    if (question.questionOptionsId == entity.questionOptionsId) {
                         newList.add(
-                            entitys.copy(
-                                isChosen = !entitys.isChosen!!,
+                            question.copy(
+                                isChosen = !question.isChosen!!,
                                 mainCheck = model.postChildOptState(childQuestions)
                             )
                         )
-                        Timber.e("isChosen ${entitys.isChosen}")
-                        // entitys still holds the old value, so false here means this tap selects
+                        Timber.e("isChosen ${question.isChosen}")
+                        // question still holds the old value, so false here means this tap selects
                         // the option.
-                        if (!entitys.isChosen!!) {
+                        if (!question.isChosen!!) {
                             //--- 被选中了，把子问题添加进来
-                            val fOption = OptionParsingUtil.parseChildOption(entitys.questionOptionsName)
+                            val optionsNameList = OptionParsingUtil.parseChildOption(question.questionOptionsName)
                             // Previously saved child rows are restored as they were, keeping their
                             // chosen state. The option name is parsed only when none are saved.
                             if (!childQuestions.isNullOrEmpty() && childQuestions.size > 0)
@@ -41,37 +42,37 @@ class ChosenQuestionsToggle (
                             else {
                                 // Adds one type 5 row per parsed child name, copying the host's
                                 // question fields.
-                                fOption.forEachIndexed { _, children ->
+                                optionsNameList.forEachIndexed { _, children ->
 
                                     newList.add(
                                         QuestionContentAdapterEntity(
-                                            type = 5,
-                                            questionId = entitys.questionId,
-                                            content = entitys.content,
-                                            questionOptionsId = entitys.questionOptionsId,
-                                            questionOptionsCode = entitys.questionOptionsCode,
+                                            type = QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION,
+                                            questionId = question.questionId,
+                                            content = question.content,
+                                            questionOptionsId = question.questionOptionsId,
+                                            questionOptionsCode = question.questionOptionsCode,
                                             questionOptionsName = children,
-                                            indicatorMark = entitys.indicatorMark,
-                                            maxValue = entitys.maxValue,
-                                            minValue = entitys.minValue,
-                                            unitScala = entitys.unitScala,
-                                            unit = entitys.unit,
-                                            currentScalaValue = entitys.currentScalaValue,
-                                            editOptionsTypeEntity = entitys.editOptionsTypeEntity
+                                            indicatorMark = question.indicatorMark,
+                                            maxValue = question.maxValue,
+                                            minValue = question.minValue,
+                                            unitScala = question.unitScala,
+                                            unit = question.unit,
+                                            currentScalaValue = question.currentScalaValue,
+                                            editOptionsTypeEntity = question.editOptionsTypeEntity
                                         )
                                     )
                                 }
                             }
                         }
-                    } else newList.add(entitys)
-                } else if (entitys.type == 5) {
+                    } else newList.add(question)
+                } else if (question.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION) {
                     //--- 该宿主选项下的子问题，移除
-                    if (entitys.questionOptionsId != entity.questionOptionsId)
+                    if (question.questionOptionsId != entity.questionOptionsId)
                         // Child rows of the tapped option are dropped, so deselecting removes them
                         // and reselecting does not duplicate them.
-                        newList.add(entitys)
-                } else newList.add(entitys)
-            } else newList.add(entitys)
+                        newList.add(question)
+                } else newList.add(question)
+            } else newList.add(question)
         }
         return newList
     }

@@ -22,6 +22,7 @@ import com.mivanor.android.rainbow.components.dataTimePicker.DateEntity
 import com.mivanor.android.rainbow.components.dialog.TextInputDialog
 import com.mivanor.android.rainbow.components.wheelview.IWheelEntity
 import com.mivanor.android.rainbow.dashboard.MainViewModel
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dashboard.healthAssessment.adapter.HealthAssessmentQuestionnaireAdapter
 import com.mivanor.android.rainbow.dashboard.healthAssessment.adapter.HealthAssessmentQuestionnaireDiffCallback
 import com.mivanor.android.rainbow.dashboard.healthAssessment.adapter.QuestionChosenOptionAdapter
@@ -34,6 +35,7 @@ import com.mivanor.android.rainbow.dashboard.healthAssessment.adapter.QuestionRa
 import com.mivanor.android.rainbow.dashboard.healthAssessment.adapter.QuestionTitleAdapter
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.databinding.FragmentFirstLoginAssessmentQuestionsBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.adapter.IDelegateAdapter
 import com.mivanor.android.rainbow.utils.helper.AssessmentQuestionsHelper
@@ -155,22 +157,22 @@ class FirstLoginAssessmentQuestionsFragment :
             rvQuestionnaire.addItemDecoration(
                 SpaceItemDecoration(
                     10.toDp.toInt(),
-                    0,
-                    1
+                    SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                    SpaceItemDecoration.OrientationType.VERTICAL
                 )
             )
 
             // Clicks are throttled to one per second, so a double tap cannot dispatch NextPage
             // twice and navigate twice.
             mbNextStep.clickFlow()
-                .throttleFirst(1000)
+                .throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     onNext()
                 }
                 .launchIn(mMainScope)
 
             tvOptionText.clickFlow()
-                .throttleFirst(1000)
+                .throttleFirst(ANTI_SHAKE_THRESHOLD)
                 .onEach {
                     showQuestionAnswerTextInputDialog()
                 }
@@ -201,23 +203,23 @@ class FirstLoginAssessmentQuestionsFragment :
     private fun generateQuestion(questionContentList: List<QuestionContentAdapterEntity>) {
         binding.run {
             if (questionContentList.isNotEmpty()) {
-                val q = questionContentList[0]
+                val firstQuestion = questionContentList[0]
                 // The first item's jump settings are the default for the page. Option clicks
                 // overwrite them, and onNext sends whatever was set last.
-                setNextQuestionConfig(q.jumpType, q.strategyType, q.nextQuestionId)
-                when (q.type) {
+                setNextQuestionConfig(firstQuestion.jumpType, firstQuestion.strategyType, firstQuestion.nextQuestionId)
+                when (firstQuestion.type) {
                     // Horizontal ruler scale
-                    7 -> {
+                    QuestionContentAdapterType.HORIZONTAL_SCALE -> {
                         groupScale.show()
                         groupTextStyle.hide()
                         groupPortraitScale.hide()
                         rvQuestionnaire.hide()
 
-                        tvTargetWeightTitle.text = q.content
+                        tvTargetWeightTitle.text = firstQuestion.content
 
                         // If the user never scrolls, the answer defaults to minValue.
-                        mFillInAnswer = q.minValue.toString()
-                        mFillInAnswerQuestionId = q.questionId
+                        mFillInAnswer = firstQuestion.minValue.toString()
+                        mFillInAnswerQuestionId = firstQuestion.questionId
                         mIsChoiceQuestions = false
                         srWeight.setRulerScrollCallback {
                             it?.let {
@@ -233,16 +235,16 @@ class FirstLoginAssessmentQuestionsFragment :
                                     .healthAssessmentPage]!!
                             )
                         }
-                        val minValue = q.minValue
-                        val maxValue = q.maxValue
+                        val minValue = firstQuestion.minValue
+                        val maxValue = firstQuestion.maxValue
                         // Example: maxValue 200 and unitScala 1 give 10, maxValue 200 and
                         // unitScala 2 give 20, and maxValue 8 and unitScala 1 give 10. With
                         // maxValue below 10 and unitScala 2, unitScala is used as is, giving 2.
                         val scale = when {
-                            q.maxValue > 10 && q.unitScala >= 1 -> q.unitScala * 10
-                            q.maxValue < 10 && q.unitScala == 1 -> q.unitScala * 10
-                            q.maxValue == 10 && q.unitScala == 1 -> q.unitScala * 10
-                            else -> q.unitScala
+                            firstQuestion.maxValue > 10 && firstQuestion.unitScala >= 1 -> firstQuestion.unitScala * 10
+                            firstQuestion.maxValue < 10 && firstQuestion.unitScala == 1 -> firstQuestion.unitScala * 10
+                            firstQuestion.maxValue == 10 && firstQuestion.unitScala == 1 -> firstQuestion.unitScala * 10
+                            else -> firstQuestion.unitScala
                         }
                         srWeight.apply {
                             setScope(
@@ -250,48 +252,46 @@ class FirstLoginAssessmentQuestionsFragment :
                                 max = maxValue,
                                 scale = scale
                             )
-                            setCurrentItem(activityViewModel.rulerViewScrollMap[activityViewModel.healthAssessmentPage]?.selectText ?: q.minValue.toString())
-                            setLongLineTextUnit(q.unit)
+                            setCurrentItem(activityViewModel.rulerViewScrollMap[activityViewModel.healthAssessmentPage]?.selectText ?: firstQuestion.minValue.toString())
+                            setLongLineTextUnit(firstQuestion.unit)
                             setCenterPointerColor(R.color.color_01AEA8)
                             setScrollSelected {
-                                Timber.d("${q.content}\uff1a$it")
-                                Timber.d("$it ${q.unit}")
+                                Timber.d("${firstQuestion.content}\uff1a$it")
+                                Timber.d("$it ${firstQuestion.unit}")
                                 mFillInAnswer = it
-                                tvSelectWeight.text = "$it${q.unit}"
+                                tvSelectWeight.text = "$it${firstQuestion.unit}"
                             }
                         }
-                        val tmp = activityViewModel.rulerViewScrollMap[activityViewModel
+                        val savedScrollEntity = activityViewModel.rulerViewScrollMap[activityViewModel
                             .healthAssessmentPage]
                         // If a saved position exists, it also replaces the default answer. Without
                         // this, Next would submit minValue even though the ruler shows the
                         // restored value.
-                        if (tmp == null) {
-                            tvSelectWeight.text = "${q.minValue}${q.unit}"
+                        if (savedScrollEntity == null) {
+                            tvSelectWeight.text = "${firstQuestion.minValue}${firstQuestion.unit}"
                         } else {
-                            tvSelectWeight.text = "${tmp.selectText}${q.unit}"
-                            mFillInAnswer = tmp.selectText
+                            tvSelectWeight.text = "${savedScrollEntity.selectText}${firstQuestion.unit}"
+                            mFillInAnswer = savedScrollEntity.selectText
                         }
                     }
                     // Vertical wheel scale
-                    8 -> {
+                    QuestionContentAdapterType.PORTRAIT_SCALE -> {
                         groupScale.hide()
                         groupTextStyle.hide()
                         groupPortraitScale.show()
                         rvQuestionnaire.hide()
 
-                        tvPortraitTitle.text = q.content
+                        tvPortraitTitle.text = firstQuestion.content
 
                         // The wheel answer stays at minValue until the user selects an item.
-                        mFillInAnswer = q.minValue.toString()
-                        mFillInAnswerQuestionId = q.questionId
+                        mFillInAnswer = firstQuestion.minValue.toString()
+                        mFillInAnswerQuestionId = firstQuestion.questionId
                         mIsChoiceQuestions = false
                         val textTypeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD)
                         val dateEntityArrayList = mutableListOf<IWheelEntity>()
-                        val minViewScale = q.minValue
-                        val maxViewScale = q.maxValue
                         // The range is inclusive, so minValue 1 and maxValue 3 give three entries.
                         // If minValue is greater than maxValue, the wheel gets no data.
-                        for (i in minViewScale..maxViewScale) {
+                        for (i in firstQuestion.minValue..firstQuestion.maxValue) {
                             dateEntityArrayList.add(DateEntity(i))
                         }
                         wvScale.run {
@@ -315,17 +315,17 @@ class FirstLoginAssessmentQuestionsFragment :
                         }
                     }
                     // Free text answer
-                    9 -> {
+                    QuestionContentAdapterType.TEXT -> {
                         groupScale.hide()
                         groupTextStyle.show()
                         groupPortraitScale.hide()
                         rvQuestionnaire.hide()
 
-                        tvTextStyleTitle.text = q.content
+                        tvTextStyleTitle.text = firstQuestion.content
 
                         // mFillInAnswer is not reset here. It stays empty until the dialog's
                         // confirm button sets it.
-                        mFillInAnswerQuestionId = q.questionId
+                        mFillInAnswerQuestionId = firstQuestion.questionId
                         mIsChoiceQuestions = false
                     }
                     else -> {

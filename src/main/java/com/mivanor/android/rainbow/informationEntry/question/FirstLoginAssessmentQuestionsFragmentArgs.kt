@@ -24,7 +24,7 @@ data class FirstLoginAssessmentQuestionsFragmentArgs(
     // Parcelable is tried before Serializable, so a type implementing both is always stored as
     // Parcelable. Any other type throws here at runtime instead of being silently dropped.
     if (Parcelable::class.java.isAssignableFrom(FirstLoginAssessmentQuestionsRequestBody::class.java)) {
-      result.putParcelable("requestBody", this.requestBody as Parcelable)
+      result.putParcelable("requestBody", this.requestBody)
     } else if (Serializable::class.java.isAssignableFrom(FirstLoginAssessmentQuestionsRequestBody::class.java)) {
       result.putSerializable("requestBody", this.requestBody as Serializable)
     } else {
@@ -42,7 +42,7 @@ data class FirstLoginAssessmentQuestionsFragmentArgs(
     result.set("questionNumber", this.questionNumber)
     result.set("questionnaireIndex", this.questionnaireIndex)
     if (Parcelable::class.java.isAssignableFrom(FirstLoginAssessmentQuestionsRequestBody::class.java)) {
-      result.set("requestBody", this.requestBody as Parcelable)
+      result.set("requestBody", this.requestBody)
     } else if (Serializable::class.java.isAssignableFrom(FirstLoginAssessmentQuestionsRequestBody::class.java)) {
       result.set("requestBody", this.requestBody as Serializable)
     } else {

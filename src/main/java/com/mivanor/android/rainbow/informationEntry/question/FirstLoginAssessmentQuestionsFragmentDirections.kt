@@ -29,7 +29,7 @@ class FirstLoginAssessmentQuestionsFragmentDirections private constructor() {
         // FirstLoginAssessmentQuestionsFragmentArgs.toBundle, so both sides store the body the
         // same way.
         if (Parcelable::class.java.isAssignableFrom(FirstLoginAssessmentQuestionsRequestBody::class.java)) {
-          result.putParcelable("requestBody", this.requestBody as Parcelable)
+          result.putParcelable("requestBody", this.requestBody)
         } else if (Serializable::class.java.isAssignableFrom(FirstLoginAssessmentQuestionsRequestBody::class.java)) {
           result.putSerializable("requestBody", this.requestBody as Serializable)
         } else {

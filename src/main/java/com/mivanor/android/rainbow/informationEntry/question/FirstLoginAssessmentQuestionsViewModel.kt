@@ -10,6 +10,7 @@ import com.mivanor.android.common.utils.GsonUtil
 import com.mivanor.android.common.utils.SharedFlowEvents
 import com.mivanor.android.common.utils.setEvent
 import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.dataSource.informationEntry.question.FirstLoginAssessmentQuestionsEntity
 import com.mivanor.android.rainbow.utils.helper.AssessmentQuestionsHelper
@@ -250,8 +251,8 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                         "04" -> {
                             //指向下一题
                             val nextPageQuestionNumber = withContext(coroutineDispatchers.io) {
-                                // Same lookup rule as index1: -1 means not found and nothing is
-                                // emitted.
+                                // Same lookup rule as indexOfNextQuestion: -1 means not found and
+                                // nothing is emitted.
                                 indexOfNextQuestionCopy(questionsList.toMutableList(), nextQuestionId.orEmpty())
                             }
 
@@ -301,13 +302,13 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
             // True when the next questionnaire index reaches or passes the last index. With a type
             // list size of 3 and current index 1, next is 2, and 2 <= 2 sends the user to the dash
             // page.
-            val nextQuestionnaire =
+            val isGoToDashPage =
                 AssessmentQuestionsHelper.get().getQuestionnaireTypeListSize() - 1 <= nextPageQuestionnaireIndex
 
             // A new questionnaire always opens at its first question.
             val nextPageQuestionnaireNumber = 0
 
-            Timber.d("isGoToDashPage $nextQuestionnaire")
+            Timber.d("isGoToDashPage $isGoToDashPage")
 
             // Read before navigating, so the submission uses the questionnaire the user just
             // finished.
@@ -324,7 +325,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
             receiveJumpNextPage(
                 questionNumber = nextPageQuestionnaireNumber,//切换穿梭框题目
                 questionnaireIndex = nextPageQuestionnaireIndex,//切换顶部进度条Tab
-                isGoToDashPage = nextQuestionnaire,
+                isGoToDashPage = isGoToDashPage,
                 requestBody = FirstLoginAssessmentQuestionsRequestBody()
             )
         }
@@ -392,10 +393,12 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
             //多选题
             Timber.e("questions $questions")
 
-            // Types 2, 3 and 5 are grouped by questionId, so each question produces one entry
-            // whatever number of options is chosen.
+            // Multiple-choice, multiple-choice edit and child option rows are grouped by questionId,
+            // so each question produces one entry whatever number of options is chosen.
             val chosenMultipleQuestions = questions.filter {
-                (it.isChosen == true) && ((it.type == 2) || (it.type == 3) || (it.type == 5))
+                (it.isChosen == true) && ((it.type == QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION) ||
+                        (it.type == QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION) ||
+                        (it.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION))
             }.groupBy { it.questionId }
 
             Timber.e("chosenMultipleQuestions $chosenMultipleQuestions")
@@ -411,7 +414,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                 val multipleEditList =
                     list.filter {
                         //多选中的填空题
-                        it.type == 5
+                        it.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION
                     }
 
                 multipleEditList.forEachIndexed { index, questionContentAdapterEntity ->
@@ -485,9 +488,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
             )
         }
 
-        val questions = questionsList[questionNumber].second
-
-        receiveCurrentQuestionsList(questions)
+        receiveCurrentQuestionsList(questionsList[questionNumber].second)
     }
 
     /**
@@ -507,7 +508,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
         // Type codes 1 to 5 match the branches below. Any other type sends no update.
         when (type) {
 
-            1 -> {
+            QuestionContentAdapterType.RADIO_OPTION -> {
                 //更新单选题所有状态(单选)
                 val newQuestions = withContext(coroutineDispatchers.io) {
                     updateQuestionsSelectedStateNewQuestions(questions, entity)
@@ -515,7 +516,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                 updateQuestionsSelectedState(newQuestions)
             }
 
-            2 -> {
+            QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION -> {
                 //更新单选题所有状态(多选)
                 val newQuestions = withContext(coroutineDispatchers.io) {
                     updateQuestionsSelectedStateNewQuestions2(questions, entity)
@@ -524,7 +525,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                 updateQuestionsSelectedState(newQuestions)
             }
 
-            3 -> {
+            QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION -> {
                 //更新填空题状态
                 val newQuestions = withContext(coroutineDispatchers.io) {
                     updateQuestionsSelectedStateNewQuestions3(questions, entity, value)
@@ -533,7 +534,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                 updateQuestionsSelectedState(newQuestions)
             }
 
-            4 -> {
+            QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION -> {
                 //更新轮播题状态
                 val childItems = childQuestionMap[entity.questionOptionsId]
 
@@ -544,7 +545,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                 updateQuestionsSelectedState(newQuestions)
             }
 
-            5 -> {
+            QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION -> {
 
                 //更新多选中填空题状态
                 val newQuestions: MutableList<QuestionContentAdapterEntity> = mutableListOf()
@@ -561,7 +562,7 @@ class FirstLoginAssessmentQuestionsViewModel : BaseViewModel() {
                 questionsList.forEach {
                     // Carousel entries have their chosen flag recomputed from their children, so a
                     // carousel shows as chosen whenever any child is chosen.
-                    if (it.type == 4) {
+                    if (it.type == QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION) {
                         val isChosen = postChildOptState(childQuestionMap[it.questionOptionsId])
                         questionsResultList.add(it.copy(isChosen = isChosen))
                     } else {

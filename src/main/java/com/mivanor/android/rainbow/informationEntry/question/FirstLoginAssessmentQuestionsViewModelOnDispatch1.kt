@@ -1,12 +1,15 @@
 package com.mivanor.android.rainbow.informationEntry.question
 
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
+
 /**
  * Each update action is sent to updateQuestionsSelectedState with a fixed code, so a new kind of
  * question needs both a new action branch and a new code. Only the editable multiple-choice action
- * (code 3) passes the typed value. The other update actions call it without a value.
+ * (MULTIPLE_SELECTION_EDIT_OPTION) passes the typed value. The other update actions call it without
+ * a value.
  */
 internal suspend fun FirstLoginAssessmentQuestionsViewModel.dispatchAction(action: FirstLoginAssessmentQuestionsViewAction) {
-    // The first argument of updateQuestionsSelectedState is the question type code (1 to 5)
+    // The first argument of updateQuestionsSelectedState is the question type code
     when (action) {
         is FirstLoginAssessmentQuestionsViewAction.FetchQuestions -> fetchQuestions(
             action.questionNumber,
@@ -27,32 +30,32 @@ internal suspend fun FirstLoginAssessmentQuestionsViewModel.dispatchAction(actio
         )
 
         is FirstLoginAssessmentQuestionsViewAction.UpdateRadioQuestions -> updateQuestionsSelectedState(
-            1,
+            QuestionContentAdapterType.RADIO_OPTION,
             action.questions,
             action.entity
         )
 
         is FirstLoginAssessmentQuestionsViewAction.UpdateMultipleChoiceQuestions -> updateQuestionsSelectedState(
-            2,
+            QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION,
             action.questions,
             action.entity
         )
 
         is FirstLoginAssessmentQuestionsViewAction.UpdateMultipleChoiceEditQuestions -> updateQuestionsSelectedState(
-            3,
+            QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION,
             action.questions,
             action.entity,
             action.value
         )
 
         is FirstLoginAssessmentQuestionsViewAction.UpdateMultipleChoiceMainQuestions -> updateQuestionsSelectedState(
-            4,
+            QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION,
             action.questions,
             action.entity
         )
 
         is FirstLoginAssessmentQuestionsViewAction.UpdateMultipleChoiceChildQuestions -> updateQuestionsSelectedState(
-            5,
+            QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION,
             action.questions,
             action.entity
         )

@@ -15,6 +15,7 @@ import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.dashboard.MainActivity
 import com.mivanor.android.rainbow.dashboard.MainViewModel
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dashboard.healthAssessment.adapter.HealthAssessmentQuestionnaireAdapter
 import com.mivanor.android.rainbow.dashboard.healthAssessment.adapter.HealthAssessmentQuestionnaireDiffCallback
 import com.mivanor.android.rainbow.dashboard.healthAssessment.adapter.QuestionChosenOptionAdapter
@@ -28,6 +29,7 @@ import com.mivanor.android.rainbow.dashboard.healthAssessment.adapter.QuestionTi
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.dataSource.informationEntry.InformationEntryEntity
 import com.mivanor.android.rainbow.databinding.FragmentFirstLoginAssessmentQuestionsV2Binding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import com.mivanor.android.rainbow.utils.hide
 import com.mivanor.android.rainbow.utils.show
@@ -137,7 +139,13 @@ class FirstLoginAssessmentQuestionsV2Fragment :
             }
             rvQuestionnaire.apply {
                 adapter = mHealthAssessmentQuestionnaireAdapter
-                addItemDecoration(SpaceItemDecoration(10.toDp.toInt(), 0, 1))
+                addItemDecoration(
+                    SpaceItemDecoration(
+                        10.toDp.toInt(),
+                        SpaceItemDecoration.LayoutManagerType.LinearLayoutManager,
+                        SpaceItemDecoration.OrientationType.VERTICAL
+                    )
+                )
             }
             mbNextStep.apply {
                 text = getString(
@@ -145,7 +153,7 @@ class FirstLoginAssessmentQuestionsV2Fragment :
                 )
                 // Taps within 1000 ms of the previous accepted one are dropped, so a double tap
                 // cannot dispatch NextPage twice and navigate twice.
-                clickFlow().throttleFirst(1000L).onEach {
+                clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                     onNext()
                 }.launchIn(mMainScope)
             }
@@ -159,8 +167,8 @@ class FirstLoginAssessmentQuestionsV2Fragment :
         binding.apply {
             if (questionContentList.isNotEmpty()) {
                 val entity = questionContentList[0]
-                // type 7: answered with the scroll ruler instead of the option list
-                if (entity.type == 7) {
+                // HORIZONTAL_SCALE: answered with the scroll ruler instead of the option list
+                if (entity.type == QuestionContentAdapterType.HORIZONTAL_SCALE) {
                     groupScale.show()
                     groupTextStyle.hide()
                     groupPortraitScale.hide()

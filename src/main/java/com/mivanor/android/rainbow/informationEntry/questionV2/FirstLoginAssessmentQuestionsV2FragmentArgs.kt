@@ -24,7 +24,7 @@ data class FirstLoginAssessmentQuestionsV2FragmentArgs(
         // Parcelable is checked first, so a type implementing both interfaces is stored as
         // Parcelable. The check looks only at the class, so every call takes the same branch.
         if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-            result.putParcelable("information", this.information as Parcelable)
+            result.putParcelable("information", this.information)
         } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
             result.putSerializable("information", this.information as Serializable)
         } else {
@@ -40,7 +40,7 @@ data class FirstLoginAssessmentQuestionsV2FragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-            result.set("information", this.information as Parcelable)
+            result.set("information", this.information)
         } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
             result.set("information", this.information as Serializable)
         } else {

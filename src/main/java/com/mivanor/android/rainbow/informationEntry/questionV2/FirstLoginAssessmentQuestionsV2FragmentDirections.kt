@@ -31,7 +31,7 @@ class FirstLoginAssessmentQuestionsV2FragmentDirections private constructor() {
             get() {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-                    result.putParcelable("information", this.information as Parcelable)
+                    result.putParcelable("information", this.information)
                 } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
                     result.putSerializable("information", this.information as Serializable)
                 } else {

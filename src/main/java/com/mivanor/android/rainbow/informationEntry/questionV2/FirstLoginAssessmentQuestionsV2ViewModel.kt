@@ -6,6 +6,7 @@ import com.mivanor.android.common.utils.AppProvider
 import com.mivanor.android.common.utils.SharedFlowEvents
 import com.mivanor.android.common.utils.parseData
 import com.mivanor.android.common.utils.setEvent
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.dataSource.informationEntry.InformationEntryEntity
 import kotlinx.coroutines.flow.asSharedFlow
@@ -180,26 +181,26 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
         // 1 single choice, 2 multiple choice, 3 fill-in, 4 subjective, 5 opens child options; any
         // other type emits nothing.
         when (type) {
-            1 -> {
+            QuestionContentAdapterType.RADIO_OPTION -> {
                 val updateQuestionsSelectedStateList = withContext(coroutineDispatchers.io) {
                     //单选题
                     toggleByOptionsName(newQuestions, question)
                 }
                 updateQuestionsSelectedState(updateQuestionsSelectedStateList)
             }
-            2 -> {
+            QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION -> {
                 val updateQuestionsSelectedStateList = withContext(coroutineDispatchers.io) {
                     toggleByOptionsId(newQuestions, question)
                 }
                 updateQuestionsSelectedState(updateQuestionsSelectedStateList)
             }
-            3 -> {
+            QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION -> {
                 val updateQuestionsSelectedStateList = withContext(coroutineDispatchers.io) {
                     updateEditValue(newQuestions, question, editTextContent)
                 }
                 updateQuestionsSelectedState(updateQuestionsSelectedStateList)
             }
-            4 -> {
+            QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION -> {
                 // May be null when no children were cached for this option; it is passed on
                 // unchanged.
                 val newQuestionContentList = childQuestionMap[question.questionOptionsId]
@@ -215,7 +216,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
                 updateQuestionsSelectedState(updateQuestionsSelectedStateList)
 
             }
-            5 -> {
+            QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION -> {
                 //打开子选项，并将子选项进行缓存起来
                 val newChildOptionsList = ArrayList<QuestionContentAdapterEntity>()
                 val newQuestionList = withContext(coroutineDispatchers.io) {
@@ -230,7 +231,7 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
                 val questionList = ArrayList<QuestionContentAdapterEntity>()
 
                 for (questionsEntity in newQuestionList) {
-                    if (questionsEntity.type == 4) {
+                    if (questionsEntity.type == QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION) {
                         questionList.add(
                             questionsEntity.copy(isChosen = postChildOptState(childQuestionMap[questionsEntity.questionOptionsId]))
                         )
@@ -305,9 +306,9 @@ class FirstLoginAssessmentQuestionsV2ViewModel : BaseViewModel() {
     /**
      * Launches its own coroutine so it can be called from non-suspending code.
      */
-    fun showToast(showToast: String) {
+    fun showToast(message: String) {
         launchUi {
-            setEvent(_viewEvents, FirstLoginAssessmentQuestionsV2ViewEvent.ShowToast(showToast))
+            setEvent(_viewEvents, FirstLoginAssessmentQuestionsV2ViewEvent.ShowToast(message))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.mivanor.android.rainbow.informationEntry.questionV2
 
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
+
 /**
  * Sends one action to the ViewModel; any action type not listed falls to the empty branch and does
  * nothing.
@@ -15,26 +17,25 @@ class OnDispatchAction(
                 viewModel.generateQuestionList(action.index)
             }
             is FirstLoginAssessmentQuestionsV2ViewAction.UpdateRadioQuestions -> {
-                // ChosenRadioQuestionFinder also takes type 1 to mean radio, so these codes must
-                // not be renumbered.
-                viewModel.updateQuestionsSelectedState(1,
+                // ChosenRadioQuestionFinder also takes RADIO_OPTION to mean radio.
+                viewModel.updateQuestionsSelectedState(QuestionContentAdapterType.RADIO_OPTION,
                     action.questions, action.entity)
             }
             is FirstLoginAssessmentQuestionsV2ViewAction.UpdateMultipleChoiceQuestions -> {
-                viewModel.updateQuestionsSelectedState(2,
+                viewModel.updateQuestionsSelectedState(QuestionContentAdapterType.MULTIPLE_CHOICE_OPTION,
                     action.questions, action.entity)
             }
             is FirstLoginAssessmentQuestionsV2ViewAction.UpdateMultipleChoiceEditQuestions -> {
-                // Code 3 is the only one that also passes action.value.
-                viewModel.updateQuestionsSelectedState(3,
+                // MULTIPLE_SELECTION_EDIT_OPTION is the only one that also passes action.value.
+                viewModel.updateQuestionsSelectedState(QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION,
                     action.questions, action.entity, action.value)
             }
             is FirstLoginAssessmentQuestionsV2ViewAction.UpdateMultipleChoiceMainQuestions -> {
-                viewModel.updateQuestionsSelectedState(4,
+                viewModel.updateQuestionsSelectedState(QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION,
                     action.questions, action.entity)
             }
             is FirstLoginAssessmentQuestionsV2ViewAction.UpdateMultipleChoiceChildQuestions -> {
-                viewModel.updateQuestionsSelectedState(5,
+                viewModel.updateQuestionsSelectedState(QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION,
                     action.questions, action.entity)
             }
             is FirstLoginAssessmentQuestionsV2ViewAction.NextPage -> {

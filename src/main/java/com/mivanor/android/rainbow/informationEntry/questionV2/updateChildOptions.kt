@@ -1,5 +1,6 @@
 package com.mivanor.android.rainbow.informationEntry.questionV2
 
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.utils.OptionParsingUtil
 
@@ -19,7 +20,7 @@ internal fun updateChildOptions(
     return questions.flatMap { question ->
         if (question.questionId == entity.questionId) {
             // 可选择 (isChosen) 的问题类型
-            if (question.type == 4) {
+            if (question.type == QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION) {
                 if (question.questionOptionsId == entity.questionOptionsId) {
                     // question still holds the pre-toggle isChosen: child rows follow the option
                     // only when it was unchosen, that is, being selected now.
@@ -43,7 +44,7 @@ internal fun updateChildOptions(
                             if (childQuestions.isNullOrEmpty()) {
                                 optionsNameList.map {
                                     QuestionContentAdapterEntity(
-                                        type = 5,
+                                        type = QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION,
                                         questionId = question.questionId,
                                         content = question.content,
                                         questionOptionsId = question.questionOptionsId,
@@ -66,7 +67,7 @@ internal fun updateChildOptions(
                 }
             } else {
                 // 子选项类型：移除同一选项下的子选项
-                if (question.type == 5) {
+                if (question.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION) {
                     // Existing child rows of the tapped option are dropped, so they reappear only
                     // through the parent being selected.
                     if (question.questionOptionsId == entity.questionOptionsId) {

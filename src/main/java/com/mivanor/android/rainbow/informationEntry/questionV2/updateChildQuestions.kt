@@ -1,5 +1,6 @@
 package com.mivanor.android.rainbow.informationEntry.questionV2
 
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 
 /**
@@ -20,7 +21,7 @@ internal fun updateChildQuestions(
                 optionsId = entity.questionOptionsId
 
                 // 可选择 (isChosen) 的问题类型
-                if (question.type == 5) {
+                if (question.type == QuestionContentAdapterType.MULTIPLE_CHOICE_CHILD_OPTION) {
                     // Within the option, only the row whose name matches is chosen; an equal copy
                     // is appended to childQuestions, which is then stored by option id.
                     question.run {

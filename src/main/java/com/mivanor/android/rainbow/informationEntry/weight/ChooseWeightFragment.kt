@@ -11,6 +11,7 @@ import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
 import com.mivanor.android.rainbow.dashboard.MainActivity
 import com.mivanor.android.rainbow.databinding.FragmentChooseWeightBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,8 +24,8 @@ class ChooseWeightFragment : BaseBindingFragment<FragmentChooseWeightBinding>(
         private const val MINIMUM_WEIGHT = 25
         private const val MAXIMUM_WEIGHT = 200
         private const val LONGER_WEIGHT_LINE = 1
-        private const val FEMALE_BASE_MALE = 50
-        private const val MALE_BASE_MALE = 75
+        private const val FEMALE_BASE_WEIGHT = 50
+        private const val MALE_BASE_WEIGHT = 75
         private const val UNIT = "kg"
     }
 
@@ -57,7 +58,7 @@ class ChooseWeightFragment : BaseBindingFragment<FragmentChooseWeightBinding>(
             }
             // Taps within one second of the previous accepted tap are dropped, so a double tap
             // dispatches only one profile request.
-            mbNextStep.clickFlow().throttleFirst(1000L).onEach {
+            mbNextStep.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 mArgs.information.weight = mSelectedWeight
                 addUserProfile()
             }.launchIn(mMainScope)
@@ -69,8 +70,8 @@ class ChooseWeightFragment : BaseBindingFragment<FragmentChooseWeightBinding>(
             // Gender "1" starts the ruler at 75; any other value, including an empty one, starts
             // it at 50.
             val defaultSelectWeight = when (mArgs.information.gender) {
-                "1" -> MALE_BASE_MALE
-                else -> FEMALE_BASE_MALE
+                "1" -> MALE_BASE_WEIGHT
+                else -> FEMALE_BASE_WEIGHT
             }
             // Seeded with the default so tapping next without scrolling still submits a weight; it
             // stays a string, the same form the ruler passes back.

@@ -20,7 +20,7 @@ data class ChooseWeightFragmentArgs(
         // when both interfaces apply. The throw is reached only if the entity implements neither.
         if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
             result.putParcelable("information",
-                    this.information as Parcelable)
+                    this.information)
         } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
             result.putSerializable("information", this.information as Serializable)
         } else {
@@ -36,7 +36,7 @@ data class ChooseWeightFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-            result.set("information", this.information as Parcelable)
+            result.set("information", this.information)
         } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
             result.set("information", this.information as Serializable)
         } else {

@@ -22,7 +22,7 @@ class ChooseWeightFragmentDirections private constructor() {
             // Parcelable is tried before Serializable, matching the order ChooseWeightFragmentArgs
             // uses.
             if (Parcelable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
-                result.putParcelable("information", this.information as Parcelable)
+                result.putParcelable("information", this.information)
             } else if (Serializable::class.java.isAssignableFrom(InformationEntryEntity::class.java)) {
                 result.putSerializable("information", this.information as Serializable)
             } else {

@@ -14,6 +14,7 @@ import com.mivanor.android.common.utils.observeState
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.databinding.ActivityForgotPasswordBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -47,9 +48,9 @@ class ForgotPasswordActivity : BaseVbActivity<ActivityForgotPasswordBinding>() {
             binding.etAccountPhone.setText("")
         }
 
-        // throttleFirst(1000L) drops taps that come within one second of the last accepted one, so
+        // throttleFirst(ANTI_SHAKE_THRESHOLD) drops taps that come within one second of the last accepted one, so
         // a double tap sends one request.
-        binding.tvSendCode.clickFlow().throttleFirst(1000L).onEach {
+        binding.tvSendCode.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             // 点击获取验证码
             viewModel.onDispatch(LoginViewAction.VerifyMobileIsRegister)
 
@@ -73,10 +74,10 @@ class ForgotPasswordActivity : BaseVbActivity<ActivityForgotPasswordBinding>() {
         }
 
         // Same one-second throttle, so one code check runs per burst of taps.
-        binding.ctabPasswordReset.clickFlow().throttleFirst(1000L).onEach {
+        binding.ctabPasswordReset.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
             hideKeyboard()
             // 点击校验验证码
-            viewModel.onDispatch(LoginViewAction.VerifyCode(2))
+            viewModel.onDispatch(LoginViewAction.VerifyCode(LoginViewModel.PASSWORD_RESET))
         }.launchIn(mMainScope)
 
     }
@@ -98,9 +99,9 @@ class ForgotPasswordActivity : BaseVbActivity<ActivityForgotPasswordBinding>() {
                     // A null isRegister does nothing here, so no toast is shown and loading is
                     // left as it is.
                     it.isRegister?.let { isReg ->
-                        if (it.type == 2 && !isReg) {
+                        if (it.type == LoginViewModel.PASSWORD_RESET && !isReg) {
                             //获取验证码
-                            viewModel.onDispatch(LoginViewAction.GetCode(2))
+                            viewModel.onDispatch(LoginViewAction.GetCode(LoginViewModel.PASSWORD_RESET))
                         } else {
                             ToastUtils.showLong(resources.getString(R.string.is_not_register_mobile))
                             showLoading(false)
@@ -123,7 +124,7 @@ class ForgotPasswordActivity : BaseVbActivity<ActivityForgotPasswordBinding>() {
                 is LoginViewEvent.VerifyCodeSuccess -> {
                     // Type 2 matches the type set in initData, so events from other types fall
                     // through to the toast.
-                    if (it.type == 2 && it.data) {
+                    if (it.type == LoginViewModel.PASSWORD_RESET && it.data) {
                         // The phone is read from the current state when the event arrives, not
                         // when the code was sent.
                         val forgotPhone =
@@ -151,9 +152,9 @@ class ForgotPasswordActivity : BaseVbActivity<ActivityForgotPasswordBinding>() {
     }
 
     override fun initData() {
-        // Type 2 must match the type passed in GetCode(2) and VerifyCode(2) and checked in
+        // This type must match the type passed in GetCode and VerifyCode and checked in
         // createObserver.
-        viewModel.updateType(type = 2)
+        viewModel.updateType(type = LoginViewModel.PASSWORD_RESET)
     }
 
     // 设置状态栏黑色文字

@@ -20,6 +20,7 @@ import com.mivanor.android.common.utils.observeState
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.components.popwindow.FixUserPasswordResultPopup
 import com.mivanor.android.rainbow.databinding.ActivityForgotPasswordSetBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -141,7 +142,7 @@ class ForgotPasswordSetActivity : BaseVbActivity<ActivityForgotPasswordSetBindin
             }.launchIn(mMainScope)
             // Taps within one second of an accepted tap are ignored, so a double tap sends only
             // one reset request.
-            ctabSure.clickFlow().throttleFirst(1000L).onEach {
+            ctabSure.clickFlow().throttleFirst(ANTI_SHAKE_THRESHOLD).onEach {
                 // The keyboard is hidden before dispatching, so it does not cover the loading
                 // indicator or the result popup.
                 hideKeyboard()
@@ -165,9 +166,9 @@ class ForgotPasswordSetActivity : BaseVbActivity<ActivityForgotPasswordSetBindin
             } else {
                 PasswordTransformationMethod.getInstance()
             }
-            val etCh = binding.etNewPassword.text
-            if (etCh != null) {
-                binding.etNewPassword.setSelection(etCh.length)
+            val passwordText = binding.etNewPassword.text
+            if (passwordText != null) {
+                binding.etNewPassword.setSelection(passwordText.length)
             }
         } else {
             val show = !binding.psibPasswordAgain.isShow()
@@ -177,9 +178,9 @@ class ForgotPasswordSetActivity : BaseVbActivity<ActivityForgotPasswordSetBindin
             } else {
                 PasswordTransformationMethod.getInstance()
             }
-            val etCh = binding.etNewPasswordAgain.text
-            if (etCh != null) {
-                binding.etNewPasswordAgain.setSelection(etCh.length)
+            val passwordText = binding.etNewPasswordAgain.text
+            if (passwordText != null) {
+                binding.etNewPasswordAgain.setSelection(passwordText.length)
             }
         }
     }
@@ -254,7 +255,7 @@ class ForgotPasswordSetActivity : BaseVbActivity<ActivityForgotPasswordSetBindin
         // the view model.
         mobile = intent.getStringExtra("mobile")
         // The view model is switched to type 2 before it receives the phone number.
-        viewModel.updateType(2)
+        viewModel.updateType(LoginViewModel.PASSWORD_RESET)
         mobile?.let { viewModel.upDataForgotPhone(it) }
     }
 

@@ -13,7 +13,7 @@ internal suspend fun LoginViewModel.handleLoginSuccess(
 ) {
     // Type 0 saves under the user ID and other types under the phone number; a null response
     // throws.
-    if (state.type == 0) {
+    if (state.type == LoginViewModel.LOGIN_TYPE_ACCOUNT) {
         saveLoginPreference(response!!, state.userId)
     } else {
         saveLoginPreference(response!!, state.phoneNumber)

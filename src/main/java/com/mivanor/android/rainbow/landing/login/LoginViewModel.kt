@@ -99,10 +99,10 @@ class LoginViewModel : BaseViewModel() {
             setLoading(true)
 
             viewStates.value.let { state ->
-                val password = withContext(coroutineDispatchers.io) {
+                val resetPasswordResult = withContext(coroutineDispatchers.io) {
                     resetPasswordRequest(this@LoginViewModel, state)
                 }
-                password.parseData(ResetPasswordResultHandler(this@LoginViewModel, state))
+                resetPasswordResult.parseData(ResetPasswordResultHandler(this@LoginViewModel, state))
             }
         }
     }
@@ -194,44 +194,44 @@ class LoginViewModel : BaseViewModel() {
 
     internal fun saveLoginPreference(portalLogin: PortalLoginResponse, accountName: String) {
 
-        val pw = PreferencesWrapper.get()
-        pw.userId = portalLogin.userId
-        pw.jwtToken = portalLogin.jwtToken
+        val preferences = PreferencesWrapper.get()
+        preferences.userId = portalLogin.userId
+        preferences.jwtToken = portalLogin.jwtToken
         // reLogin is always set to true on a successful login.
-        pw.userAccountName = accountName
-        pw.reLogin = true
+        preferences.userAccountName = accountName
+        preferences.reLogin = true
     }
 
     internal fun saveBasicInformationPreference(response: UserInformationResponse) {
-        val pw = PreferencesWrapper.get()
+        val preferences = PreferencesWrapper.get()
         // The quick-fill flag is true only when gender, birthday, height and weight are all
         // present. Height uses isNullOrEmpty, so a whitespace-only height still counts as present.
         if (
             response.gender.isNullOrBlank() || response.birthday.isNullOrBlank()
             || response.height.isNullOrEmpty() || response.weight.isNullOrBlank()
         ) {
-            pw.hasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformation = false
+            preferences.hasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformation = false
         } else {
-            pw.hasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformation = true
+            preferences.hasFirstTimeLoginToQuicklyFillInTheBasicPersonalInformation = true
         }
         // These four fields are always overwritten; a null value is stored as empty.
-        pw.userGender = response.gender.orEmpty()
-        pw.userDateOfBirth = response.birthday.orEmpty()
-        pw.userHeight = response.height.orEmpty()
-        pw.userWeight = response.weight.orEmpty()
+        preferences.userGender = response.gender.orEmpty()
+        preferences.userDateOfBirth = response.birthday.orEmpty()
+        preferences.userHeight = response.height.orEmpty()
+        preferences.userWeight = response.weight.orEmpty()
         // Avatar, nickname and signature are written only when non-empty, so an empty value in the
         // response keeps the previously stored one.
         if (response.imageUrl?.isNotEmpty() == true) {
-            pw.userAvatarUrl = response.imageUrl!!
+            preferences.userAvatarUrl = response.imageUrl!!
         }
         if (response.nickname?.isNotEmpty() == true) {
-            pw.userNickname = response.nickname!!
+            preferences.userNickname = response.nickname!!
         }
         if (response.personalizedSignature?.isNotEmpty() == true) {
-            pw.userPersonalizedSignature = response.personalizedSignature!!
+            preferences.userPersonalizedSignature = response.personalizedSignature!!
         }
         // The whole response is also stored as JSON, next to the individual fields above.
-        pw.userInformation = GsonUtil.toJsonString(response)
+        preferences.userInformation = GsonUtil.toJsonString(response)
     }
 
     suspend fun setLoading(isLoading: Boolean) {

@@ -33,11 +33,11 @@ data class LoginViewState(
 
     fun isPhoneNumberValid(): Boolean {
         return when (type) {
-            10 -> {
+            LoginViewModel.LOGIN_TYPE_PHONE -> {
                 RegexUtils.isMobileExact(phoneNumber)
             }
 
-            1 -> {
+            LoginViewModel.REGISTER_TYPE -> {
                 RegexUtils.isMobileExact(registerPhone)
             }
 
@@ -50,15 +50,15 @@ data class LoginViewState(
 
     fun isPasswordCodeValid(): Boolean {
         return when (type) {
-            0 -> {
+            LoginViewModel.LOGIN_TYPE_ACCOUNT -> {
                 password.isNotEmpty()
             }
 
-            1 -> {
+            LoginViewModel.REGISTER_TYPE -> {
                 registerCode.isNotEmpty() && registerCode.length == 6
             }
 
-            10 -> {
+            LoginViewModel.LOGIN_TYPE_PHONE -> {
                 loginCode.isNotEmpty() && loginCode.length == 6
             }
 
@@ -71,15 +71,15 @@ data class LoginViewState(
 
     fun getMobile(): String {
         return when (type) {
-            10 -> {
+            LoginViewModel.LOGIN_TYPE_PHONE -> {
                 phoneNumber
             }
 
-            1 -> {
+            LoginViewModel.REGISTER_TYPE -> {
                 registerPhone
             }
 
-            2 -> {
+            LoginViewModel.PASSWORD_RESET -> {
                 forgotPhone
             }
 
@@ -89,15 +89,15 @@ data class LoginViewState(
 
     fun getCode(): String {
         return when (type) {
-            10 -> {
+            LoginViewModel.LOGIN_TYPE_PHONE -> {
                 loginCode
             }
 
-            1 -> {
+            LoginViewModel.REGISTER_TYPE -> {
                 registerCode
             }
 
-            2 -> {
+            LoginViewModel.PASSWORD_RESET -> {
                 forgotCode
             }
 
@@ -108,12 +108,13 @@ data class LoginViewState(
     val isLoginEnable: Boolean get() {
         // && binds tighter than ||, so ID login needs type 0 and phone login needs type 10, and
         // either one still needs the matching password or code.
-        return (isUserIdValid() && type == 0 || isPhoneNumberValid() && type == 10) && isPasswordCodeValid()
+        return (isUserIdValid() && type == LoginViewModel.LOGIN_TYPE_ACCOUNT ||
+                isPhoneNumberValid() && type == LoginViewModel.LOGIN_TYPE_PHONE) && isPasswordCodeValid()
     }
 
     fun isPhoneLoginEnable(): Boolean {
         // Only the code login also demands agreement acceptance.
-        return isPhoneNumberValid() && isPasswordCodeValid() && hasAgreeAgreement && type == 10
+        return isPhoneNumberValid() && isPasswordCodeValid() && hasAgreeAgreement && type == LoginViewModel.LOGIN_TYPE_PHONE
     }
 
     val isRegisterEnable: Boolean get() {
@@ -136,7 +137,7 @@ data class LoginViewState(
         return InputValidator.isPasswordSame(newPassword, newPasswordAgain)
     }
 
-    private fun isSame(): Boolean {
+    private fun isNewPasswordMismatch(): Boolean {
         // True only when both entries are filled in and differ.
         return !isSameNewPasswordValid() && newPassword.isNotBlank() && newPasswordAgain.isNotBlank()
     }
@@ -153,7 +154,7 @@ data class LoginViewState(
             3
         } else if (isNewPasswordLength()) {
             1
-        } else if (isSame()) {
+        } else if (isNewPasswordMismatch()) {
             2
         } else {
             3

@@ -14,8 +14,8 @@ internal class MobileVerifyCodeHandler(
                 // Type codes must match MobileVerifyCodeRequest: 1 is register, 10 is login, and
                 // any other value is reported as a forgot-code success.
                 viewModel._viewEvents.setEvent(when (type) {
-                    1 -> LoginViewEvent.GetRegisterCodeSuccess(it)
-                    10 -> LoginViewEvent.GetLoginCodeSuccess(it)
+                    LoginViewModel.REGISTER_TYPE -> LoginViewEvent.GetRegisterCodeSuccess(it)
+                    LoginViewModel.LOGIN_TYPE_PHONE -> LoginViewEvent.GetLoginCodeSuccess(it)
                     else -> LoginViewEvent.GetForgotCodeSuccess(it)
                 })
             }

@@ -8,13 +8,13 @@ internal class MobileVerifyCodeRequest(private val state: LoginViewState, privat
     suspend operator fun invoke(scope: CoroutineScope) =
         viewModel.mUserRepository.getMobileCode(
             mobileNumber = when (state.type) {
-                1 -> state.registerPhone
-                10 -> state.phoneNumber
+                LoginViewModel.REGISTER_TYPE -> state.registerPhone
+                LoginViewModel.LOGIN_TYPE_PHONE -> state.phoneNumber
                 else -> state.forgotPhone
             },
             type = when (state.type) {
-                1 -> 1
-                10 -> 2
+                LoginViewModel.REGISTER_TYPE -> 1
+                LoginViewModel.LOGIN_TYPE_PHONE -> 2
                 else -> 5
             }
         )

@@ -14,6 +14,7 @@ import com.mivanor.android.common.utils.observeState
 import com.mivanor.android.common.utils.throttleFirst
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.databinding.ActivityRegiterAccountBinding
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -42,7 +43,7 @@ class RegisterAccountActivity : BaseVbActivity<ActivityRegiterAccountBinding>() 
 
         // Taps within 1 s of the last accepted one are dropped, so one burst sends one check.
         binding.btnCode.clickFlow()
-            .throttleFirst(1000)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 viewModel.onDispatch(LoginViewAction.VerifyMobileIsRegister)
             }
@@ -60,10 +61,10 @@ class RegisterAccountActivity : BaseVbActivity<ActivityRegiterAccountBinding>() 
         })
 
         binding.ctabRegister.clickFlow()
-            .throttleFirst(1000)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 hideKeyboard()
-                viewModel.onDispatch(LoginViewAction.VerifyCode(1))
+                viewModel.onDispatch(LoginViewAction.VerifyCode(LoginViewModel.REGISTER_TYPE))
             }
             .launchIn(mMainScope)
     }
@@ -76,8 +77,8 @@ class RegisterAccountActivity : BaseVbActivity<ActivityRegiterAccountBinding>() 
                 is LoginViewEvent.VerifyMobileIsRegister -> {
                     // A null isRegister shows nothing and leaves the loading state unchanged.
                     it.isRegister?.let { isRegister ->
-                        if (it.type == 1 && isRegister) {
-                            viewModel.onDispatch(LoginViewAction.GetCode(1))
+                        if (it.type == LoginViewModel.REGISTER_TYPE && isRegister) {
+                            viewModel.onDispatch(LoginViewAction.GetCode(LoginViewModel.REGISTER_TYPE))
                         } else {
                             ToastUtils.showLong("账号已注册")
                             showLoading(false)
@@ -126,7 +127,7 @@ class RegisterAccountActivity : BaseVbActivity<ActivityRegiterAccountBinding>() 
         super.onResume()
         // Resets the type to 1 on every resume; the check below only requests a code when the
         // event type is 1.
-        viewModel.updateType(1)
+        viewModel.updateType(LoginViewModel.REGISTER_TYPE)
     }
 
     override fun getStatusBarTextColor(): StatusBarTextColor {
@@ -136,14 +137,14 @@ class RegisterAccountActivity : BaseVbActivity<ActivityRegiterAccountBinding>() 
     private fun startCountDown() {
         binding.btnCode.visibility = View.GONE
         binding.tvRetry.visibility = View.VISIBLE
-        var temp = 0L
+        var secondsLeft = 0L
         // Counts down 90 s in 1 s ticks while the code button is hidden, so no new code can be
         // requested until onFinish restores it. Integer division floors the remainder: 89500 ms
         // shows "89s".
         countDownTimer = object : CountDownTimer(90 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                temp = millisUntilFinished / 1000
-                binding.tvRetry.text = "${temp}s 后重新发送"
+                secondsLeft = millisUntilFinished / 1000
+                binding.tvRetry.text = "${secondsLeft}s 后重新发送"
             }
 
             override fun onFinish() {

@@ -7,7 +7,7 @@ internal suspend fun resetPasswordRequest(
   state: LoginViewState
 ): ApiResponse<Boolean> {
   // Type 2 sends the forgot-password phone; every other type sends the register phone.
-  return if (state.type == 2) viewModel.mUserRepository.resetPassword(
+  return if (state.type == LoginViewModel.PASSWORD_RESET) viewModel.mUserRepository.resetPassword(
     "", state.forgotPhone, state.newPassword, state.newPasswordAgain
   ) else viewModel.mUserRepository.resetPassword(
     "", state.registerPhone, state.newPassword, state.newPasswordAgain

@@ -12,7 +12,7 @@ class ResetPasswordSuccessHandler(private val viewModel: LoginViewModel, private
     override fun invoke(data: Boolean?) {
         viewModel.launchUi {
             // type 2 is the reset flow; loading is only cleared after setting a password
-            if (state.type == 2) {
+            if (state.type == LoginViewModel.PASSWORD_RESET) {
                 viewModel._viewEvents.setEvent(LoginViewEvent.ResetPasswordSuccess(data))
             } else {
                 viewModel._viewEvents.setEvent(LoginViewEvent.SetPasswordSuccess(data))

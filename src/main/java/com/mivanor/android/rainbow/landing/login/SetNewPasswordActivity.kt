@@ -20,6 +20,7 @@ import com.mivanor.android.common.utils.observeState
 import com.mivanor.android.rainbow.components.popwindow.FixUserPasswordResultPopup
 import com.mivanor.android.rainbow.databinding.ActivitySetNewPasswordBinding
 import com.mivanor.android.rainbow.guide.GuideActivity
+import com.mivanor.android.rainbow.utils.ANTI_SHAKE_THRESHOLD
 import com.mivanor.android.rainbow.utils.clickFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -105,7 +106,7 @@ class SetNewPasswordActivity : BaseVbActivity<ActivitySetNewPasswordBinding>() {
         // Taps within 1000 ms of a handled tap are ignored, so one burst of taps sends a single
         // reset request.
         binding.ctabSure.clickFlow()
-            .throttleFirst(1000L)
+            .throttleFirst(ANTI_SHAKE_THRESHOLD)
             .onEach {
                 // The keyboard is hidden before dispatching, so it does not cover the result popup
                 // or error text.
@@ -221,7 +222,7 @@ class SetNewPasswordActivity : BaseVbActivity<ActivitySetNewPasswordBinding>() {
         // null, and the view model then gets no phone number.
         mobile = intent.getStringExtra("mobile")
         // The type is set before the phone number, the same order as this method.
-        viewModel.updateType(3)
+        viewModel.updateType(LoginViewModel.PASSWORD_SET_NEW)
         mobile?.let { viewModel.updateRegisterPhone(it) }
 
 
@@ -241,10 +242,10 @@ class SetNewPasswordActivity : BaseVbActivity<ActivitySetNewPasswordBinding>() {
         InputFilter { source, start, end, dest, dstart, dend ->
             val buffer = StringBuilder()
             for (i in start until end) {
-                val type = source?.get(i)
+                val char = source?.get(i)
                 //当字符不是特殊字符时，将字符追加到buffer中，并且ASCII码为33（！）到126（~）
-                if (type != null && type.code in 33..126) {
-                    buffer.append(type)
+                if (char != null && char.code in 33..126) {
+                    buffer.append(char)
                 }
             }
             buffer.toString()
@@ -258,10 +259,10 @@ class SetNewPasswordActivity : BaseVbActivity<ActivitySetNewPasswordBinding>() {
         InputFilter { source, start, end, dest, dstart, dend ->
             val buffer = StringBuilder()
             for (i in start until end) {
-                val type = source?.get(i)
+                val char = source?.get(i)
                 //当字符不是特殊字符时，将字符追加到buffer中，并且ASCII码为33（！）到126（~）
-                if (type != null && type.code in 33..126) {
-                    buffer.append(type)
+                if (char != null && char.code in 33..126) {
+                    buffer.append(char)
                 }
             }
             buffer.toString()

@@ -16,15 +16,15 @@ class VerifyCodeCaptchaCallbacks(
                 // Types other than 1, 2 and 10 do nothing on success. Type 1 calls register
                 // directly; the others run inside launchUi and get the success payload.
                 when (type) {
-                    1 -> {
+                    LoginViewModel.REGISTER_TYPE -> {
                         viewModel.register()
                     }
-                    2 -> {
+                    LoginViewModel.PASSWORD_RESET -> {
                         viewModel.launchUi {
                             verifyCodeCaptchaSuccess(viewModel, type, it)
                         }
                     }
-                    10 -> {
+                    LoginViewModel.LOGIN_TYPE_PHONE -> {
                         viewModel.launchUi {
                             verifyCodeCaptchaSuccess(viewModel, type, it)
                         }

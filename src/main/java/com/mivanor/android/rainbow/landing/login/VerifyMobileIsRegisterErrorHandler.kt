@@ -7,9 +7,9 @@ import com.mivanor.android.common.utils.setEvent
  */
 class VerifyMobileIsRegisterErrorHandler(private val viewModel: LoginViewModel) :
     (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         viewModel.launchUi {
-            viewModel._viewEvents.setEvent(LoginViewEvent.ShowToast(it.message ?: ""))
+            viewModel._viewEvents.setEvent(LoginViewEvent.ShowToast(error.message ?: ""))
             // Loading is cleared after the toast inside the same UI launch, so errors end the
             // spinner.
             viewModel.setLoading(false)

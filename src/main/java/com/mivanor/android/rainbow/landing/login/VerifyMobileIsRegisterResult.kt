@@ -8,11 +8,11 @@ internal suspend fun verifyMobileIsRegisterResult(
 ): ApiResponse<Boolean> {
     // 根据当前页面类型选择要校验的手机号
     val phone = when (state.type) {
-        10 -> {
+        LoginViewModel.LOGIN_TYPE_PHONE -> {
             state.phoneNumber
         }
 
-        2 -> {
+        LoginViewModel.PASSWORD_RESET -> {
             state.forgotPhone
         }
 

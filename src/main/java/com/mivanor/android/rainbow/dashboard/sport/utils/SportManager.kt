@@ -58,14 +58,14 @@ class SportManager {
             mSportBean.startTime = TimeUtils.getNowMills()
         }
         val time = System.currentTimeMillis()
-        val location = mPositionList[mPositionList.size - 1]
+        val positionList = mPositionList[mPositionList.size - 1]
         val timePositionList = mPositionTimeList[mPositionTimeList.size - 1]
         // The first point of a segment has nothing to measure from, so it is stored as is. Later
         // points go through the filter in canvasLine.
-        if (location.isNotEmpty()) {
-            canvasLine(time, latLng, location, timePositionList)
+        if (positionList.isNotEmpty()) {
+            canvasLine(time, latLng, positionList, timePositionList)
         } else {
-            location.add(latLng)
+            positionList.add(latLng)
             timePositionList.add(time)
         }
         // This runs for rejected points too and always posts the same mutable mSportBean instance.
@@ -239,8 +239,8 @@ class SportManager {
         } ?: positionTimeList[positionTimeList.size - 1]
         val sportInterval = time - lastTime
         //过滤
-        if (distance !in 0f..50f && !((sportType == 0 && sportInterval != 0L && distance * 1000 / sportInterval <= 4)
-                    || (sportType == 1 && sportInterval != 0L && distance * 100 / sportInterval <= 20))
+        if (distance !in 0f..50f && !((sportType == SportConstants.View.TYPE_WALK && sportInterval != 0L && distance * 1000 / sportInterval <= 4)
+                    || (sportType == SportConstants.View.TYPE_RUN && sportInterval != 0L && distance * 100 / sportInterval <= 20))
         ) {
             return
         }

@@ -18,6 +18,7 @@ import com.mivanor.android.common.utils.parseData
 import com.mivanor.android.common.utils.request
 import com.mivanor.android.common.utils.setEvent
 import com.mivanor.android.common.utils.setState
+import com.mivanor.android.rainbow.dashboard.sport.utils.SportConstants
 import com.mivanor.android.rainbow.dashboard.sport.utils.sportKm
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -101,8 +102,9 @@ class SportViewModel : BaseViewModel() {
     }
 
     fun getSportCalendarList(mode:Int,startDate: String, endDate: String) {
-        // Only mode 1 selects running; every other value, including 0, falls through to walking.
-        if (mode == 1) {
+        // Only TYPE_RUN selects running; every other value, including TYPE_WALK, falls through to
+        // walking.
+        if (mode == SportConstants.View.TYPE_RUN) {
             getRunCalendar(startDate, endDate)
         } else {
             getWalkCalendar(startDate, endDate)
