@@ -15,10 +15,12 @@ import com.mivanor.android.common.utils.AppProvider
 import com.mivanor.android.common.utils.CalendarUtil
 import com.mivanor.android.common.utils.DateTimeUtil
 import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.dashboard.healthAssessment.QuestionContentAdapterType
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionContentAdapterEntity
 import com.mivanor.android.rainbow.dataSource.healthAssessment.QuestionnaireProgress
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementPlanPanelEntity
 import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementSubmenuEntity
+import com.mivanor.android.rainbow.dataSource.healthManagement.HealthManagementSubmenuType
 import com.mivanor.android.rainbow.dataSource.healthManagement.UserPlanEntity
 import com.mivanor.android.rainbow.dataSource.healthManagement.WeightTrendEntity
 import com.mivanor.android.rainbow.dataSource.informationEntry.question.FirstLoginAssessmentQuestionsEntity
@@ -103,7 +105,7 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                 // question.
                 contentKV.add(
                     QuestionContentAdapterEntity(
-                        type = 7,
+                        type = QuestionContentAdapterType.HORIZONTAL_SCALE,
                         questionId = question.questionId,
                         content = question.questionName,
                         maxValue = question.maxValue,
@@ -116,7 +118,7 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             } else {
                 contentKV.add(
                     QuestionContentAdapterEntity(
-                        type = 0,
+                        type = QuestionContentAdapterType.QUESTION_TITLE,
                         questionId = question.questionId,
                         content = question.questionName,
                     ),
@@ -152,7 +154,7 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             if (question.componentType == "04") {
                 contentKV.add(
                     QuestionContentAdapterEntity(
-                        type = 7,
+                        type = QuestionContentAdapterType.HORIZONTAL_SCALE,
                         questionId = question.questionId,
                         content = question.questionName,
                         maxValue = question.maxValue,
@@ -164,7 +166,7 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             } else {
                 contentKV.add(
                     QuestionContentAdapterEntity(
-                        type = 0,
+                        type = QuestionContentAdapterType.QUESTION_TITLE,
                         questionId = question.questionId,
                         content = question.questionName,
                     ),
@@ -204,7 +206,7 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             if (question.componentType == "04") {
                 contentKV.add(
                     QuestionContentAdapterEntity(
-                        type = 7,
+                        type = QuestionContentAdapterType.HORIZONTAL_SCALE,
                         questionId = question.questionId,
                         content = question.questionName,
                         maxValue = question.maxValue,
@@ -216,7 +218,7 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             } else {
                 contentKV.add(
                     QuestionContentAdapterEntity(
-                        type = 0,
+                        type = QuestionContentAdapterType.QUESTION_TITLE,
                         questionId = question.questionId,
                         content = question.questionName,
                     ),
@@ -233,9 +235,9 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = if (option.questionOptionsName.contains("____")) {
-                            3
+                            QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION
                         } else if (option.questionOptionsName.contains("[[")) {
-                            4
+                            QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION
                         } else {
                             componentTypeToQuestionContentAdapterType(question.componentType)
                         },
@@ -268,7 +270,7 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             if (question.componentType == "04") {
                 contentKV.add(
                     QuestionContentAdapterEntity(
-                        type = 7,
+                        type = QuestionContentAdapterType.HORIZONTAL_SCALE,
                         questionId = question.questionId,
                         content = question.questionName,
                         maxValue = question.maxValue,
@@ -280,7 +282,7 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
             } else {
                 contentKV.add(
                     QuestionContentAdapterEntity(
-                        type = 0,
+                        type = QuestionContentAdapterType.QUESTION_TITLE,
                         questionId = question.questionId,
                         content = question.questionName,
                     ),
@@ -295,9 +297,9 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
                 contentKV.add(
                     QuestionContentAdapterEntity(
                         type = if (option.questionOptionsName.contains("____")) {
-                            3
+                            QuestionContentAdapterType.MULTIPLE_SELECTION_EDIT_OPTION
                         } else if (option.questionOptionsName.contains("[[")) {
-                            4
+                            QuestionContentAdapterType.MULTIPLE_CHOICE_MAIN_OPTION
                         } else {
                             componentTypeToQuestionContentAdapterType(question.componentType)
                         },
@@ -328,8 +330,8 @@ fun questionToKV(questionsList: List<Question>): HashMap<QuestionnaireProgress, 
  * @param questionsList
  * @param key
  */
-private fun countKeyValue(questionsList: List<Question>, key: String) = questionsList.count { q ->
-    q.evaluateSchemeType == key
+private fun countKeyValue(questionsList: List<Question>, key: String) = questionsList.count { question ->
+    question.evaluateSchemeType == key
 }
 
 /**
@@ -346,7 +348,7 @@ fun generateFirstLoginAssessmentQuestionsUiData(originList: List<QuestionList>):
         if (originQuestion.componentType == "04") {
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 7,
+                    type = QuestionContentAdapterType.HORIZONTAL_SCALE,
                     questionId = originQuestion.questionID,
                     content = originQuestion.questionName,
                     maxValue = originQuestion.maxValue,
@@ -361,7 +363,7 @@ fun generateFirstLoginAssessmentQuestionsUiData(originList: List<QuestionList>):
         } else {
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 0,
+                    type = QuestionContentAdapterType.QUESTION_TITLE,
                     questionId = originQuestion.questionID,
                     content = originQuestion.questionName,
                     jumpType = originQuestion.type,
@@ -415,7 +417,7 @@ fun generateFirstLoginAssessmentQuestionsUiData(questionnaireType: String, quest
         when (originQuestion.componentType) {
             "03" -> contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 9,
+                    type = QuestionContentAdapterType.TEXT,
                     questionId = originQuestion.questionID,
                     content = originQuestion.questionName,
                     jumpType = originQuestion.type,
@@ -426,7 +428,7 @@ fun generateFirstLoginAssessmentQuestionsUiData(questionnaireType: String, quest
 
             "04" -> contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 7,
+                    type = QuestionContentAdapterType.HORIZONTAL_SCALE,
                     questionId = originQuestion.questionID,
                     content = originQuestion.questionName,
                     maxValue = originQuestion.maxValue,
@@ -441,7 +443,7 @@ fun generateFirstLoginAssessmentQuestionsUiData(questionnaireType: String, quest
 
             "05" -> contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 8,
+                    type = QuestionContentAdapterType.PORTRAIT_SCALE,
                     questionId = originQuestion.questionID,
                     content = originQuestion.questionName,
                     maxValue = originQuestion.maxValue,
@@ -456,7 +458,7 @@ fun generateFirstLoginAssessmentQuestionsUiData(questionnaireType: String, quest
 
             else -> contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 0,
+                    type = QuestionContentAdapterType.QUESTION_TITLE,
                     questionId = originQuestion.questionID,
                     content = originQuestion.questionName,
                     jumpType = originQuestion.type,
@@ -546,13 +548,13 @@ fun taskSuspensionItemTypeToUnit(itemType: String?) = when (itemType) {
  * @param itemType 任务项的类型
  */
 fun healthProgramTypeToHealthManagementSubmenuType(itemType: String?) = when (itemType) {
-    "01" -> 1
+    "01" -> HealthManagementSubmenuType.SPORT
 
-    "02" -> 2
+    "02" -> HealthManagementSubmenuType.DIET
 
-    "03" -> 3
+    "03" -> HealthManagementSubmenuType.DRINK_WATER
 
-    else -> 4
+    else -> HealthManagementSubmenuType.STEP_COUNT
 }
 
 /**
@@ -601,37 +603,37 @@ fun generateHealthManagementPlanWeekChartPanelList(
     val currentWeekOfMonthQuantity = CalendarUtil.get().currentWeekOfMonthQuantity
 
     for (i in 1..currentWeekOfMonthQuantity) {
-        val cl = beginCalendar.time
+        val weekStart = beginCalendar.time
         // Each window is inclusive on both ends, so the start plus 6 days covers seven days. The
         // extra day added at the end of the loop makes the next window begin on the following day,
         // so windows neither overlap nor leave gaps.
         beginCalendar.add(Calendar.DAY_OF_MONTH, 6)
-        val ch = beginCalendar.time
-        val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl)
-        val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch)
+        val weekEnd = beginCalendar.time
+        val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart)
+        val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekEnd)
         weightTrendEntity.add(
             WeightTrendEntity(
-                startAndEndTime = "${DateTimeUtil.get().generateMMddFormatWithBackslash(cl)} 至 ${DateTimeUtil.get().generateMMddFormatWithBackslash(ch)}",
+                startAndEndTime = "${DateTimeUtil.get().generateMMddFormatWithBackslash(weekStart)} 至 ${DateTimeUtil.get().generateMMddFormatWithBackslash(weekEnd)}",
                 startTime = begin,
                 endTime = end,
                 targetWeight = weightTrendResponse.targetWeight,
                 weightRecordList = weightTrendResponse.weightRecordList.filter {
-                    val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
+                    val date = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
                     // Record dates and window bounds are parsed by the same formatter, so the
                     // inclusive comparison matches whole days.
-                    cl <= data && ch >= data
+                    weekStart <= date && weekEnd >= date
                 },
             ),
         )
 
         taskbarThumbnails.add(
             taskbarThumbnailsResponseList.filter {
-                val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.taskDate)
-                cl <= data && ch >= data
+                val date = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.taskDate)
+                weekStart <= date && weekEnd >= date
             }.ifEmpty {
                 arrayListOf(
                     TaskbarThumbnailsResponse(
-                        taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
+                        taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart),
                         caloriesTaskDone = 0.0,
                         caloriesTaskTotal = 0.0,
                         dietTaskDone = 0.0,
@@ -666,7 +668,7 @@ fun generateHealthManagementPlanWeekChartPanelList(
     val taskbarThumbnails = arrayListOf<List<TaskbarThumbnailsResponse>>()
     val beginCalendar = Calendar.getInstance()
     beginCalendar.time = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(startDate)
-    val currentWeekOfMonthQuantity = if (CalendarUtil.get().getWhichDay(beginCalendar) != 2) {
+    val currentWeekOfMonthQuantity = if (CalendarUtil.get().getWhichDay(beginCalendar) != Calendar.MONDAY) {
         executionCycle + 1
     } else {
         executionCycle
@@ -674,14 +676,14 @@ fun generateHealthManagementPlanWeekChartPanelList(
     // Setting DAY_OF_WEEK moves the date within the calendar's current week, and which week that
     // is depends on the locale's first day of week. The first window can therefore begin before or
     // after startDate.
-    beginCalendar.set(Calendar.DAY_OF_WEEK, 2)
+    beginCalendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
 
     for (i in 1..currentWeekOfMonthQuantity) {
-        val cl = beginCalendar.time
+        val weekStart = beginCalendar.time
         beginCalendar.add(Calendar.DAY_OF_MONTH, 6)
-        val ch = beginCalendar.time
-        val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl)
-        val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch)
+        val weekEnd = beginCalendar.time
+        val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart)
+        val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekEnd)
         // Every entry gets the same label, built from the whole plan's startDate and endDate
         // rather than from its own window.
         weightTrendEntity.add(
@@ -691,20 +693,20 @@ fun generateHealthManagementPlanWeekChartPanelList(
                 endTime = end,
                 targetWeight = weightTrendResponse.targetWeight,
                 weightRecordList = weightTrendResponse.weightRecordList.filter {
-                    val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
-                    cl <= data && ch >= data
+                    val date = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
+                    weekStart <= date && weekEnd >= date
                 },
             ),
         )
 
         taskbarThumbnails.add(
             taskbarThumbnailsResponseList.filter {
-                val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.taskDate)
-                cl <= data && ch >= data
+                val date = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.taskDate)
+                weekStart <= date && weekEnd >= date
             }.ifEmpty {
                 arrayListOf(
                     TaskbarThumbnailsResponse(
-                        taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
+                        taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart),
                         caloriesTaskDone = 0.0,
                         caloriesTaskTotal = 0.0,
                         dietTaskDone = 0.0,
@@ -749,24 +751,24 @@ fun generateHealthManagementPlanWeekChartPanelList(
     val weeks = DateTimeUtil.get().calculateTimeDifferenceInDays(beginCalendar.time, endCalendar.time) / 7
     // The windows start from the day set here, not from startDate, so the last window can end
     // after endDate.
-    beginCalendar.set(Calendar.DAY_OF_WEEK, 2)
+    beginCalendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
 
     for (i in 1..weeks) {
-        val cl = beginCalendar.time
+        val weekStart = beginCalendar.time
         beginCalendar.add(Calendar.DAY_OF_MONTH, 6)
-        val ch = beginCalendar.time
-        val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl)
-        val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch)
+        val weekEnd = beginCalendar.time
+        val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart)
+        val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekEnd)
 
         result.add(
             Pair(
                 first = taskbarThumbnailsResponseList.filter {
-                    val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.taskDate)
-                    cl <= data && ch >= data
+                    val date = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.taskDate)
+                    weekStart <= date && weekEnd >= date
                 }.ifEmpty {
                     arrayListOf(
                         TaskbarThumbnailsResponse(
-                            taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
+                            taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart),
                             caloriesTaskDone = 0.0,
                             caloriesTaskTotal = 0.0,
                             dietTaskDone = 0.0,
@@ -806,21 +808,21 @@ internal fun generateHealthManagementPlanWeekChartPanel(
     // The same week windows as the taskbar list above: whole weeks of the plan, each window
     // starting on the Monday set here and running seven days inclusive.
     val weeks = DateTimeUtil.get().calculateTimeDifferenceInDays(beginCalendar.time, endCalendar.time) / 7
-    beginCalendar.set(Calendar.DAY_OF_WEEK, 2)
+    beginCalendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
 
     for (i in 1..weeks) {
-        val cl = beginCalendar.time
+        val weekStart = beginCalendar.time
         beginCalendar.add(Calendar.DAY_OF_MONTH, 6)
-        val ch = beginCalendar.time
+        val weekEnd = beginCalendar.time
         result.add(
             WeightTrendEntity(
-                "${DateTimeUtil.get().generateMMddFormatWithBackslash(cl)} 至 ${DateTimeUtil.get().generateMMddFormatWithBackslash(ch)}",
-                DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
-                DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch),
+                "${DateTimeUtil.get().generateMMddFormatWithBackslash(weekStart)} 至 ${DateTimeUtil.get().generateMMddFormatWithBackslash(weekEnd)}",
+                DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart),
+                DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekEnd),
                 weightTrendResponse.targetWeight,
                 weightTrendResponse.weightRecordList.filter {
-                    val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
-                    cl <= data && ch >= data
+                    val date = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
+                    weekStart <= date && weekEnd >= date
                 },
             ),
         )
@@ -840,13 +842,13 @@ fun generateDefaultHealthManagementPlanWeekChartPanelList(startDate: String): Pa
     beginCalendar.time = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(startDate)
     // The single default window runs from the day set here through the following six days. It has
     // label "- -", target 0 and no weight data.
-    beginCalendar.set(Calendar.DAY_OF_WEEK, 2)
+    beginCalendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
 
-    val cl = beginCalendar.time
+    val weekStart = beginCalendar.time
     beginCalendar.add(Calendar.DAY_OF_MONTH, 6)
-    val ch = beginCalendar.time
-    val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl)
-    val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch)
+    val weekEnd = beginCalendar.time
+    val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart)
+    val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekEnd)
     weightTrendEntity.add(
         WeightTrendEntity(
             startAndEndTime = "- -",
@@ -860,7 +862,7 @@ fun generateDefaultHealthManagementPlanWeekChartPanelList(startDate: String): Pa
     taskbarThumbnails.add(
         arrayListOf(
             TaskbarThumbnailsResponse(
-                taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl),
+                taskDate = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart),
                 caloriesTaskDone = 0.0,
                 caloriesTaskTotal = 0.0,
                 dietTaskDone = 0.0,
@@ -893,18 +895,18 @@ fun generateWeightManagementWeekChartPanelList(listWeightRecordList: List<ListWe
     val currentWeekOfMonthQuantity = CalendarUtil.get().currentWeekOfMonthQuantity
 
     for (i in 1..currentWeekOfMonthQuantity) {
-        val cl = beginCalendar.time
+        val weekStart = beginCalendar.time
         beginCalendar.add(Calendar.DAY_OF_MONTH, 6)
-        val ch = beginCalendar.time
-        val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(cl)
-        val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(ch)
+        val weekEnd = beginCalendar.time
+        val begin = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekStart)
+        val end = DateTimeUtil.get().generateyyyyMMddFormatWithHorizontalLine(weekEnd)
         result.add(
             WeightManagemntRecordEntity(
                 startTime = begin,
                 endTime = end,
                 weightRecordList = listWeightRecordList.filter {
-                    val data = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
-                    cl <= data && ch >= data
+                    val date = DateTimeUtil.get().parseyyyyMMddFormatWithHorizontalLine(it.createDate)
+                    weekStart <= date && weekEnd >= date
                 },
             ),
         )
@@ -1006,7 +1008,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
         0 -> {
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 0,
+                    type = QuestionContentAdapterType.QUESTION_TITLE,
                     content = "您每周的运动频次是？",
                 ),
             )
@@ -1014,7 +1016,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             // in display order, matching codes "A" onward.
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "A",
                     questionOptionsName = "≤2次/周",
                     questionOptionsSort = "1",
@@ -1023,7 +1025,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "B",
                     questionOptionsName = "3-4次/周",
                     questionOptionsSort = "2",
@@ -1032,7 +1034,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "C",
                     questionOptionsName = "5-6次/周",
                     questionOptionsSort = "3",
@@ -1041,7 +1043,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "D",
                     questionOptionsName = "7-8次/周",
                     questionOptionsSort = "4",
@@ -1050,7 +1052,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "E",
                     questionOptionsName = "9-10次/周",
                     questionOptionsSort = "5",
@@ -1059,7 +1061,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "F",
                     questionOptionsName = "≥11次/周",
                     questionOptionsSort = "6",
@@ -1071,13 +1073,13 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
         1 -> {
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 0,
+                    type = QuestionContentAdapterType.QUESTION_TITLE,
                     content = "您是否吸烟？",
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "A",
                     questionOptionsName = "吸烟",
                     questionOptionsSort = "1",
@@ -1086,7 +1088,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "B",
                     questionOptionsName = "不吸烟",
                     questionOptionsSort = "2",
@@ -1095,7 +1097,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "C",
                     questionOptionsName = "已戒烟",
                     questionOptionsSort = "3",
@@ -1104,7 +1106,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "D",
                     questionOptionsName = "戒过烟，复吸",
                     questionOptionsSort = "4",
@@ -1116,13 +1118,13 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
         2 -> {
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 0,
+                    type = QuestionContentAdapterType.QUESTION_TITLE,
                     content = "您是否饮酒？",
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "A",
                     questionOptionsName = "饮酒",
                     questionOptionsSort = "1",
@@ -1131,7 +1133,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "B",
                     questionOptionsName = "不饮酒",
                     questionOptionsSort = "2",
@@ -1140,7 +1142,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "C",
                     questionOptionsName = "已戒酒",
                     questionOptionsSort = "3",
@@ -1149,7 +1151,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "D",
                     questionOptionsName = "戒过酒，复饮酒",
                     questionOptionsSort = "4",
@@ -1163,7 +1165,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             // has no option items.
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 7,
+                    type = QuestionContentAdapterType.HORIZONTAL_SCALE,
                     content = "您平均每天的睡眠时长？",
                     questionOptionsName = "睡眠",
                     maxValue = 10,
@@ -1177,13 +1179,13 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
         4 -> {
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 0,
+                    type = QuestionContentAdapterType.QUESTION_TITLE,
                     content = "您每天上下班的平均通勤时长？",
                 ),
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "A",
                     questionOptionsName = "≤0.5h/天",
                     questionOptionsSort = "1",
@@ -1192,7 +1194,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "B",
                     questionOptionsName = "0.5h<平均通勤时长≤1h",
                     questionOptionsSort = "2",
@@ -1201,7 +1203,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "C",
                     questionOptionsName = "1h<平均通勤时长≤2h",
                     questionOptionsSort = "3",
@@ -1210,7 +1212,7 @@ fun generateProblemsLoggingInForTheFirstTime(index: Int): List<QuestionContentAd
             )
             contentKV.add(
                 QuestionContentAdapterEntity(
-                    type = 1,
+                    type = QuestionContentAdapterType.RADIO_OPTION,
                     questionOptionsCode = "D",
                     questionOptionsName = ">2h/天",
                     questionOptionsSort = "4",

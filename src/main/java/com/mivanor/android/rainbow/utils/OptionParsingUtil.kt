@@ -27,9 +27,9 @@ object OptionParsingUtil {
         }
 
         REQUIRED_TEXT_BOX -> {//输入字符不能为空
-          val list1 = text.replace(REQUIRED_MARK, "").split(FREE_TEXT_BOX_MARK)
+          val list = text.replace(REQUIRED_MARK, "").split(FREE_TEXT_BOX_MARK)
 
-          EditOptionsTypeEntity(REQUIRED_TEXT_BOX, list1[0], list1[1])
+          EditOptionsTypeEntity(REQUIRED_TEXT_BOX, list[0], list[1])
         }
 
         else -> {//输入字符范围限制
@@ -42,14 +42,14 @@ object OptionParsingUtil {
           val rangeStart = optionIns[0]
           val rangeEnd = optionIns[1]
 
-          val bpLibSt = list[1].indexOf(BRACKETS_START_MARK)
+          val rangeBlockStart = list[1].indexOf(BRACKETS_START_MARK)
           // Adding 2 covers the two-character )) so the whole ((…)) block is removed.
-          val bpLibEd = list[1].indexOf(BRACKETS_END_MARK) + 2
+          val rangeBlockEnd = list[1].indexOf(BRACKETS_END_MARK) + 2
 
           EditOptionsTypeEntity(
             RESTRICTED_TEXT_BOX,
             list[0].replace(REQUIRED_MARK, ""),
-            list[1].removeRange(bpLibSt, bpLibEd).toString(),
+            list[1].removeRange(rangeBlockStart, rangeBlockEnd).toString(),
             rangeStart.toInt(),
             rangeEnd.toInt()
           )
@@ -76,7 +76,7 @@ object OptionParsingUtil {
 
   // 判断是否是文本框、必填文本框、输入字符限制在某范围的文本框
   private fun determineTypeOfTextBox(text: String): Int {
-    var flag = 0
+    var flag = UNRESTRICTED_TEXT_BOX
     // The range form needs both * and ((; text with (( but no * is treated as unrestricted.
     if (text.contains(REQUIRED_MARK) && text.contains(BRACKETS_START_MARK)) {
       flag = RESTRICTED_TEXT_BOX

@@ -37,7 +37,7 @@ class BWebView @JvmOverloads constructor(
         url: String,
         loadType: BWebViewLoadType?,
         headers: Map<String, String>?,
-        onError: (response: WebResourceResponse?, e: WebResourceError?) -> Unit,
+        onError: (response: WebResourceResponse?, error: WebResourceError?) -> Unit,
         onFinished: () -> Unit,
         onProgress: ((Int) -> Unit)?,
         onTitle: ((String?) -> Unit)?

@@ -39,7 +39,7 @@ class HealthRecordsFragment :
     /**
      * Image picker result is forwarded to the WebView's pending file-chooser callback, if any.
      */
-    private val intent =
+    private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) {
             filePathCallback?.apply {
                 // A cancelled picker yields no uri; the WebView expects null then
@@ -112,7 +112,7 @@ class HealthRecordsFragment :
             fileCallBackListener = object : FileCallBackListener {
                 override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
                     this@HealthRecordsFragment.filePathCallback = filePathCallback
-                    intent.launch("image/*")
+                    pickImageLauncher.launch("image/*")
                 }
             }
         )

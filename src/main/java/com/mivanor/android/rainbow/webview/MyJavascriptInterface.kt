@@ -88,8 +88,7 @@ class MyJavascriptInterface constructor(
             }
             "openCalendarDialog" -> {
                 mainHandler.post {
-                    val string = GsonUtil.getNoteJsonString(data, "date")
-                    openWeightCalendarDialog(string)
+                    openWeightCalendarDialog(GsonUtil.getNoteJsonString(data, "date"))
                 }
                 return "OK"
             }
@@ -230,14 +229,14 @@ class MyJavascriptInterface constructor(
             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
             dialog.setYearRange(2000, currentYear)
             val minDate = java.util.Calendar.getInstance()
-            minDate.set(2000, 0, 1, 0, 0, 0)
+            minDate.set(2000, Calendar.JANUARY, 1, 0, 0, 0)
 
             val jsonObj = JSONObject(data)
-            val s = jsonObj.getString("data")
+            val dateText = jsonObj.getString("data")
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
-            if (s.isNotBlank()) {
+            if (dateText.isNotBlank()) {
                 val parse = Calendar.getInstance()
-                parse.time = format.parse(s)
+                parse.time = format.parse(dateText)
                 dialog.setDefaultDate(parse)
             } else {
                 dialog.setDefaultDate(Calendar.getInstance())
@@ -270,13 +269,12 @@ class MyJavascriptInterface constructor(
         if (funName == "getHuaweiAuthorization") {
             val authorizationStatus =
                 if (PreferencesWrapper.get().getHuaWeiAuthorizationStatus()) 1 else 0
-            val result = GsonUtils.toJson(
+            return GsonUtils.toJson(
                 HuaweiAuthorizationParamsBean(
                     fgOauth = authorizationStatus != 0,
                     errorState = authorizationStatus
                 )
             )
-            return result
         }
 
         if (funName == "toHuaweiAuthorization") {
@@ -374,8 +372,7 @@ class MyJavascriptInterface constructor(
         jsonObject.add("data", JsonObject().also {
             it.addProperty("date", DateTimeUtil.get().generateYyyyMMddHHmmFormat(date))
         })
-        val toJson = GsonUtil.gsonString(jsonObject)
-        h5CallBack(toJson)
+        h5CallBack(GsonUtil.gsonString(jsonObject))
     }
 
     private fun h5CallBack(params: String, type: String = "openH5") {
@@ -427,8 +424,7 @@ class MyJavascriptInterface constructor(
     }
 
     private fun showWeightRecordBottomSheet() {
-        val mSupportFragmentManager: FragmentManager = mActivity.supportFragmentManager
-        mWeightRecordBottomSheetFragment.show(mSupportFragmentManager, null)
+        mWeightRecordBottomSheetFragment.show(mActivity.supportFragmentManager, null)
     }
 
     private fun onConfigRecordDialog() {
@@ -450,7 +446,7 @@ class MyJavascriptInterface constructor(
     }
 
     private fun showTime(date: String) {
-        mTimeBottomSheetFragment.setSelectDateListener { date, s ->
+        mTimeBottomSheetFragment.setSelectDateListener { date, mode ->
             dateChange(2, date)
         }
         val mSupportFragmentManager: FragmentManager = mActivity.supportFragmentManager
@@ -460,17 +456,17 @@ class MyJavascriptInterface constructor(
     }
 
     private fun transmitWeightChanges(date: String) {
-        val toJson = GsonUtil.gsonString(
-            mutableMapOf(
-                "action" to "openWeightRemindDialog", "data" to date
+        h5CallBack(
+            GsonUtil.gsonString(
+                mutableMapOf(
+                    "action" to "openWeightRemindDialog", "data" to date
+                )
             )
         )
-        h5CallBack(toJson)
     }
 
     private fun transmitChanges(type: String, json: String) {
-        val toJson = GsonUtil.gsonString(mutableMapOf("action" to type, "data" to json))
-        h5CallBack(toJson)
+        h5CallBack(GsonUtil.gsonString(mutableMapOf("action" to type, "data" to json)))
     }
 
     private fun dateChange(type: Int, date: String) {
@@ -481,8 +477,7 @@ class MyJavascriptInterface constructor(
             it.addProperty("type", type)
             it.addProperty("time", date)
         })
-        val toJson = GsonUtil.gsonString(jsonObject)
-        h5CallBack(toJson)
+        h5CallBack(GsonUtil.gsonString(jsonObject))
     }
 
     private fun judgeTime(): String {

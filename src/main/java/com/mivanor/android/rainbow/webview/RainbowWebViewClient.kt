@@ -11,21 +11,16 @@ import android.webkit.WebViewClient
 class RainbowWebViewClient(val activity:Activity, val  pageShowState: (WebViewShowState) -> Unit) : WebViewClient() {
 
     /**
-     * Same lambda as pageShowState, kept under a private name.
-     */
-    private val mPageShowState = pageShowState
-
-    /**
      * Neither page callback calls super; each only emits its state.
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         /** WebView开始加载回调 */
-        mPageShowState.invoke(WebViewShowState.Started)
+        pageShowState.invoke(WebViewShowState.Started)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         /** WebView结束加载回调 */
-        mPageShowState.invoke(WebViewShowState.Finished)
+        pageShowState.invoke(WebViewShowState.Finished)
     }
 
     /**
@@ -35,7 +30,7 @@ class RainbowWebViewClient(val activity:Activity, val  pageShowState: (WebViewSh
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         if (request?.isForMainFrame != false) {
-            mPageShowState.invoke(WebViewShowState.Error)
+            pageShowState.invoke(WebViewShowState.Error)
         }
     }
 

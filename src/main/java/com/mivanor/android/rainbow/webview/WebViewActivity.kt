@@ -10,10 +10,10 @@ class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
 
-        val bwv = findViewById<BWebView>(R.id.webView)
+        val webView = findViewById<BWebView>(R.id.webView)
         // The asset path is ANDROID_ASSET_INDEX plus the file name; only the finish callback does
         // anything.
-        bwv.loadWeb(BWebView.ANDROID_ASSET_INDEX + "user_agreement.html" , null,null,{ response, e ->
+        webView.loadWeb(BWebView.ANDROID_ASSET_INDEX + "user_agreement.html" , null,null,{ response, error ->
 
         },{
             Log.e("+++++++","页面加载完毕")

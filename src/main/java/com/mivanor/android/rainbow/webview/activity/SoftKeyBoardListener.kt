@@ -28,9 +28,9 @@ class SoftKeyBoardListener(activity: Activity) {
         //监听视图变化
         rootView.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             // 获取当前根视图在屏幕上显示的大小
-            val r = Rect()
-            rootView.getWindowVisibleDisplayFrame(r)
-            val visibleHeight = r.height()
+            val visibleFrame = Rect()
+            rootView.getWindowVisibleDisplayFrame(visibleFrame)
+            val visibleHeight = visibleFrame.height()
             if (rootViewVisibleHeight == 0) {
                 rootViewVisibleHeight = visibleHeight
                 return@OnGlobalLayoutListener

@@ -102,9 +102,9 @@ class XRAskActivity : BaseVbActivity<ActivityXRAskBinding>() {
      * SoftKeyBoardListener ：监听软键盘高度的展示和隐藏
      */
     private fun initLoginAnim() {
-        val loginRootView: Activity = this
-        SoftKeyBoardListener(loginRootView).setListener(
-            loginRootView,
+        val activity: Activity = this
+        SoftKeyBoardListener(activity).setListener(
+            activity,
             object : SoftKeyBoardListener.OnSoftkeyBoardChangeListener {
                 override fun keyBoardShow(height: Int) {
                 }
@@ -121,8 +121,7 @@ class XRAskActivity : BaseVbActivity<ActivityXRAskBinding>() {
     private fun setupToolbar() {
         binding.apWebview.apply {
             if (webViewUrl == WebViewUrl.HEALTH_INQUIRY.url) {
-                val title = getString(R.string.health_inquiry)
-                setTitle(title)
+                setTitle(getString(R.string.health_inquiry))
                 binding.apWebview.visibility = View.VISIBLE
             }
             setOnClickLeftIconListener {
@@ -209,14 +208,14 @@ class XRAskActivity : BaseVbActivity<ActivityXRAskBinding>() {
             }, object : FileCallBackListener {
                 override fun callBack(filePathCallback: ValueCallback<Array<Uri>>?) {
                     this@XRAskActivity.filePathCallback = filePathCallback
-                    intentResult.launch("image/*")
+                    pickImagesLauncher.launch("image/*")
                 }
             })
     }
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    private val intentResult: ActivityResultLauncher<String> =
+    private val pickImagesLauncher: ActivityResultLauncher<String> =
         this.registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { result ->
             if (filePathCallback != null) {
                 if (result != null && result.isNotEmpty()) {
@@ -298,8 +297,7 @@ class XRAskActivity : BaseVbActivity<ActivityXRAskBinding>() {
         //取最新数据传H5
         val jsonObject = JsonObject()
         jsonObject.addProperty("action", "refresh")
-        val str = GsonUtil.gsonString(jsonObject)
-        appCallBack(str)
+        appCallBack(GsonUtil.gsonString(jsonObject))
         //查询是否有实名认证动作
         if (PreferencesWrapper.get().getFaceVerifyStatus()) {
             PreferencesUtil.INSTANCE.removeValueForKey("has_face_verify_status")
@@ -321,8 +319,7 @@ class XRAskActivity : BaseVbActivity<ActivityXRAskBinding>() {
                 errorState = errorState
             )
         )
-        val json = GsonUtils.toJson(mission)
-        appCallBack(json)
+        appCallBack(GsonUtils.toJson(mission))
     }
 
     /**
@@ -334,8 +331,7 @@ class XRAskActivity : BaseVbActivity<ActivityXRAskBinding>() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("action", "refreshToken")
         jsonObject.addProperty("data", token)
-        val str2 = GsonUtil.gsonString(jsonObject)
-        appCallBack(str2)
+        appCallBack(GsonUtil.gsonString(jsonObject))
     }
 
     /**

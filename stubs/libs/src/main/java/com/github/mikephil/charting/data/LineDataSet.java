@@ -4,6 +4,7 @@
 // Widths and radii are in dp.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class LineDataSet extends DataSet<Entry> {
     private float lineWidth = 1f;
     private float circleRadius = 4f;
     private int[] circleColors;
-    private int circleHoleColor = 0xFFFFFFFF;
+    private int circleHoleColor = Color.WHITE;
     private float circleHoleRadius = 2f;
     private boolean drawCircleHole = true;
     private boolean drawFilled;
