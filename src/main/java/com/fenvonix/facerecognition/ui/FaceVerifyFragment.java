@@ -62,6 +62,7 @@ public class FaceVerifyFragment extends BaseVbFragment<FragmentFaceVerifyBinding
                         userBean.getIdNo()).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isAdded()) return;
                         // An HTTP error, an empty body and a response without data all end the
                         // same way: a toast, then the activity finishes.
                         if (response.isSuccessful()) {
@@ -109,7 +110,9 @@ public class FaceVerifyFragment extends BaseVbFragment<FragmentFaceVerifyBinding
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        if (!isAdded()) return;
+                        ToastUtils.showLong("获取faceID失败请重试");
+                        requireActivity().finish();
                     }
                 });
             }
@@ -237,9 +240,11 @@ public class FaceVerifyFragment extends BaseVbFragment<FragmentFaceVerifyBinding
         FaceVerifyRepository.saveOcr().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isAdded()) return;
                 try {
 
-                    String jsonData = response.body().string();
+                    // An HTTP error has no body and is read as an empty object.
+                    String jsonData = response.body() != null ? response.body().string() : "{}";
                     SaveRealNameStatusResponseBean bean = (new Gson()).fromJson(jsonData,
                             SaveRealNameStatusResponseBean.class);
                     // A response without data parses as false and takes the dialog branch.
@@ -272,7 +277,9 @@ public class FaceVerifyFragment extends BaseVbFragment<FragmentFaceVerifyBinding
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (!isAdded()) return;
+                ToastUtils.showLong("保存人脸识别状态失败");
+                requireActivity().finish();
             }
         });
     }

@@ -43,6 +43,7 @@ class RainbowApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         Utils.init(this)
         DBUtils.init(this)
     }
@@ -53,6 +54,10 @@ class RainbowApplication : Application() {
             return
         }
         mList.add(activity)
+    }
+
+    fun removeActivity(activity: Activity) {
+        mList.remove(activity)
     }
 
     fun existActivity(activity: Activity): Boolean {

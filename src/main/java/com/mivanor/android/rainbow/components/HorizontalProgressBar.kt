@@ -92,7 +92,7 @@ class HorizontalProgressBar @JvmOverloads constructor(
             mPaint.color = mForegroundColor
             canvas.drawLine(
                 mHorizontalOffset, mHeight / 2f,
-                (mWidth - mHorizontalOffset) * progress, mHeight / 2f,
+                mHorizontalOffset + (mWidth - 2 * mHorizontalOffset) * progress, mHeight / 2f,
                 mPaint
             )
         }

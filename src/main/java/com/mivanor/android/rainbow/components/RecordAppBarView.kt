@@ -299,6 +299,7 @@ class RecordAppBarView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         mUnderscoreView.id = View.generateViewId()
         underscoreViewViewLayoutParams.addRule(ALIGN_PARENT_BOTTOM)
         mUnderscoreView.layoutParams = underscoreViewViewLayoutParams
+        this.addView(mUnderscoreView)
     }
 
     /**

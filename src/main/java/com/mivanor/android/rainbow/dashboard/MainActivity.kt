@@ -167,6 +167,9 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
 
         viewModel.currentIndex = flag
         val fragmentManager = supportFragmentManager
+        listOf("healthManager", "healthRecord", "mine").forEachIndexed { i, tag ->
+            (fragmentManager.findFragmentByTag(tag) as? BaseBindingFragment<out ViewBinding>)?.let { fragments[i] = it }
+        }
         val transaction = fragmentManager.beginTransaction()
         // Every fragment is hidden first, so exactly the selected one is shown when the
         // transaction commits.

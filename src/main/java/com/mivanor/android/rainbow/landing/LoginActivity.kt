@@ -243,6 +243,7 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         PreferencesWrapper.get().startLogin = false
+        RainbowApplication.getInstance().removeActivity(this)
     }
 
     override fun isFit(): Boolean {

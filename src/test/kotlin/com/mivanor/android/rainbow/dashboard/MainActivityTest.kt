@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.RomUtils
 import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.dashboard.huaweiAuthorized.HuaweiAuthorizedActivity
+import com.mivanor.android.rainbow.dashboard.main.mine.MineFragment
 import com.mivanor.android.rainbow.testing.Accounts
 import com.mivanor.android.rainbow.testing.AppHost
 import com.mivanor.android.rainbow.testing.Screens
@@ -109,6 +110,17 @@ class MainActivityTest {
         closeDialogs("homekey")
         main.pause().resume()
         assertNotNull(upgrade())
+    }
+
+    @Test
+    fun tabsSwitchAfterTheScreenIsRecreated() {
+        Accounts.logIn(Accounts.registered())
+        closeAll()
+        val main = start().recreate()
+        main.get().findViewById<View>(R.id.menuMine).performClick()
+        Accounts.idle()
+        val tabs = listOf("healthManager", "healthRecord", "mine").mapNotNull { main.get().supportFragmentManager.findFragmentByTag(it) }
+        assertEquals(listOf(MineFragment::class.java), tabs.filter { !it.isHidden }.map { it.javaClass })
     }
 
     @Test

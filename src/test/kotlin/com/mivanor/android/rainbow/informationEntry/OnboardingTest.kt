@@ -1,6 +1,8 @@
 package com.mivanor.android.rainbow.informationEntry
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.mivanor.android.common.utils.mmkv.PreferencesWrapper
 import com.mivanor.android.rainbow.R
 import com.mivanor.android.rainbow.components.CtaImageButton
+import com.mivanor.android.rainbow.components.HorizontalProgressBar
 import com.mivanor.android.rainbow.components.dataTimePicker.DataTimePickerView
 import com.mivanor.android.rainbow.dashboard.MainActivity
 import com.mivanor.android.rainbow.guide.GuideActivity
@@ -71,6 +74,11 @@ class OnboardingTest {
         val guide = guide(Accounts.registered(profile = false))
         Screens.tap(guide.findViewById(R.id.mb_experience_now))
         val entry = Screens.next(guide)!!
+        // Step 1 of 4: the bar's foreground runs from its 20 px inset over a quarter of the track between the insets.
+        val bar = current(entry).requireView().findViewById<HorizontalProgressBar>(R.id.mHorizontalProgressBarInfo)
+        val canvas = Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888))
+        bar.draw(canvas)
+        assertEquals(20f + (bar.width - 40f) / 4, shadowOf(canvas).getDrawnLine(1).stopX, 0.01f)
         current(entry).tap(R.id.iv_womem)
         current(entry).tap(R.id.ctab_next_step)
         val birth = current(entry)

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.mivanor.android.rainbow.R
+import com.mivanor.android.rainbow.RainbowApplication
 import com.mivanor.android.rainbow.components.SendVerifyCodeButton
 import com.mivanor.android.rainbow.dashboard.MainActivity
 import com.mivanor.android.rainbow.landing.login.LoginViewState
@@ -15,6 +16,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -34,7 +37,9 @@ class LoginActivityTest {
     @Before
     fun fresh() = Accounts.freshInstall()
 
-    private val screen by lazy { Robolectric.buildActivity(LoginActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(LoginActivity::class.java).setup() }
+
+    private val screen get() = controller.get()
 
     private fun type(id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
 
@@ -91,6 +96,12 @@ class LoginActivityTest {
 
         type(R.id.et_password, user.password)
         logInOpensMain()
+        // The screen registered with the running application, which lets it go once destroyed.
+        val app = RainbowApplication.getInstance()
+        assertSame(RuntimeEnvironment.getApplication(), app)
+        assertTrue(app.existActivity(screen))
+        controller.destroy()
+        assertFalse(app.existActivity(screen))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.mivanor.android.rainbow.webview
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -336,6 +338,8 @@ class MyJavascriptInterfaceTest {
         assertEquals("https://api.example:4443", bridge.invokeFun("getBaseUrl", "{}"))
         assertEquals(0, JSONObject(bridge.invokeFun("getSafeArea", "{}")).getInt("safeAreaBottom"))
         val bar = recipes.findViewById<View>(R.id.rab_calendar)
+        // the bar's bottom line, in the colour it takes when the layout gives none
+        assertEquals(Color.parseColor("#D0C9D6"), (views(bar).last().background as ColorDrawable).color)
         click(views(bar).filterIsInstance<ImageButton>().last())
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time
         assertEquals("""{"action":"onChangeDateByRecipes","data":{"date":"${SimpleDateFormat("yyyy-MM-dd").format(tomorrow)}","phyExamNo":"E1"}}""",

@@ -15,7 +15,7 @@ data class GeneralInspectionRecommendationBean(val birthday: String, val excepti
 
     /**
      * Always yields exactly two entries: first argument 0 with exceptionSummaryList, then first
-     * argument 1 with both lists null.
+     * argument 1 with the general inspection recommendation.
      */
     fun getUiList(): MutableList<PhysicalExaminationSummaryBean> {
         val list = mutableListOf<PhysicalExaminationSummaryBean>()
@@ -26,7 +26,7 @@ data class GeneralInspectionRecommendationBean(val birthday: String, val excepti
                     list.add(PhysicalExaminationSummaryBean(1- 1, exceptionSummaryList, null))
                 }
                 1 -> {
-                    list.add(PhysicalExaminationSummaryBean(2 - 1, null, null))
+                    list.add(PhysicalExaminationSummaryBean(2 - 1, null, generalInspectionRecommendation))
                 }
             }
         }

@@ -180,7 +180,8 @@ class HealthQuestionnaireViewModel : BaseViewModel() {
     /**
      * Inserts one check question at index size / 2 and returns a new list; with 6 questions it
      * lands at index 3. Lists shorter than 2 and types other than the ones listed come back
-     * unchanged. The check question carries the questionID of questionList[size / 2 + 1].
+     * unchanged. The check question carries the questionID of questionList[size / 2 + 1], or of
+     * the last question when there is none at that index.
      */
     private fun addAntiFake(questionList: List<QuestionList>, type: String): List<QuestionList> {
 

@@ -9,6 +9,7 @@ class ResetPasswordErrorsHandler(private val viewModel: LoginViewModel) : (List<
         viewModel.launchUi {
             // Only the first error is shown; a null or empty list gives a null message.
             viewModel._viewEvents.setEvent(LoginViewEvent.SetPasswordError((list ?: emptyList()).getOrNull(0)?.errorContent))
+            viewModel.setLoading(false)
         }
     }
 }

@@ -121,7 +121,7 @@ class MedicalRecordsTest {
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MedicalRecordDetailsActivity::class.java)
             .putExtra("phyExamNo", "PE20260312001")
         val screen = Robolectric.buildActivity(MedicalRecordDetailsActivity::class.java, intent).setup().get()
-        assertNotNull(shows(screen, "PE20260312001"))
+        assertNotNull(shows(screen, "PE20260312001", screen.getString(R.string.medicalRecords_generalInspectionSuggestion), "血脂偏高，建议低脂饮食、规律运动，三个月后复查血脂。"))
         screen.findViewById<TabLayout>(R.id.tlMedicalDetails).getTabAt(1)!!.select()
         assertNotNull(shows(screen, "血脂四项", "总胆固醇", "6.1", "甘油三酯"))
     }

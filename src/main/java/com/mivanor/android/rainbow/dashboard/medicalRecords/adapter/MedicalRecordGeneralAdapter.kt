@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.mivanor.android.common.dataSource.medicalRecords.PhysicalExaminationSummaryBean
+import com.mivanor.android.common.dataSource.medicalRecords.Subproject
 import com.mivanor.android.rainbow.R
 
 /**
@@ -55,7 +56,9 @@ class MedicalRecordGeneralAdapter : BaseQuickAdapter<PhysicalExaminationSummaryB
                     MedicalRecordGeneralItemSimpleAdapter()
             rvItem.adapter = medicalRecordGeneralGeneralInspectionSuggestionChildItemAdapter
             rvItem.layoutManager = LinearLayoutManager(context)
-            medicalRecordGeneralGeneralInspectionSuggestionChildItemAdapter.submitList(emptyList())
+            medicalRecordGeneralGeneralInspectionSuggestionChildItemAdapter.submitList(
+                listOfNotNull(item.generalInspectionRecommendation).map { Subproject("", "", it, "", "") }
+            )
         }
         rvItem.isVisible = true
         ivArrow.rotation = 0F
